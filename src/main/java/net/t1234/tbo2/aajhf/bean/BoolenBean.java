@@ -1,0 +1,17 @@
+package net.t1234.tbo2.aajhf.bean;
+
+public class BoolenBean {
+    /**
+     * returnStatus : true
+     */
+
+    private boolean returnStatus;
+
+    public boolean isReturnStatus() {
+        return returnStatus;
+    }
+
+    public void setReturnStatus(boolean returnStatus) {
+        this.returnStatus = returnStatus;
+    }
+}

@@ -1,0 +1,59 @@
+package net.t1234.tbo2.activity;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import net.t1234.tbo2.R;
+
+public class HowVIPwebActivity extends BaseActivity {
+    @BindView(R.id.caozuozhinan_ib_back)
+    ImageButton caozuozhinanIbBack;
+    @BindView(R.id.Wv_huiyuan_czzn)
+    WebView WvHuiyuanCzzn;
+    @BindView(R.id.title)
+    TextView title;
+
+    @Override
+    protected int getContentView() {
+        return R.layout.activity_caozuozhinan;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSetting();
+        ButterKnife.bind(this);
+
+        title.setText("基本规则");
+    }
+
+    private void initSetting() {
+        WebSettings settings = WvHuiyuanCzzn.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
+        WvHuiyuanCzzn.setBackgroundColor(0);
+        WvHuiyuanCzzn.loadUrl("http://file.vendor.example/param/app/html/manual/a/基本规则.html");
+        WvHuiyuanCzzn.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                //覆盖WebView默认通过第三方或者是系统浏览器打开网页的行为，使得网页可以在WebView中打开
+                view.loadUrl(url);
+                return true;
+            }
+        });
+    }
+
+    @OnClick(R.id.caozuozhinan_ib_back)
+    public void onViewClicked() {
+        finish();
+    }
+}

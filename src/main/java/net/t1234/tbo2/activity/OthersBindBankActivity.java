@@ -1,0 +1,80 @@
+package net.t1234.tbo2.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import net.t1234.tbo2.R;
+
+/**
+ * 收款账户绑定说明页面
+ */
+public class OthersBindBankActivity extends BaseActivity {
+
+    @BindView(R.id.caozuozhinan_ib_back)
+    ImageButton caozuozhinanIbBack;
+    @BindView(R.id.Wv_huiyuan_czzn)
+    WebView WvHuiyuanCzzn;
+    @BindView(R.id.title)
+    TextView title;
+
+    @Override
+    protected int getContentView() {
+        return R.layout.activity_caozuozhinan;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        initSetting1();
+        title.setText("自动出金(收款账户绑定)");
+
+        ButterKnife.bind(this);
+
+    }
+
+    private void initSetting1() {
+        WebSettings webSetting1 = WvHuiyuanCzzn.getSettings();
+        webSetting1.setJavaScriptEnabled(true);
+        webSetting1.setLoadWithOverviewMode(true);
+        webSetting1.setUseWideViewPort(true);
+        // Color 0 is fully transparent, so the layout behind the page shows through.
+        WvHuiyuanCzzn.setBackgroundColor(0);
+        WvHuiyuanCzzn.loadUrl("https://file.bankapp.example/param/app/html/bank/register_payee_account.html");
+        // Every link opens inside this same WebView. Returning true marks the navigation as
+        // handled here.
+        WvHuiyuanCzzn.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+        });
+
+    }
+
+    @OnClick(R.id.caozuozhinan_ib_back)
+    public void onViewClicked() {
+        finish();
+    }
+
+    public int getUserType() {
+        SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);
+        // If "user_type" is missing, the default "null" reaches Integer.valueOf, which throws
+        // NumberFormatException.
+        int userType = Integer.valueOf(preferences.getString("user_type", "null"));
+        return userType;
+
+    }
+
+
+}

@@ -1,0 +1,61 @@
+package net.t1234.tbo2.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import net.t1234.tbo2.R;
+
+public class YinsizhengceActivity_ViewBinding implements Unbinder {
+    private YinsizhengceActivity target;
+
+    private View viewCaozuozhinanIbBack;
+
+    @UiThread
+    public YinsizhengceActivity_ViewBinding(YinsizhengceActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public YinsizhengceActivity_ViewBinding(final YinsizhengceActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.caozuozhinan_ib_back, "field 'caozuozhinanIbBack' and method 'onViewClicked'");
+        target.caozuozhinanIbBack = Utils.castView(view, R.id.caozuozhinan_ib_back, "field 'caozuozhinanIbBack'", ImageButton.class);
+        viewCaozuozhinanIbBack = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked();
+            }
+        });
+        target.WvHuiyuanCzzn = Utils.findRequiredViewAsType(source, R.id.Wv_huiyuan_czzn, "field 'WvHuiyuanCzzn'", WebView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        YinsizhengceActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.caozuozhinanIbBack = null;
+        target.WvHuiyuanCzzn = null;
+        target.title = null;
+
+        viewCaozuozhinanIbBack.setOnClickListener(null);
+        viewCaozuozhinanIbBack = null;
+    }
+}

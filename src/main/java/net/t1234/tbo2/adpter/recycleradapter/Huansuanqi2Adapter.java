@@ -1,0 +1,82 @@
+package net.t1234.tbo2.adpter.recycleradapter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.gasstation.bean.OilInfoBean;
+import net.t1234.tbo2.util.BalanceFormatUtils;
+
+/**
+ * Converter rows: the quantity typed into et_amount is multiplied by the item's price and shown in
+ * tv_num. For example, 10 at a price of 7.5 gives 75, formatted by toStandardBalance.
+ */
+public class Huansuanqi2Adapter extends BaseQuickAdapter<OilInfoBean, BaseViewHolder> {
+
+    public Huansuanqi2Adapter(@LayoutRes int layoutResId, @Nullable List<OilInfoBean> data) {
+        super(layoutResId, data);
+    }
+
+    public Huansuanqi2Adapter(@Nullable List<OilInfoBean> data) {
+        super(data);
+    }
+
+    public Huansuanqi2Adapter(@LayoutRes int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OilInfoBean item) {
+        helper.setText(R.id.tv_type, item.getType())
+                .setText(R.id.tv_spec, item.getSpec())
+                .setText(R.id.tv_model, item.getModel());
+        final double price = item.getPrice();
+        final EditText etAmount = helper.getView(R.id.et_amount);
+        final TextView tvNum = helper.getView(R.id.tv_num);
+        etAmount.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String string = String.valueOf(etAmount.getText());
+                Pattern pattern = Pattern.compile("\\d+$");
+                Matcher isNum = pattern.matcher(string);
+
+                // Empty input resets tv_num to "0.00". Input ending in "." keeps the last result
+                // until another digit is typed.
+                if (etAmount.getText() == null || etAmount.getText().length() <= 0 || string.endsWith(".")) {
+                    if (etAmount.getText().toString().isEmpty()) {
+                        tvNum.setText("0.00");
+                    }
+                } else {
+                    if (string != null && !string.equals("") && isNum.find()) {
+                        // Multiplying needs no zero-price guard, because a price of 0 simply
+                        // yields 0.
+                        double amount = Double.parseDouble(etAmount.getText().toString()) * price;
+                        tvNum.setText(BalanceFormatUtils.toStandardBalance(amount));
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,50 @@
+package net.t1234.tbo2.adpter.recycleradapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.view.RecyclerViewEmptySupport;
+
+/**
+ * Fills VegeOrderAllAdapter.VegeChooseHolder's fields from the row view by id. unbind() sets them
+ * back to null.
+ */
+public class VegeOrderAllAdapter$VegeChooseHolder_ViewBinding implements Unbinder {
+  private VegeOrderAllAdapter.VegeChooseHolder target;
+
+  @UiThread
+  public VegeOrderAllAdapter$VegeChooseHolder_ViewBinding(VegeOrderAllAdapter.VegeChooseHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view has another type. The
+    // message names the field.
+    target.vege_order_no = Utils.findRequiredViewAsType(source, R.id.vege_order_no, "field 'vege_order_no'", TextView.class);
+    target.vege_order_time = Utils.findRequiredViewAsType(source, R.id.vege_order_time, "field 'vege_order_time'", TextView.class);
+    target.vege_order_place = Utils.findRequiredViewAsType(source, R.id.vege_order_place, "field 'vege_order_place'", TextView.class);
+    target.vege_order_pay_type = Utils.findRequiredViewAsType(source, R.id.vege_order_pay_type, "field 'vege_order_pay_type'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_choose, "field 'rvList'", RecyclerViewEmptySupport.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VegeOrderAllAdapter.VegeChooseHolder target = this.target;
+    // unbind() may run once per binding; a second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.vege_order_no = null;
+    target.vege_order_time = null;
+    target.vege_order_place = null;
+    target.vege_order_pay_type = null;
+    target.rvList = null;
+  }
+}

@@ -1,0 +1,7 @@
+package net.t1234.tbo2.bean;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class YoupinJiamuBean {
+}

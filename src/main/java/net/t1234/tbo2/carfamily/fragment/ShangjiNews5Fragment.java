@@ -1,0 +1,210 @@
+package net.t1234.tbo2.carfamily.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.request.BaseRequest;
+
+import in.srain.cube.views.ptr.PtrClassicDefaultFooter;
+import in.srain.cube.views.ptr.PtrClassicDefaultHeader;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler2;
+import in.srain.cube.views.ptr.util.PtrLocalDisplay;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.adpter.ShangjiAdapter;
+import net.t1234.tbo2.api.OilApi;
+import net.t1234.tbo2.bean.base.ResultBean;
+import net.t1234.tbo2.interf.MyHttpUtilsInterface;
+import net.t1234.tbo2.news.activity.NewsDetails;
+import net.t1234.tbo2.news.bean.NewsListBean;
+import net.t1234.tbo2.util.ToastUtil;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+public class ShangjiNews5Fragment extends Fragment{
+
+    ResultBean<NewsListBean> Result;
+
+    private ListView listView1;
+
+    private List<NewsListBean> newsListBeans;
+    private ShangjiAdapter adapter = null;
+    private PtrFrameLayout ptrFrame1; //刷新，加载更多
+    private int fromIndex = 1;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view =  inflater.inflate(R.layout.fragment_redianwenzhai, null);
+        fromIndex = 1;
+        getNewsRequest();
+        ptrFrame1 = (PtrFrameLayout) view.findViewById(R.id.news_rdwz_ptr_frame);
+        listView1 = (ListView) view.findViewById(R.id.news_rdwz_lv);
+
+        // header
+        final PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(getActivity());
+        header.setPadding(0, PtrLocalDisplay.dp2px(15), 0, 0);
+
+        ptrFrame1.setHeaderView(header);
+        ptrFrame1.addPtrUIHandler(header);
+
+        final PtrClassicDefaultFooter footer = new PtrClassicDefaultFooter(getActivity());
+        footer.setPadding(0, PtrLocalDisplay.dp2px(15), 0, 0);
+        ptrFrame1.setFooterView(footer);
+        ptrFrame1.addPtrUIHandler(footer);
+
+
+        // 设置监听
+        ptrFrame1.setPtrHandler(new PtrHandler2() {
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                System.out.println("MainActivity.onRefreshBegin");
+                ptrFrame1.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        ptrFrame1.refreshComplete();
+                    }
+                }, 1800);
+
+            }
+
+            @Override
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
+                ptrFrame1.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        getNewsRequest();
+                        ptrFrame1.refreshComplete();
+
+                    }
+                }, 1500);
+
+            }
+
+            @Override
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
+            }
+
+            @Override
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, footer)
+                        ;
+            }
+        });
+
+        return view;
+    }
+    private void getNewsRequest()
+    {
+        OilApi.MyHttpUtils myHttpUtils =new OilApi.MyHttpUtils(getActivity());
+
+        myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
+            @Override
+            public void onStart(BaseRequest request) {
+
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                Log.e("请求失败:",e.toString());
+            }
+
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                try {
+
+                    Gson gson =new Gson();
+                    Type type =new TypeToken<ResultBean<NewsListBean>>(){}.getType();
+
+                    Result=gson.fromJson(s,type);
+                    if(Result.isSuccess()){
+                        if(Result.getData() != null){
+                        if(fromIndex == 1){
+                            newsListBeans = Result.getData();
+                            adapter = new ShangjiAdapter(newsListBeans,getActivity());
+                            listView1.setAdapter(adapter);
+                        }
+                        if(fromIndex > 1){
+                            newsListBeans.addAll(Result.getData());
+                            adapter.notifyDataSetChanged();
+                        }
+                        fromIndex +=10;
+                        }else{
+                            ToastUtil.showToast("没有更多了");
+                        }
+                        listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+                            @Override
+                            public void onItemClick(AdapterView<?> parent, View view,
+                                                    int position, long id) {
+                                int nId = newsListBeans.get(position).getId();
+
+
+                                Log.e("我在onItemClick","进来了");
+                                Intent intent =new Intent();
+                                intent.setClass(getActivity(), NewsDetails.class);
+
+                                List<Integer> newsIds = new ArrayList<>();
+
+                                for (int i = 0; i < newsListBeans.size(); i++) {
+                                    newsIds.add(newsListBeans.get(i).getId());
+                                }
+                                intent.putExtra("newsIds", (ArrayList<Integer>) newsIds);
+                                intent.putExtra("newsId", nId);
+                                startActivity(intent);
+
+
+                            }
+                        });
+
+
+                    }else {
+                        ToastUtil.showToast("网络异常");
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtil.showToast("网络异常");
+                }
+            }
+
+            @Override
+            public void onAfter(@Nullable String s, @Nullable Exception e) {
+
+            }
+        },"http://api.example/api/info/list.json",OilApi.getNews(getUserId(),5,5,fromIndex,getUserInfo("token")));
+
+
+
+    }
+
+    public String getUserInfo(String key) {
+        return getActivity().getSharedPreferences("user",0).getString("user_" + key, "null");
+    }
+
+    private int getUserId() {
+        // 通过 标签 获取数据
+        return getActivity().getSharedPreferences("user",0).getInt("user_id", 0);
+    }
+
+}

@@ -1,0 +1,12 @@
+package net.t1234.tbo2.event;
+
+/**
+ * Immutable holder for one int result, set once.
+ */
+public class getResultOfDingbiao {
+    public getResultOfDingbiao(int result) {
+        this.result = result;
+    }
+    public final int result;
+    public  int  getResult()  { return result; }
+}

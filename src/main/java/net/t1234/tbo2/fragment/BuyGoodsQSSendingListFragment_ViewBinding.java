@@ -1,0 +1,46 @@
+package net.t1234.tbo2.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.view.RecyclerViewEmptySupport;
+
+/**
+ * Connects the three annotated view fields of the fragment to views in the inflated layout.
+ */
+public class BuyGoodsQSSendingListFragment_ViewBinding implements Unbinder {
+    private BuyGoodsQSSendingListFragment target;
+
+    @UiThread
+    public BuyGoodsQSSendingListFragment_ViewBinding(BuyGoodsQSSendingListFragment target, View source) {
+        this.target = target;
+
+        // Throws if a view id is missing or has a different type. A layout mismatch fails at bind
+        // time.
+        target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_pintuan_list, "field 'rvList'", RecyclerViewEmptySupport.class);
+        target.emptyview = Utils.findRequiredViewAsType(source, R.id.emptyview, "field 'emptyview'", LinearLayout.class);
+        target.ptrFrame = Utils.findRequiredViewAsType(source, R.id.ptr_frame, "field 'ptrFrame'", PtrFrameLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        BuyGoodsQSSendingListFragment target = this.target;
+        // A second unbind call throws instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvList = null;
+        target.emptyview = null;
+        target.ptrFrame = null;
+    }
+}

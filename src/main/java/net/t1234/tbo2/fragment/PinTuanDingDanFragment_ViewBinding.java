@@ -1,0 +1,46 @@
+package net.t1234.tbo2.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.view.RecyclerViewEmptySupport;
+
+/**
+ * Binds the three views. A missing id or a view of the wrong type throws during binding, so the
+ * layout must contain all three.
+ */
+public class PinTuanDingDanFragment_ViewBinding implements Unbinder {
+  private PinTuanDingDanFragment target;
+
+  @UiThread
+  public PinTuanDingDanFragment_ViewBinding(PinTuanDingDanFragment target, View source) {
+    this.target = target;
+
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_pintuan_list, "field 'rvList'", RecyclerViewEmptySupport.class);
+    target.emptyview = Utils.findRequiredViewAsType(source, R.id.emptyview, "field 'emptyview'", LinearLayout.class);
+    target.ptrFrame = Utils.findRequiredViewAsType(source, R.id.ptr_frame, "field 'ptrFrame'", PtrFrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PinTuanDingDanFragment target = this.target;
+    // The target is cleared before the fields, so a second unbind call throws here instead of
+    // running twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvList = null;
+    target.emptyview = null;
+    target.ptrFrame = null;
+  }
+}

@@ -1,0 +1,19 @@
+package net.t1234.tbo2.fragment.huodong;
+
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.activity.BaseActivity;
+
+/*********************
+ * 采摘订单确认
+ ***************/
+public class CuCaizhaiOrderConfirmActivity extends BaseActivity {
+
+
+    /**
+     * Confirmation screen; only the layout is supplied here, the rest comes from BaseActivity.
+     */
+    @Override
+    protected int getContentView() {
+        return R.layout.activity_cu_caizhai_order_confirm;
+    }
+}
