@@ -1,0 +1,11 @@
+// Stands in for com.github.mikephil.charting.formatter.IValueFormatter (MPAndroidChart 3.0.x; not served by the registry).
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+/** Turns an entry's value into the text drawn at it. */
+public interface IValueFormatter {
+
+    String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler);
+}
