@@ -5,6 +5,7 @@ package com.afollestad.materialdialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -56,6 +57,7 @@ public class MaterialDialog extends Dialog {
 
     private MaterialDialog(Builder b) {
         super(b.context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(b.cancelable);
         int pad = (int) (24 * b.context.getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(b.context);
