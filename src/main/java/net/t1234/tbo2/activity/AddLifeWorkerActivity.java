@@ -231,7 +231,7 @@ public class AddLifeWorkerActivity extends AppCompatActivity {
         for (int i = 0; i < ids.size(); i++) {
             builder.add("employeeIds", String.valueOf(ids.get(i)));
         }
-        Request request = new Request.Builder().url("https://api.backend.example/api/life/worker/add").post(builder.build()).build();
+        Request request = new Request.Builder().url(net.t1234.tbo2.util.ServerUrl.of("https://api.backend.example/api/life/worker/add")).post(builder.build()).build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             // A network failure here is silently ignored.
             @Override

@@ -385,7 +385,7 @@ public class BangBankActivity extends AppCompatActivity {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON,json);
         Request request = new Request.Builder()
-                .url("http://app-server.example/api/bank/save.json?userId=" + getUserId() + "&token=" + getUserToken())
+                .url(net.t1234.tbo2.util.ServerUrl.of("http://app-server.example/api/bank/save.json?userId=" + getUserId() + "&token=" + getUserToken()))
                 .post(body)
                 .build();
 

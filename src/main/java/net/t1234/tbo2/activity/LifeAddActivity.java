@@ -596,7 +596,7 @@ private PopupWindow pw;
 
                 .build();
         //创建请求，并传入请求地址和请求体
-        Request request = new Request.Builder().url("http://api.example/api/sys/pic/upload.json").post(requestBody).build();
+        Request request = new Request.Builder().url(net.t1234.tbo2.util.ServerUrl.of("http://api.example/api/sys/pic/upload.json")).post(requestBody).build();
         Log.e("request", request.headers().toString());
         //发起请求
         client.newCall(request).enqueue(new okhttp3.Callback() {

@@ -174,7 +174,7 @@ public class PiFaBangBankActivity extends AppCompatActivity {
         okhttp3.MediaType JSON = okhttp3.MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, s);
         final Request request = new Request.Builder()
-                .url("http://app.host.example/api/bank/save.json?userId=" + getUserId_2() + "&token=" + getUserToken())
+                .url(net.t1234.tbo2.util.ServerUrl.of("http://app.host.example/api/bank/save.json?userId=" + getUserId_2() + "&token=" + getUserToken()))
                 .post(body)
                 .build();
 

@@ -730,7 +730,7 @@ public class StationAddActivity extends BaseActivity {
                 .addFormDataPart("pic", "test.jpg", RequestBody
                         .create(MediaType.parse("image/png"), file)).build();
 
-        Request request = new Request.Builder().url("http://oil.service.example/api/sys/pic/upload.json").post(body).build();
+        Request request = new Request.Builder().url(net.t1234.tbo2.util.ServerUrl.of("http://oil.service.example/api/sys/pic/upload.json")).post(body).build();
         Log.e("request", request.headers().toString());
         client.newCall(request).enqueue(new Callback() {
             @Override

@@ -40,7 +40,7 @@ public class OilApi
         OkHttpClient client = new OkHttpClient();
         FormBody.Builder builder = new FormBody.Builder();
         RequestBody requestBody = builder.build();
-        Request request = new Request.Builder().url(Url).post(requestBody).build();
+        Request request = new Request.Builder().url(net.t1234.tbo2.util.ServerUrl.of(Url)).post(requestBody).build();
         client.newCall(request).enqueue(callback);
     }
     private HttpParams queryWorkList;

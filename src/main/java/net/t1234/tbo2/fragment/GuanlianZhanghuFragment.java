@@ -257,7 +257,7 @@ public class GuanlianZhanghuFragment extends BaseFragment {
         String url = "http://app-backend.example/api/bank/save.json";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Request request = new Request.Builder()
-                .url(url + "?" + "userId=" + getUserId() + "&" + "token=" + getUserToken())
+                .url(net.t1234.tbo2.util.ServerUrl.of(url + "?" + "userId=" + getUserId() + "&" + "token=" + getUserToken()))
                 .post(body) // 添加参数
                 .build();
 

@@ -1,0 +1,19 @@
+package net.t1234.tbo2;
+
+import android.app.Application;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+/**
+ * The app's Application (the manifest's android:name): makes itself reachable through
+ * SampleApplicationLike.instance and starts Fresco, which the SimpleDraweeViews need.
+ */
+public class TboApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        SampleApplicationLike.instance = new SampleApplicationLike(this);
+        Fresco.initialize(this);
+    }
+}
