@@ -1,0 +1,27 @@
+package net.t1234.tbo2.activity;
+
+import android.os.Bundle;
+
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.fragment.QiuzhiZhaopinFragment;
+
+/**
+ * 求职招聘: the job board, hosted as QiuzhiZhaopinFragment.
+ */
+public class QiuzhiZhaopinActivity extends BaseActivity {
+
+    @Override
+    protected int getContentView() {
+        return R.layout.activity_fragment_container;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_fragment, new QiuzhiZhaopinFragment())
+                    .commit();
+        }
+    }
+}
