@@ -1,0 +1,16 @@
+package net.t1234.tbo2.bean;
+
+import java.util.List;
+
+public class QiuzhiZhaopinTitleBean {
+    private String title;
+    private List<QiuzhiLiebiaoBean> nameList;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public List<QiuzhiLiebiaoBean> getNameList() {
+        return nameList;
+    }
+}
