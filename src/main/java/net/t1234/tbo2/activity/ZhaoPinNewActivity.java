@@ -137,7 +137,7 @@ public class ZhaoPinNewActivity extends AppCompatActivity {
 
             }
 
-        }, "https://api.recruit.example/info/classify/findList", OilApi.queryJobList(getUserId(), getUserToken(), id));
+        }, "https://api.recruit.example/info/classify/findList", OilApi.queryJobList(getUserId_2(), getUserToken(), id));
     }
 
     // 获取应聘人员薪资列表
@@ -166,7 +166,7 @@ public class ZhaoPinNewActivity extends AppCompatActivity {
 
             }
 
-        }, "https://api.recruit.example/info/dict/findList", OilApi.queryTypesList(getUserId(), getUserToken(), "salary"));
+        }, "https://api.recruit.example/info/dict/findList", OilApi.queryTypesList(getUserId_2(), getUserToken(), "salary"));
     }
 
     // 编辑招聘
@@ -209,7 +209,7 @@ public class ZhaoPinNewActivity extends AppCompatActivity {
 
             }
 
-        }, "https://api.recruit.example/info/publish/findByIdHX", OilApi.uploadUserList(getUserId(), getUserToken(), id));
+        }, "https://api.recruit.example/info/publish/findByIdHX", OilApi.uploadUserList(getUserId_2(), getUserToken(), id));
     }
 
     /**
@@ -295,7 +295,7 @@ public class ZhaoPinNewActivity extends AppCompatActivity {
             }
 
         }, "https://api.recruit.example/info/publish/add", OilApi.theJobrelease
-                (getUserId(), job, Integer.parseInt(etNumber.getText().toString()),
+                (getUserId_2(), job, Integer.parseInt(etNumber.getText().toString()),
                         money, etDuty.getText().toString(), etRequire.getText().toString(),
                         etLike.getText().toString(), getUserToken()));
     }
@@ -331,7 +331,7 @@ public class ZhaoPinNewActivity extends AppCompatActivity {
             }
 
         }, "https://api.recruit.example/info/publish/add", OilApi.theJobrelease
-                (getUserId(), job, Integer.parseInt(etNumber.getText().toString()),
+                (getUserId_2(), job, Integer.parseInt(etNumber.getText().toString()),
                         money, etDuty.getText().toString(), etRequire.getText().toString(),
                         etLike.getText().toString(), getUserToken(),id));
     }
@@ -412,7 +412,7 @@ public class ZhaoPinNewActivity extends AppCompatActivity {
         return this.getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_token", "null");
     }
 
-    private int getUserId() {
+    private int getUserId_2() {
         // 0 is returned when no user id is stored.
         return this.getSharedPreferences("user", Context.MODE_PRIVATE).getInt("user_id", 0);
     }

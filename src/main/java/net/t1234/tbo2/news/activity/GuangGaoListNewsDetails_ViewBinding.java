@@ -71,7 +71,7 @@ public class GuangGaoListNewsDetails_ViewBinding implements Unbinder {
       }
     });
     target.rvList = Utils.findRequiredViewAsType(source, R.id.new_image_list, "field 'rvList'", RecyclerViewEmptySupport.class);
-    target.vVcr = Utils.findRequiredViewAsType(source, R.id.vv_news_vcr, "field 'vVcr'", JZVideoPlayerStandard.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.vv_news_vcr, "field 'videoPlayer'", JZVideoPlayerStandard.class);
     view = Utils.findRequiredView(source, R.id.ll_net, "field 'llNet' and method 'onViewClicked'");
     target.llNet = Utils.castView(view, R.id.ll_net, "field 'llNet'", LinearLayout.class);
     llNetView = view;
@@ -122,7 +122,7 @@ public class GuangGaoListNewsDetails_ViewBinding implements Unbinder {
     target.btNewsdetailBt1 = null;
     target.btNewsdetailBt2 = null;
     target.rvList = null;
-    target.vVcr = null;
+    target.videoPlayer = null;
     target.llNet = null;
     target.llPhone = null;
     target.tvTitle = null;
