@@ -1,0 +1,92 @@
+package net.t1234.tbo2.bean;
+
+import java.util.List;
+
+/**
+ * Reply to the tender list a carrier may bid on; logisticsPrice is 0 until the carrier has quoted.
+ */
+public class ToubiaoNewBean {
+    private int respCode;
+    private String respDescription;
+    private List<DataBean> data;
+
+    public int getRespCode() {
+        return respCode;
+    }
+
+    public String getRespDescription() {
+        return respDescription;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String orderNo;
+        private int status;
+        private String providerName;
+        private String goodName;
+        private String spec;
+        private String model;
+        private double quantity;
+        private String userCity;
+        private String depotCity;
+        private String limitTime;
+        private String createTime;
+        private double logisticsPrice;
+        private int invoiceStatus;
+
+        public String getOrderNo() {
+            return orderNo;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getProviderName() {
+            return providerName;
+        }
+
+        public String getGoodName() {
+            return goodName;
+        }
+
+        public String getSpec() {
+            return spec;
+        }
+
+        public String getModel() {
+            return model;
+        }
+
+        public double getQuantity() {
+            return quantity;
+        }
+
+        public String getUserCity() {
+            return userCity;
+        }
+
+        public String getDepotCity() {
+            return depotCity;
+        }
+
+        public String getLimitTime() {
+            return limitTime;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public double getLogisticsPrice() {
+            return logisticsPrice;
+        }
+
+        public int getInvoiceStatus() {
+            return invoiceStatus;
+        }
+    }
+}
