@@ -448,7 +448,7 @@ public class WeituoCaigouActivity extends BaseActivity {
 
                     }
                 }, "https://oil.example/api/order/entrust.json",
-                OilApi.postOrderEntrust(getUserId(), company, type, spec, model, heavy,
+                OilApi.postOrderEntrust(getUserId_2(), company, type, spec, model, heavy,
                         pre_money, account_name, invoiceId, 1,province,city,address,getUserToken()));
     }
     /**
@@ -560,7 +560,7 @@ public class WeituoCaigouActivity extends BaseActivity {
 
                     }
                 }, "https://oil.example/api/order/entrust.json",
-                OilApi.postOrderEntrust(getUserId(), company, type, spec, model, heavy,
+                OilApi.postOrderEntrust(getUserId_2(), company, type, spec, model, heavy,
                         pre_money, account_name, invoiceId, 2,getUserToken()));
     }
 
@@ -684,7 +684,7 @@ public class WeituoCaigouActivity extends BaseActivity {
 
                     }
                 }, "https://oil.example/api/user/address/list.json",
-                OilApi.inquiryShippingAddressList(getUserId(),getUserToken()));
+                OilApi.inquiryShippingAddressList(getUserId_2(),getUserToken()));
     }
 
     /**
@@ -804,7 +804,7 @@ public class WeituoCaigouActivity extends BaseActivity {
 
                     }
                 }, "https://oil.example/api/user/invoice/list.json",
-                OilApi.inquiryUserInvoiceList(getUserId(),0,999999,getUserToken()));
+                OilApi.inquiryUserInvoiceList(getUserId_2(),0,999999,getUserToken()));
     }
 
     /**
@@ -1262,7 +1262,7 @@ public class WeituoCaigouActivity extends BaseActivity {
     /**
      * Returns 0 when no user id is stored.
      */
-    private int getUserId() {
+    private int getUserId_2() {
         SharedPreferences sp1 = getSharedPreferences("user", MODE_PRIVATE);
         return sp1.getInt("user_id", 0);
     }

@@ -1134,7 +1134,7 @@ public class ZaituDingdanFragment extends BaseFragment {
         if (mCurrentPop == null) {
             mCurrentPop = new ChooseReachTimeTypePopWin(getContext());
         }
-        mCurrentPop.showAtLocation(window.findViewById(R.id.ll_showlocation),
+        mCurrentPop.showAtLocation((View) window.findViewById(R.id.ll_showlocation),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, -350);
         // 设置背景颜色变暗
         params = getActivity().getWindow().getAttributes();

@@ -706,7 +706,7 @@ public class RefineryDetailActivity extends Activity {
         if (bigImgPopWin == null) {
             bigImgPopWin = new BigImgPopWin(this, imgurl);
         }
-        bigImgPopWin.showAtLocation(findViewById(R.id.ll_refinerydetail_title), Gravity.CENTER, 0, 0);
+        bigImgPopWin.showAtLocation((View) findViewById(R.id.ll_refinerydetail_title), Gravity.CENTER, 0, 0);
         params = getWindow().getAttributes();
         params.alpha = 0.7f;
         getWindow().setAttributes(params);

@@ -234,7 +234,7 @@ public class QuotedPriceActivity extends BaseActivity {
      */
     public void showPopFormBottom(ChooseCarPopWin mCurrentPop, List<LogisticsTenderVehicleBean> logisticsCarInfo, int orderTenderMileage) {
         ChooseCarPopWin chooseCarPopWin = new ChooseCarPopWin(QuotedPriceActivity.this, logisticsCarInfo, orderTenderMileage);
-        chooseCarPopWin.showAtLocation(findViewById(R.id.ll_quotedprice), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        chooseCarPopWin.showAtLocation((View) findViewById(R.id.ll_quotedprice), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         params = getWindow().getAttributes();
         params.alpha = 0.7f;
         getWindow().setAttributes(params);
