@@ -443,7 +443,7 @@ public class JiayouFragment2 extends Fragment implements JiaYouAdapter.Callback{
             public void onAfter(String result, Exception e) {
 
             }
-        },"http://oil.example/api/station/range/list.json",OilApi.inquiryStation(getUserId(), 30.0,longitude,latitude , 1, getUserToken(),city,mSort));
+        },"http://oil.example/api/station/range/list.json",OilApi.inquiryStation(getUserId(), 30.0,longitude,latitude , brand(), getUserToken(),city,mSort));
 
     }
 
@@ -451,6 +451,14 @@ public class JiayouFragment2 extends Fragment implements JiaYouAdapter.Callback{
     public void onDestroyView() {
         super.onDestroyView();
     }
+
+    /**
+     * The brand code this tab lists (1 中岩石化).
+     */
+    protected int brand() {
+        return 1;
+    }
+
     private String getUserToken() {
         SharedPreferences preferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         return preferences.getString("user_token", "null");

@@ -1,0 +1,8 @@
+package zxing.android;
+
+/**
+ * Where the scan request came from.
+ */
+enum IntentSource {
+    NONE
+}
