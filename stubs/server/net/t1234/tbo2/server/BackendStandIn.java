@@ -11,7 +11,8 @@
 //   message on a bad request. data is shaped the way each server wrote it: /api answers a list (a write: the record
 //   with returnStatus true, as a list) and "Success"; the newer server answers a page {pageNum,length,total,list}
 //   to a read with pageNum, one object to findById/getone/…detail/…info, a list to other reads, true to a /vege
-//   write and the record to other writes, with 添加成功/修改成功/删除成功 for the writes.
+//   write and the record to other writes, with 添加成功/修改成功/删除成功 for the writes. A request with a file
+//   (…/upload/img) stores a record with the file's "path" and a "prefix".
 // - user/register (mobile, pwd, repwd and the SMS code), user/login (mobile, password: the user and a new token),
 //   user/password/forget and user/password/change check what they are given; other /user reads answer the caller.
 //   sms/code/send keeps the code it was asked to send (collection /sms/code), for a test to read.
@@ -201,7 +202,7 @@ public class BackendStandIn {
         if (route.module().equals("user")) return user(route, params);
         if (route.path.equals("/sms/code/send")) return sms(params);
         List<JsonObject> records = collection(route.collection);
-        switch (route.kind) {
+        switch (params.has("__file") ? ADD : route.kind) {
             case ADD: {
                 JsonObject r = stored(params);
                 r.addProperty("id", nextId++);
@@ -292,8 +293,8 @@ public class BackendStandIn {
     private JsonObject written(Route route, JsonObject record, String word) {
         JsonObject r = record.deepCopy();
         r.addProperty("returnStatus", true);
-        String shape = shapes.getOrDefault(route.path,
-                route.oldServer() ? LIST : route.module().equals("vege") ? TRUE : ONE);
+        String shape = shapes.getOrDefault(route.path, route.oldServer() ? LIST
+                : route.module().equals("vege") && !record.has("path") ? TRUE : ONE);
         return shaped(route.oldServer() ? "Success" : word, single(r), shape, null);
     }
 
