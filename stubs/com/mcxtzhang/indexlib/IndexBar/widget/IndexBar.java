@@ -99,6 +99,13 @@ public class IndexBar extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = (int) (mPaint.getTextSize() * 2) + getPaddingLeft() + getPaddingRight();
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec),
+                getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         if (mIndexes.isEmpty()) return;
         float row = (getHeight() - getPaddingTop() - getPaddingBottom()) / (float) mIndexes.size();
