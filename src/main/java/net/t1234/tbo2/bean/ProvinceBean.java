@@ -1,0 +1,53 @@
+package net.t1234.tbo2.bean;
+
+import java.util.List;
+
+public class ProvinceBean {
+    // one province of assets/cities.json, with its cities and their counties
+    private String name;
+    private String value;
+    private List<Cities> cities;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public List<Cities> getCities() {
+        return cities;
+    }
+
+    public static class Cities {
+        private String name;
+        private String value;
+        private List<Counties> counties;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public List<Counties> getCounties() {
+            return counties;
+        }
+
+        public static class Counties {
+            private String name;
+            private String value;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getValue() {
+                return value;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package net.t1234.tbo2.oilcity.bean;
+
+import java.util.List;
+
+public class DaZongDeleteBean {
+    private int respCode;
+    private String respDescription;
+    private List<DataBean> data;
+
+    public int getRespCode() {
+        return respCode;
+    }
+
+    public String getRespDescription() {
+        return respDescription;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private boolean returnStatus;
+
+        public boolean isReturnStatus() {
+            return returnStatus;
+        }
+    }
+}
