@@ -26,9 +26,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.request.BaseRequest;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import in.srain.cube.views.ptr.PtrClassicDefaultFooter;
 import in.srain.cube.views.ptr.PtrClassicDefaultHeader;
@@ -1134,7 +1134,7 @@ public class ZaituDingdanFragment extends BaseFragment {
         if (mCurrentPop == null) {
             mCurrentPop = new ChooseReachTimeTypePopWin(getContext());
         }
-        mCurrentPop.showAtLocation(window.findViewById(R.id.ll_showlocation),
+        mCurrentPop.showAtLocation((View) window.findViewById(R.id.ll_showlocation),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, -350);
         // 设置背景颜色变暗
         params = getActivity().getWindow().getAttributes();
