@@ -1,6 +1,24 @@
 package net.t1234.tbo2.bean;
 
+import java.util.List;
+
 public class GetReverseListBean {
+    private int respCode;
+    private String respDescription;
+    private List<DataBean> data;
+
+    public int getRespCode() {
+        return respCode;
+    }
+
+    public String getRespDescription() {
+        return respDescription;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
         // one reserved (locked-price) oil order
         private int reserveId;

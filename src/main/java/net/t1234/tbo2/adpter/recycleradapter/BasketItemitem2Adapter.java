@@ -348,7 +348,7 @@ public class BasketItemitem2Adapter extends RecyclerView.Adapter<BasketItemitem2
     // listener, so one must be registered before a button can be pressed.
     OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(context);
     String url = "https://api.example/api/reserve/status/update.json";
-    String json = OilApi.postOrderUpdata(CommonUtil.getUserId(), stockId, status, CommonUtil.getUserToken());
+    com.lzy.okgo.model.HttpParams json = OilApi.postOrderUpdata(CommonUtil.getUserId(), stockId, status, CommonUtil.getUserToken());
     myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
       @Override
       public void onStart(BaseRequest request) {
