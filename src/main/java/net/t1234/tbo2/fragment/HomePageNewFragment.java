@@ -147,6 +147,18 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
     @BindView(R.id.tv_caozuo_info1)
     TextView tvCaozuoInfo1;
 
+    @BindView(R.id.tv_more1)
+    TextView tvMore1;
+    @BindView(R.id.tv_more2)
+    TextView tvMore2;
+    @BindView(R.id.tv_more3)
+    TextView tvMore3;
+    @BindView(R.id.tv_more4)
+    TextView tvMore4;
+    @BindView(R.id.tv_more5)
+    TextView tvMore5;
+    @BindView(R.id.tv_more6)
+    TextView tvMore6;
     @BindView(R.id.tv_shihua_item)
     TextView tvShihuaItem;
     @BindView(R.id.videoplayer)
