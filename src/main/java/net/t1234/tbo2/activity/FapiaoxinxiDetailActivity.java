@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.request.BaseRequest;
+import com.lzy.okgo.model.HttpParams;
 
 import java.lang.reflect.Type;
-import java.util.HashMap;
 
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.api.OilApi;
@@ -242,7 +242,7 @@ public class FapiaoxinxiDetailActivity extends BaseActivity {
             }
         };
         // Argument order: user id, invoice id, the five form values, then the token.
-        HashMap<String, Object> apiMap = OilApi.UserInvoiceUpdate(getUserId_2(), invoiceId, company, identifyNo, address, bank, mailAddress, getUserToken());
+        HttpParams apiMap = OilApi.UserInvoiceUpdate(getUserId_2(), invoiceId, company, identifyNo, address, bank, mailAddress, getUserToken());
         new OilApi.MyHttpUtils(this).ipUtils(ipUtilsFinish, "https://oil.example/api/user/invoice/update.json", apiMap);
 
     }

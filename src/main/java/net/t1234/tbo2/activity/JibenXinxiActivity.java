@@ -671,7 +671,7 @@ public class JibenXinxiActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "https://shop.example/api/user/member/info.json", OilApi.inquiryUserOrderList(getUserId(), getUserInfo("token")));
+        }, "https://shop.example/api/user/member/info.json", OilApi.inquiryUserOrderList(getUserId_2(), getUserInfo("token")));
 
     }
 
@@ -756,7 +756,7 @@ public class JibenXinxiActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "https://shop.example/api/user/member/save.json", OilApi.postSaveUserMember(factionValue, getUserId(), companyName,
+        }, "https://shop.example/api/user/member/save.json", OilApi.postSaveUserMember(factionValue, getUserId_2(), companyName,
                 companyBankAccount, companyOpeningBank, personalName, personalBankAccount, personalOpeningBank, getUserInfo("token")));
     }
 
@@ -900,7 +900,7 @@ public class JibenXinxiActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "https://api.shop.example/user/info", OilApi.inquiryUserOrderList(getUserId(), getUserInfo("token")));
+        }, "https://api.shop.example/user/info", OilApi.inquiryUserOrderList(getUserId_2(), getUserInfo("token")));
 
     }
 
@@ -981,7 +981,7 @@ public class JibenXinxiActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "https://shop.example/api/user/provider/info.json", OilApi.inquiryProviderInfo(getUserId(), String.valueOf(getUserId()), getUserInfo("token")));
+        }, "https://shop.example/api/user/provider/info.json", OilApi.inquiryProviderInfo(getUserId_2(), String.valueOf(getUserId_2()), getUserInfo("token")));
     }
 
     /**
@@ -1020,13 +1020,13 @@ public class JibenXinxiActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "https://shop.example/api/sys/faction.json", OilApi.QueryBankAll(getUserId(), CommonUtil.getUserToken()));
+        }, "https://shop.example/api/sys/faction.json", OilApi.QueryBankAll(getUserId_2(), CommonUtil.getUserToken()));
     }
 
     /**
      * 取user_id值
      */
-    private int getUserId() {
+    private int getUserId_2() {
         SharedPreferences user = getSharedPreferences("user", MODE_PRIVATE);
         // Returns 0 when no user id is stored, and that 0 is then sent to every request.
         int user_id = user.getInt("user_id", 0);
@@ -1145,7 +1145,7 @@ public class JibenXinxiActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "https://shop.example/api/user/info/modify.json", OilApi.editUserFaction(getUserId(), thisFaction, getUserInfo("token"),getUserType()));
+        }, "https://shop.example/api/user/info/modify.json", OilApi.editUserFaction(getUserId_2(), thisFaction, getUserInfo("token"),getUserType()));
     }
     public Boolean getUserisSubAccount(String key) {
         SharedPreferences user = getSharedPreferences("user", MODE_PRIVATE);

@@ -6,7 +6,7 @@ package net.t1234.tbo2.bean;
 public class GetSmsCodeBean {
     private int respCode;
     private String respDescription;
-    private DataBean data;
+    private Data data;
 
     public int getRespCode() {
         return respCode;
@@ -16,14 +16,14 @@ public class GetSmsCodeBean {
         return respDescription;
     }
 
-    public DataBean getData() {
+    public Data getData() {
         return data;
     }
 
-    public static class DataBean {
-        private boolean result;
+    public static class Data {
+        private Boolean result;
 
-        public boolean isResult() {
+        public Boolean getResult() {
             return result;
         }
     }

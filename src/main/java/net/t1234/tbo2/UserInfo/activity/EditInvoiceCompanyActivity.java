@@ -159,7 +159,7 @@ public class EditInvoiceCompanyActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "https://api-server.example/api/user/info/modify.json", OilApi.editUserinvoiceCompany(getUserId(), editUserName, getUserInfo("token"), getUserType()));
+        }, "https://api-server.example/api/user/info/modify.json", OilApi.editUserinvoiceCompany(getUserId_2(), editUserName, getUserInfo("token"), getUserType()));
 
     }
 
@@ -182,7 +182,7 @@ public class EditInvoiceCompanyActivity extends BaseActivity {
         return token;
     }
 
-    private int getUserId() {
+    private int getUserId_2() {
         SharedPreferences sharedPreferences = getSharedPreferences("user",
                 MODE_PRIVATE);
         // Defaults to 0 when no id is stored.

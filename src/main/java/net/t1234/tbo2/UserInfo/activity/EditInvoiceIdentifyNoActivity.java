@@ -160,7 +160,7 @@ public class EditInvoiceIdentifyNoActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "https://api-server.example/api/user/info/modify.json", OilApi.editUserincoiceIdentifyNo(getUserId(), editUserName, getUserInfo("token"), getUserType()));
+        }, "https://api-server.example/api/user/info/modify.json", OilApi.editUserincoiceIdentifyNo(getUserId_2(), editUserName, getUserInfo("token"), getUserType()));
 
     }
 
@@ -183,7 +183,7 @@ public class EditInvoiceIdentifyNoActivity extends BaseActivity {
         return token;
     }
 
-    private int getUserId() {
+    private int getUserId_2() {
         SharedPreferences sharedPreferences = getSharedPreferences("user",
                 MODE_PRIVATE);
         // Defaults to 0 when no id is stored.

@@ -113,14 +113,14 @@ public abstract class EditUserInfoActivity extends BaseActivity {
             @Override
             public void onStart(BaseRequest request) {
             }
-        }, "http://api.example/api/user/info/modify.json", getParams(getUserId(), value, getUserInfo("token"), getUserType()));
+        }, "http://api.example/api/user/info/modify.json", getParams(getUserId_2(), value, getUserInfo("token"), getUserType()));
     }
 
     protected String getUserInfo(String key) {
         return getSharedPreferences("user", MODE_PRIVATE).getString("user_" + key, "");
     }
 
-    private int getUserId() {
+    private int getUserId_2() {
         return getSharedPreferences("user", MODE_PRIVATE).getInt("user_id", 0);
     }
 
