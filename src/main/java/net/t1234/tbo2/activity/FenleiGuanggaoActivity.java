@@ -19,10 +19,10 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.BaseRequest;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import net.t1234.tbo2.Caiyi.util.CommonUtil;
@@ -146,7 +146,7 @@ public class FenleiGuanggaoActivity extends AppCompatActivity {
             }
         };
         // Asks the dictionary endpoint for the list under the key "classify_id".
-        HashMap<String, Object> apiMap = OilApi.queryTypesList(CommonUtil.getUserId(), CommonUtil.getUserToken(), "classify_id");
+        HttpParams apiMap = OilApi.queryTypesList(CommonUtil.getUserId(), CommonUtil.getUserToken(), "classify_id");
         new OilApi.MyHttpUtils(this).ipUtils(ipUtils, "https://api.example/info/dict/findList", apiMap);
     }
 

@@ -4,13 +4,13 @@ import java.util.List;
 
 public class QiuzhiZhaopinTitleBean {
     private String title;
-    private List<QiuzhiLiebiaoBean> nameList;
+    private List<String> nameList;
 
     public String getTitle() {
         return title;
     }
 
-    public List<QiuzhiLiebiaoBean> getNameList() {
+    public List<String> getNameList() {
         return nameList;
     }
 }
