@@ -80,6 +80,8 @@ public class XinzengYoupinActivity extends BaseActivity{
     Button btXinzengyoupinSave;
     @BindView(R.id.ll_xinzengyoupin_goodsname)
     LinearLayout llXinzengyoupinGoodsname;
+    @BindView(R.id.ll_xinzengyoupin_goodsspec)
+    LinearLayout llXinzengyoupinGoodsspec;
     @BindView(R.id.ll_xinzengyoupin_status)
     LinearLayout llXinzengyoupinStatus;
     @BindView(R.id.ll_xinzengyoupin_rebate)
