@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.BaseRequest;
 
 import java.lang.reflect.Type;
@@ -266,7 +267,7 @@ public class FenshiHuizongFragment extends BaseFragment {
             }
         };
         //网络请求
-        final String requestJsonStr = OilApi.inquiryStationConsumeDaily(getUserId(), Integer.parseInt(getUserInfo("subAccountId")), getUserToken());
+        final HttpParams requestJsonStr = OilApi.inquiryStationConsumeDaily(getUserId(), Integer.parseInt(getUserInfo("subAccountId")), getUserToken());
 
         httpUtils.ipUtils(httpUtilsInterface, "https://api.example/api/station/consume/daily.json", requestJsonStr);
     }
@@ -397,7 +398,7 @@ public class FenshiHuizongFragment extends BaseFragment {
             }
         };
         //网络请求
-        final String requestJsonStr = OilApi.inquiryStationConsumeStatSubList(getUserId(), Integer.parseInt(getUserInfo("subAccountId")), getUserToken());
+        final HttpParams requestJsonStr = OilApi.inquiryStationConsumeStatSubList(getUserId(), Integer.parseInt(getUserInfo("subAccountId")), getUserToken());
 
 
         // The body is built the same way as in inquiryStationTicketListRequest2. Only the endpoint
@@ -527,7 +528,7 @@ public class FenshiHuizongFragment extends BaseFragment {
             }
         };
         //网络请求
-        final String requestJsonStr = OilApi.inquiryStationConsumeStatSubList(getUserId(), Integer.parseInt(getUserInfo("subAccountId")), getUserToken());
+        final HttpParams requestJsonStr = OilApi.inquiryStationConsumeStatSubList(getUserId(), Integer.parseInt(getUserInfo("subAccountId")), getUserToken());
 
 
         httpUtils.ipUtils(httpUtilsInterface, "https://api.example/api/life/consume/stat/sub.json", requestJsonStr);
@@ -616,7 +617,7 @@ public class FenshiHuizongFragment extends BaseFragment {
             }
         };
         //网络请求
-        final String requestJsonStr = OilApi.inquiryStationTicketSearchList(getUserId(), 1, Integer.parseInt(getUserInfo("subAccountId")), "", 1, 99999, getUserToken());
+        final HttpParams requestJsonStr = OilApi.inquiryStationTicketSearchList(getUserId(), 1, Integer.parseInt(getUserInfo("subAccountId")), "", 1, 99999, getUserToken());
 
         httpUtils.ipUtils(httpUtilsInterface, "https://api.example/api/life/ticket/detail/list.json", requestJsonStr);
 

@@ -1436,7 +1436,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             //设置弹出窗体的背景
             currentPop.setBackgroundDrawable(new ColorDrawable(0x00000000));
         }
-        currentPop.showAtLocation(this.findViewById(R.id.ll_pay), Gravity.CENTER, 0, 0);
+        currentPop.showAtLocation((View) this.findViewById(R.id.ll_pay), Gravity.CENTER, 0, 0);
         params = this.getWindow().getAttributes();
         //当弹出Popupwindow时，背景变半透明
         params.alpha = 0.7f;
