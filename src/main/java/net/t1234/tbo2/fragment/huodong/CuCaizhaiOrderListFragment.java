@@ -40,7 +40,7 @@ public class CuCaizhaiOrderListFragment extends LazyFragment {
     LinearLayout emptyview;
     @BindView(R.id.ptr_frame)
     PtrFrameLayout ptrFrame;
-    private CuCaizhaiOrderListAdapter adapter;
+    private SuCaizhaiOrderListAdapter adapter;
     /**
      * Created in lazyInitView and handed to the adapter there.
      */
@@ -78,7 +78,7 @@ public class CuCaizhaiOrderListFragment extends LazyFragment {
         getOrderListRequest();
         recyclerViewEmptySupport.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerViewEmptySupport.setEmptyView(emptyview);
-        adapter = new CuCaizhaiOrderListAdapter(getActivity(), list);
+        adapter = new SuCaizhaiOrderListAdapter(getActivity(), list);
         recyclerViewEmptySupport.setAdapter(adapter);
         PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(getActivity());
         ptrFrame.setHeaderView(header);

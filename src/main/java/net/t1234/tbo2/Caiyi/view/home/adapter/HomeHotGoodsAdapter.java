@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 import net.t1234.tbo2.Caiyi.module.RecommendGoodsBean;
-import net.t1234.tbo2.Caiyi.util.ImageUtil;
+import net.t1234.tbo2.util.ImageUtil;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.util.BalanceFormatUtils;
 
