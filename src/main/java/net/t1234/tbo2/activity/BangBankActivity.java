@@ -173,7 +173,7 @@ public class BangBankActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        },"http://app-server.example/api/sys/bank.json",OilApi.QueryBankAll(getUserId(),getUserToken()));
+        },"http://app-server.example/api/sys/bank.json",OilApi.QueryBankAll(getUserId_2(),getUserToken()));
     }
     //请求银行接口
     private void banksAll() {
@@ -212,7 +212,7 @@ public class BangBankActivity extends AppCompatActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        },"http://app-server.example/api/bank/all/"+getUserId()+".json",OilApi.QueryBankAll(getUserId(),getUserToken()));
+        },"http://app-server.example/api/bank/all/"+getUserId_2()+".json",OilApi.QueryBankAll(getUserId_2(),getUserToken()));
     }
 
     //请求会员信息接口
@@ -288,7 +288,7 @@ public class BangBankActivity extends AppCompatActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        },"http://app-server.example/api/user/member/info.json",OilApi.inquiryUserOrderList(getUserId(),getUserToken()));
+        },"http://app-server.example/api/user/member/info.json",OilApi.inquiryUserOrderList(getUserId_2(),getUserToken()));
     }
 
 
@@ -385,7 +385,7 @@ public class BangBankActivity extends AppCompatActivity {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON,json);
         Request request = new Request.Builder()
-                .url(net.t1234.tbo2.util.ServerUrl.of("http://app-server.example/api/bank/save.json?userId=" + getUserId() + "&token=" + getUserToken()))
+                .url(net.t1234.tbo2.util.ServerUrl.of("http://app-server.example/api/bank/save.json?userId=" + getUserId_2() + "&token=" + getUserToken()))
                 .post(body)
                 .build();
 
@@ -457,7 +457,7 @@ public class BangBankActivity extends AppCompatActivity {
         return user_token;
     }
 
-    private int getUserId() {
+    private int getUserId_2() {
         SharedPreferences sp = getSharedPreferences("user", 0);
         int user_id = sp.getInt("user_id", 0);
         return user_id;
@@ -505,7 +505,7 @@ public class BangBankActivity extends AppCompatActivity {
     }
 
     private void uploadFiles(String url, File file, final ImageView imageView) {
-        PostRequest params = OkGo.post(url + "?userId=" + getUserId() + "&token=" + getUserToken()+"&type="+2)
+        PostRequest params = OkGo.post(url + "?userId=" + getUserId_2() + "&token=" + getUserToken()+"&type="+2)
                 .tag(BangBankActivity.this)
                 .params("pic", file);
         params.execute(new StringCallback() {
@@ -622,7 +622,7 @@ public class BangBankActivity extends AppCompatActivity {
 
             }
         },"http://app-server.example/api/user/member/pic/save.json?path=" + map.get("1") + "&path=" + map.get("2") + "&path=" + map.get("3")
-                ,OilApi.inquiryUserSaveImagePath(getUserId(),getUserToken()));
+                ,OilApi.inquiryUserSaveImagePath(getUserId_2(),getUserToken()));
     }
 
     private void queryFiles() {
@@ -663,7 +663,7 @@ public class BangBankActivity extends AppCompatActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        },"http://app-server.example/api/user/member/pics.json",OilApi.inquiryUserOrderList(getUserId(),getUserToken()));
+        },"http://app-server.example/api/user/member/pics.json",OilApi.inquiryUserOrderList(getUserId_2(),getUserToken()));
     }
     //隐藏输入法
     @Override

@@ -18,10 +18,11 @@ import java.util.List;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.adpter.newsTabAdapter;
 import net.t1234.tbo2.fragment.GuanlianZhanghuFragment;
+import net.t1234.tbo2.fragment.TixianFragment;
 
 /**
- * Hosts two pages in a ViewPager under a TabLayout: XiaoeChongzhiFragment first, then
- * GuanlianZhanghuFragment.
+ * Hosts three pages in a ViewPager under a TabLayout: XiaoeChongzhiFragment (惠元券), TixianFragment
+ * (提现) and GuanlianZhanghuFragment (绑卡).
  */
 public class ChurujinActivity extends BaseActivity {
     @BindView(R.id.ib_fendianhuiyuan_back)
@@ -68,11 +69,11 @@ public class ChurujinActivity extends BaseActivity {
 
         fragmentList = new ArrayList<>();
         fragmentList.add(xiaoeChongzhiFragment);
+        fragmentList.add(new TixianFragment());
         fragmentList.add(guanlianZhanghuFragment);
 
         tabTitleList = new ArrayList<>();
-        // Titles pair with fragmentList by position. Index 0 labels xiaoeChongzhiFragment and
-        // index 1 labels guanlianZhanghuFragment.
+        // Titles pair with fragmentList by position.
         tabTitleList.add("惠元券");
         tabTitleList.add("提现");
         tabTitleList.add("绑卡");

@@ -435,7 +435,7 @@ public class TiedCardActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "https://api.example/api/user/member/info.json", OilApi.inquiryUserOrderList(getUserId(), getUserToken()));
+        }, "https://api.example/api/user/member/info.json", OilApi.inquiryUserOrderList(getUserId_2(), getUserToken()));
     }
 
     // 保存绑定银行卡信息
@@ -559,7 +559,7 @@ public class TiedCardActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "https://api.example/api/user/member/save.json", OilApi.postSaveUserMember(getUserId(), companyName, companyBankAccount, companyOpeningBank, personalName, personalBankAccount, personalOpeningBank, personalOpeningBankNo,
+        }, "https://api.example/api/user/member/save.json", OilApi.postSaveUserMember(getUserId_2(), companyName, companyBankAccount, companyOpeningBank, personalName, personalBankAccount, personalOpeningBank, personalOpeningBankNo,
                 companyBankBranch, personalBankBranch, getUserToken()));
     }
 
@@ -571,7 +571,7 @@ public class TiedCardActivity extends BaseActivity {
         return sp.getString("user_token", "null");
     }
 
-    private int getUserId() {
+    private int getUserId_2() {
         SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE); //私有数据
         // When no id is stored this returns 0, which is then sent as the user id.
         return sp.getInt("user_id", 0);

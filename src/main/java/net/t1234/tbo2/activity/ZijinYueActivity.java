@@ -98,6 +98,12 @@ public class ZijinYueActivity extends BaseActivity {
     TextView tvShucaiTime;
     @BindView(R.id.tv_dujia_time)
     TextView tvDujiaTime;
+    @BindView(R.id.tv_shucai_caozuo)
+    TextView tvShucaiCaozuo;
+    @BindView(R.id.tv_dujia_caozuo)
+    TextView tvDujiaCaozuo;
+    @BindView(R.id.ll_shangjia_chujin)
+    LinearLayout ll_shangjia_chujin;
     @BindView(R.id.tv_nianka_title)
     TextView tvNiankaTitle;
     @BindView(R.id.textView19)
@@ -855,9 +861,9 @@ public class ZijinYueActivity extends BaseActivity {
                                             return;
                                         }
                                     }
-                                    new XPopup.Builder(this)
+                                    new XPopup.Builder(ZijinYueActivity.this)
                                             .dismissOnTouchOutside(false)
-                                            .asCustom(new RefundPopupView(this, vegebalencelist.get(i).getBalance(),
+                                            .asCustom(new RefundPopupView(ZijinYueActivity.this, vegebalencelist.get(i).getBalance(),
                                                     vegebalencelist.get(i).getEnableRefund(), new GetDataListener() {
                                                 @Override
                                                 public void data(String s) {
