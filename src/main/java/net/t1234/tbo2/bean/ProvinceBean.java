@@ -3,7 +3,7 @@ package net.t1234.tbo2.bean;
 import java.util.List;
 
 public class ProvinceBean {
-    // one province of assets/cities.json, with its cities and their counties
+    // one province of assets/cities.json (read with fastjson, hence the setters), with its cities and their counties
     private String name;
     private String value;
     private List<Cities> cities;
@@ -12,12 +12,24 @@ public class ProvinceBean {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getValue() {
         return value;
     }
 
+    public void setValue(String value) {
+        this.value = value;
+    }
+
     public List<Cities> getCities() {
         return cities;
+    }
+
+    public void setCities(List<Cities> cities) {
+        this.cities = cities;
     }
 
     public static class Cities {
@@ -29,12 +41,24 @@ public class ProvinceBean {
             return name;
         }
 
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public String getValue() {
             return value;
         }
 
+        public void setValue(String value) {
+            this.value = value;
+        }
+
         public List<Counties> getCounties() {
             return counties;
+        }
+
+        public void setCounties(List<Counties> counties) {
+            this.counties = counties;
         }
 
         public static class Counties {
@@ -45,8 +69,16 @@ public class ProvinceBean {
                 return name;
             }
 
+            public void setName(String name) {
+                this.name = name;
+            }
+
             public String getValue() {
                 return value;
+            }
+
+            public void setValue(String value) {
+                this.value = value;
             }
         }
     }
