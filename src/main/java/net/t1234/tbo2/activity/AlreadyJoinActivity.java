@@ -3,6 +3,7 @@ package net.t1234.tbo2.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -93,7 +94,7 @@ public class AlreadyJoinActivity extends BaseActivity {
             popWin = new ImgPopWin(this,imgNum);
         }
         //显示窗口
-        popWin.showAtLocation(findViewById(R.id.ll_join),
+        popWin.showAtLocation((View) findViewById(R.id.ll_join),
                 Gravity.CENTER, 0, 0);
         //                活动的透明度:0.0~1.0 1为不透明，设置为0.7f代表70%不透明
         params = getWindow().getAttributes();

@@ -1070,7 +1070,7 @@ public class RegistActivity extends BaseActivity {
         if (mCurrentPop == null) {
             mCurrentPop = new ChooseUserTypePopWin(this);
         }
-        mCurrentPop.showAtLocation(findViewById(R.id.ll_regist_chooseusertype), Gravity.CENTER_HORIZONTAL
+        mCurrentPop.showAtLocation((View) findViewById(R.id.ll_regist_chooseusertype), Gravity.CENTER_HORIZONTAL
                 | Gravity.BOTTOM, 0, 0);
         // Alpha 0.7 stays on the window until the popup's dismiss listener sets it back to 1.
         params = getWindow().getAttributes();
@@ -1098,7 +1098,7 @@ public class RegistActivity extends BaseActivity {
         if (inviteInputCodePopWin == null) {
             inviteInputCodePopWin = new InviteInputCodePopWin(this);
         }
-        inviteInputCodePopWin.showAtLocation(findViewById(R.id.ll_regist_chooseusertype), Gravity.TOP, 80, 0);
+        inviteInputCodePopWin.showAtLocation((View) findViewById(R.id.ll_regist_chooseusertype), Gravity.TOP, 80, 0);
         params = getWindow().getAttributes();
         params.alpha = 0.7f;
         getWindow().setAttributes(params);

@@ -652,7 +652,7 @@ public class HuiYuanNewFragment extends BaseFragment {
         if (inviteCodePopWin2 == null) {
             inviteCodePopWin2 = new InviteFriendsTypePopWin(getContext(), inviteCode);
         }
-        inviteCodePopWin2.showAtLocation(getActivity().findViewById(R.id.ll_huiyuan),
+        inviteCodePopWin2.showAtLocation((View) getActivity().findViewById(R.id.ll_huiyuan),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         params = getActivity().getWindow().getAttributes();
         params.alpha = 0.7f;
@@ -672,7 +672,7 @@ public class HuiYuanNewFragment extends BaseFragment {
         if (inviteCodePopWin == null) {
             inviteCodePopWin = new InviteCodePopWin(getContext(), inviteCode, i);
         }
-        inviteCodePopWin.showAtLocation(getActivity().findViewById(R.id.ll_huiyuan),
+        inviteCodePopWin.showAtLocation((View) getActivity().findViewById(R.id.ll_huiyuan),
                 Gravity.CENTER, 0, 0);
         params = getActivity().getWindow().getAttributes();
         params.alpha = 0.7f;
@@ -692,7 +692,7 @@ public class HuiYuanNewFragment extends BaseFragment {
         if (showPopFormBottom == null) {
             showPopFormBottom = new InviteCodePopWin(getContext(), id, i);
         }
-        showPopFormBottom.showAtLocation(getActivity().findViewById(R.id.ll_huiyuan),
+        showPopFormBottom.showAtLocation((View) getActivity().findViewById(R.id.ll_huiyuan),
                 Gravity.CENTER, 0, 0);
         params = getActivity().getWindow().getAttributes();
         params.alpha = 0.7f;

@@ -290,7 +290,7 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                 try {
                     Gson gson = new Gson();
                     //将返回结果转成javabean对象------------------
-                    Type type = new TypeToken<AreaListBean<AreaListBean.DataBean>>() {}.getType();
+                    Type type = new TypeToken<AreaListBean>() {}.getType();
                     result = gson.fromJson(bigResult, type);
                     //第一层数据集合（地区）
                     ArrayList<AreaListBean.DataBean> data = result.getData();
