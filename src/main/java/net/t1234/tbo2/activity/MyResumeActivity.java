@@ -643,9 +643,9 @@ public class MyResumeActivity extends AppCompatActivity {
 
             }
         }, "https://api.resume.example/info/resume/add", OilApi.saveResumeInfo(getUserId_2(), id, etName.getText().toString(),
-                "", "", sex, time, height, nation, political,
-                etSchool.getText().toString(), profession, education, job, hosep, hosec, home, exp,
-                wantp, wantc, etPhone.getText().toString(), tvTrain.getText().toString(),
+                imagePath, videoPath, sex, time, height, nation, political,
+                etSchool.getText().toString(), profession, education, job, wantp, wantc, home, exp,
+                hosep, hosec, etPhone.getText().toString(), tvTrain.getText().toString(),
                 tvHistory.getText().toString(), tvLike.getText().toString(), tvHope.getText().toString(),
                 getUserToken(), isShow, isOff));
     }
