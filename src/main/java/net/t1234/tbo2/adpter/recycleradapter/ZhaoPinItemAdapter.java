@@ -98,9 +98,9 @@ public class ZhaoPinItemAdapter extends RecyclerView.Adapter<ZhaoPinItemAdapter.
                 for (int i=0;i<list.size();i++){
                     beans.add(list.get(i).getId());
                 }
-                // The detail screen gets the ad id plus the fixed extras "data"="1" and "go"=1.
+                // The detail screen gets the ad id plus the fixed extras "data"=1, which hides its apply button, and "go"=1.
                 intent.putExtra("id",list.get(position).getId());
-                intent.putExtra("data","1");
+                intent.putExtra("data",1);
                 intent.putExtra("go",1);
 
                 context.startActivity(intent);
