@@ -18,17 +18,17 @@ import net.t1234.tbo2.view.RecyclerViewEmptySupport;
 
 public class BusinessesOrderList_ViewBinding implements Unbinder {
 
-    private BusinessesOrderList target;
+    private FansOrderListBusinessActivity target;
 
     private View viewIvBack;
 
     @UiThread
-    public BusinessesOrderList_ViewBinding(BusinessesOrderList target) {
+    public BusinessesOrderList_ViewBinding(FansOrderListBusinessActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
-    public BusinessesOrderList_ViewBinding(final BusinessesOrderList target, View source) {
+    public BusinessesOrderList_ViewBinding(final FansOrderListBusinessActivity target, View source) {
         this.target = target;
 
         View view;
@@ -49,7 +49,7 @@ public class BusinessesOrderList_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        BusinessesOrderList target = this.target;
+        FansOrderListBusinessActivity target = this.target;
         if(target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {

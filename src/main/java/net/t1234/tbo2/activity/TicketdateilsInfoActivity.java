@@ -87,7 +87,7 @@ public class TicketdateilsInfoActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://station-host.example/api/station/ticket/detail/list.json", OilApi.lifeTicketDetailsList(getUserId(),1,mobile,getUserToken()));
+        }, "http://station-host.example/api/station/ticket/detail/list.json", OilApi.lifeTicketDetailsList(getUserId_2(),1,mobile,getUserToken()));
     }
 
     @OnClick(R.id.ib_fendianhuiyuan_back)
@@ -99,7 +99,7 @@ public class TicketdateilsInfoActivity extends AppCompatActivity {
         return getSharedPreferences("user", MODE_PRIVATE).getString("user_token", "null");
     }
 
-    private int getUserId() {
+    private int getUserId_2() {
         return getSharedPreferences("user", MODE_PRIVATE).getInt("user_id", 0);
     }
 }

@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.BaseRequest;
 
 import java.lang.reflect.Type;
@@ -260,7 +261,7 @@ public class AddClientFragment extends BaseFragment {
         };
         // Until a salesman is picked in the picker, currentSalesManId and currentSalesManType hold
         // the int default 0, so the request carries "0" and "0".
-        String postJsonString = OilApi.AddCustomer(getUserId(), getUserType(), mobile, String.valueOf(currentSalesManId), String.valueOf(currentSalesManType), getUserToken());
+        HttpParams postJsonString = OilApi.AddCustomer(getUserId(), getUserType(), mobile, String.valueOf(currentSalesManId), String.valueOf(currentSalesManType), getUserToken());
         httpUtils.ipUtils(httpUtilsInterface, "https://service.example/api/customer/add", postJsonString);
     }
 
@@ -377,7 +378,7 @@ public class AddClientFragment extends BaseFragment {
             }
         };
         // Adds the customer under the logged-in user's own id, with salesman type "0".
-        String postJsonString = OilApi.AddCustomer(getUserId(), getUserType(), mobile, String.valueOf(getUserId()), "0", getUserToken());
+        HttpParams postJsonString = OilApi.AddCustomer(getUserId(), getUserType(), mobile, String.valueOf(getUserId()), "0", getUserToken());
         httpUtils.ipUtils(httpUtilsInterface, "https://service.example/api/customer/add", postJsonString);
     }
 
@@ -492,7 +493,7 @@ public class AddClientFragment extends BaseFragment {
         };
         // Adds the customer under the stored sub-account id with type "1". If subAccountId is not
         // stored, the string "null" is sent as the id.
-        String postJsonString = OilApi.AddCustomer(getUserId(), getUserType(), mobile, String.valueOf(getUserInfo("subAccountId")), "1", getUserToken());
+        HttpParams postJsonString = OilApi.AddCustomer(getUserId(), getUserType(), mobile, String.valueOf(getUserInfo("subAccountId")), "1", getUserToken());
         httpUtils.ipUtils(httpUtilsInterface, "https://service.example/api/customer/add", postJsonString);
     }
 
@@ -606,7 +607,7 @@ public class AddClientFragment extends BaseFragment {
             }
         };
         // Same as the type "1" sub-account request, but sends type "2".
-        String postJsonString = OilApi.AddCustomer(getUserId(), getUserType(), mobile, String.valueOf(getUserInfo("subAccountId")), "2", getUserToken());
+        HttpParams postJsonString = OilApi.AddCustomer(getUserId(), getUserType(), mobile, String.valueOf(getUserInfo("subAccountId")), "2", getUserToken());
         httpUtils.ipUtils(httpUtilsInterface, "https://service.example/api/customer/add", postJsonString);
     }
 
