@@ -1408,7 +1408,7 @@ public class LifeActivity2 extends BaseActivity {
         if (bigImgPopWin == null) {
             bigImgPopWin = new BigImgPopWin(this, imgUrl);
         }
-        bigImgPopWin.showAtLocation(this.findViewById(R.id.ll_refinerydetail_title), Gravity.CENTER, 0, 0);
+        bigImgPopWin.showAtLocation((View) this.findViewById(R.id.ll_refinerydetail_title), Gravity.CENTER, 0, 0);
         params = getWindow().getAttributes();
         params.alpha = 0.7f;
         getWindow().setAttributes(params);

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.BaseRequest;
@@ -386,7 +387,7 @@ private PopupWindow pw;
         String cityId=CommonUtils.getKeyByValue(cityMap,city1);
 
         String url="http://api.example/api/life/add.json";
-        String params= OilApi.LifeAdd(
+        HttpParams params= OilApi.LifeAdd(
                 getUserId_2(),getUserToken(),
             stationName,
             subPassword,

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.BaseRequest;
@@ -523,7 +524,7 @@ public class LifeAddNewActivity extends BaseActivity {
         String cityKey = CommonUtils.getKeyByValue(cityMap, city);
         Log.d("TAG", "postLifeUpdateRequest: ------------->id" + areaId + provinceKey + ":" + cityKey);
 
-        Map map = OilApi.LifeUpdate(getUserId_2(), getUserToken(), id, name, subPassword, pic1, pic2, pic3, pic4, pic5, pic6, type, subType, areaId, Integer.parseInt(provinceKey), Integer.parseInt(cityKey), address, contact, contactPhone, profile);
+        HttpParams map = OilApi.LifeUpdate(getUserId_2(), getUserToken(), id, name, subPassword, pic1, pic2, pic3, pic4, pic5, pic6, type, subType, areaId, Integer.parseInt(provinceKey), Integer.parseInt(cityKey), address, contact, contactPhone, profile);
         final String url = "http://oil.example/api/life/update.json";
 
         new OilApi.MyHttpUtils(LifeAddNewActivity.this).ipUtils(new MyHttpUtilsInterface() {
@@ -619,7 +620,7 @@ public class LifeAddNewActivity extends BaseActivity {
 
         String provinceKey = CommonUtils.getKeyByValue(provinceMap, province);
         String cityKey = CommonUtils.getKeyByValue(cityMap, city);
-        Map map = OilApi.LifeAdd(getUserId_2(), getUserToken(), name, subPassword, pic1, pic2, pic3, pic4, pic5, pic6, type, subType, areaId, Integer.parseInt(provinceKey), Integer.parseInt(cityKey), shopAddress, etMin.getText().toString(), etProfile.getText().toString());
+        HttpParams map = OilApi.LifeAdd(getUserId_2(), getUserToken(), name, subPassword, pic1, pic2, pic3, pic4, pic5, pic6, type, subType, areaId, Integer.parseInt(provinceKey), Integer.parseInt(cityKey), shopAddress, etMin.getText().toString(), etProfile.getText().toString());
         final String url = "http://oil.example/api/life/add.json";
         new OilApi.MyHttpUtils(LifeAddNewActivity.this).ipUtils(new MyHttpUtilsInterface() {
             @Override

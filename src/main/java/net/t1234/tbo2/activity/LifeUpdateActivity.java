@@ -604,6 +604,10 @@ public class LifeUpdateActivity extends BaseActivity {
     LinearLayout llSubtype;
     @BindView(R.id.ll_status)
     LinearLayout llStatus;
+    @BindView(R.id.ll_location)
+    LinearLayout llLocation;
+    @BindView(R.id.ll_address)
+    LinearLayout llAddress;
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         //详细地址

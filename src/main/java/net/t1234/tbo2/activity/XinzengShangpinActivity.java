@@ -114,6 +114,8 @@ public class XinzengShangpinActivity extends BaseActivity {
     TextView tvGoodsnameTitle;
     @BindView(R.id.ll_xinzengyoupin_spec)
     LinearLayout llXinzengyoupinSpec;
+    @BindView(R.id.ll_xinzengyoupin_goodsspec)
+    LinearLayout llXinzengyoupinGoodsspec;
     @BindView(R.id.tv_xinzengyoupin_spec)
     TextView tvXinzengyoupinSpec;
     @BindView(R.id.iv_xinzengyoupin_specjiantouright)

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.t1234.tbo2.R;
-import net.t1234.tbo2.aajhf.base.Utils;
+import net.t1234.tbo2.util.Utils;
 import net.t1234.tbo2.aajhf.bean.GuangGaoListBean;
 
 /**
