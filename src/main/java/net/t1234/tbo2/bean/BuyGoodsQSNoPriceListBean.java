@@ -1,0 +1,57 @@
+package net.t1234.tbo2.bean;
+
+import java.util.List;
+
+/**
+ * The retailer's stock requests that no distributor has quoted yet.
+ */
+public class BuyGoodsQSNoPriceListBean {
+    private int respCode;
+    private String respDescription;
+    private List<DataBean> data;
+
+    public int getRespCode() {
+        return respCode;
+    }
+
+    public String getRespDescription() {
+        return respDescription;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private String code;
+        private String name;
+        private String unit;
+        private int specifications;
+        private double number;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public int getSpecifications() {
+            return specifications;
+        }
+
+        public double getNumber() {
+            return number;
+        }
+    }
+}
