@@ -24,6 +24,12 @@ public class User {
     private int credit;
     private int businessType;
     private String headPic;
+    private boolean subAccount;
+    private int subAccountId;
+    private String subAccountMobile;
+    private String subAccountName;
+    private String stationId;
+    private boolean join;
 
     public int getUserId() {
         return userId;
@@ -103,5 +109,29 @@ public class User {
 
     public String getHeadPic() {
         return headPic;
+    }
+
+    public boolean isSubAccount() {
+        return subAccount;
+    }
+
+    public int getSubAccountId() {
+        return subAccountId;
+    }
+
+    public String getSubAccountMobile() {
+        return subAccountMobile;
+    }
+
+    public String getSubAccountName() {
+        return subAccountName;
+    }
+
+    public String getStationId() {
+        return stationId;
+    }
+
+    public boolean isJoin() {
+        return join;
     }
 }

@@ -495,6 +495,12 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                     InitParam.headPic=user.getHeadPic();
                     Log.d("headPic-login", "onSuccess: "+InitParam.headPic);
                     storagefnAddHeadPic(user.getHeadPic());
+                    storageSubAccount(user.isSubAccount());
+                    storagesubAccountId(user.getSubAccountId());
+                    storagesubAccountMobile(user.getSubAccountMobile());
+                    storagesubAccountName(user.getSubAccountName());
+                    storageStationId(user.getStationId());
+                    storagejoin(user.isJoin());
                     if (Result.isSuccess()) {
                         if (AccountHelper.login(user)) {
                             //保存用户的电话
