@@ -200,7 +200,7 @@ public class PinTuanXiangQingActivity extends AppCompatActivity {
             currentPop = new InvitePinTuanTypePopWin(PinTuanXiangQingActivity.this, mobile);
         }
 
-        currentPop.showAtLocation(findViewById(R.id.rl_pintuan),
+        currentPop.showAtLocation((View) findViewById(R.id.rl_pintuan),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         //设置背景半透明
