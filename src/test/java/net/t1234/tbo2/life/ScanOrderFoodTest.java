@@ -1,0 +1,56 @@
+package net.t1234.tbo2.life;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.activity.ScanOrderFood2Activity;
+import net.t1234.tbo2.activity.ScanOrderFoodType2Activity;
+import net.t1234.tbo2.life.fragment.activity.ScanOrderFoodActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** 扫码点餐: order from the categories, or manage the kitchen, menu, totals and ranking pages. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanOrderFoodTest {
+
+    @Test
+    public void ordersByCategoryAndOpensTheManagementPages() {
+        ScanOrderFood2Activity entry = Robolectric.buildActivity(ScanOrderFood2Activity.class).setup().get();
+
+        entry.findViewById(R.id.tv_scanorderfood2_order).performClick();
+        Intent order = shadowOf(entry).getNextStartedActivity();
+        assertEquals(ScanOrderFoodActivity.class.getName(), order.getComponent().getClassName());
+        ScanOrderFoodActivity food = Robolectric.buildActivity(ScanOrderFoodActivity.class, order).setup().visible().get();
+        RecyclerView sort = food.findViewById(R.id.rv_sort);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, sort.getAdapter().getItemCount());
+        sort.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sort.getChildAt(2).isSelected());
+        assertTrue(!sort.getChildAt(0).isSelected());
+
+        entry.findViewById(R.id.tv_scanorderfood2_manage).performClick();
+        Intent manage = shadowOf(entry).getNextStartedActivity();
+        assertEquals(ScanOrderFoodType2Activity.class.getName(), manage.getComponent().getClassName());
+        ScanOrderFoodType2Activity pages = Robolectric.buildActivity(ScanOrderFoodType2Activity.class, manage).setup().get();
+        TabLayout tabs = pages.findViewById(R.id.fendianhuiyuan_layout_tab);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("后厨", tabs.getTabAt(0).getText());
+        assertEquals("排名", tabs.getTabAt(3).getText());
+        tabs.getTabAt(3).select();
+        assertEquals(3, ((ViewPager) pages.findViewById(R.id.vp_fragment)).getCurrentItem());
+    }
+}
