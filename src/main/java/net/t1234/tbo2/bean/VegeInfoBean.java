@@ -23,11 +23,11 @@ public class VegeInfoBean {
     }
 
     public static class DataBean {
-        private String type;
+        private int type;
         private String typeName;
         private List<ListBean> list;
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 

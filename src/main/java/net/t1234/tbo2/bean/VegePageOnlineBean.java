@@ -23,12 +23,12 @@ public class VegePageOnlineBean {
     }
 
     public static class DataBean {
-        private String type;
+        private int type;
         private String typeName;
         private int itemNumber;
         private List<ListBean> list;
 
-        public String getType() {
+        public int getType() {
             return type;
         }
 

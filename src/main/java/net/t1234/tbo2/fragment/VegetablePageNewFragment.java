@@ -49,6 +49,14 @@ public class VegetablePageNewFragment extends BaseFragment {
     private VegePageOnlineItemAdapter shopAdapter;
     private double longitude;
     private double latitude;
+    private boolean showBuy = true;
+
+    /**
+     * false for the retailer's 前端 preview: the cabinets show, the online shops to buy from don't.
+     */
+    public void setShowBuy(boolean showBuy) {
+        this.showBuy = showBuy;
+    }
 
     @Override
     protected int getLayoutId() {
@@ -78,6 +86,7 @@ public class VegetablePageNewFragment extends BaseFragment {
             }
         });
         rvShop.setAdapter(shopAdapter);
+        rvShop.setVisibility(showBuy ? View.VISIBLE : View.GONE);
         return view;
     }
 
