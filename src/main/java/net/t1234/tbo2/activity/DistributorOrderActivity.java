@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.request.BaseRequest;
 
 import in.srain.cube.views.ptr.PtrClassicDefaultHeader;
@@ -199,7 +200,7 @@ public class DistributorOrderActivity extends AppCompatActivity {
         };
         String url = "https://api.vegeshop.example/vege/rceorders/findlist";
         // The request body carries the stored user id and token.
-        String params = OilApi.postquiryAllPreson(CommonUtil.getUserId(), CommonUtil.getUserToken());
+        HttpParams params = OilApi.postquiryAllPreson(CommonUtil.getUserId(), CommonUtil.getUserToken());
         myHttpUtils.ipUtils(myHttpUtilsInterface, url, params);
     }
 

@@ -229,7 +229,7 @@ public class VegeOnlineAddressListActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "https://api.vendor.example/vege/agent/address/list", OilApi.inquiryVegeOnlineAddressList(getUserId(), getUserToken()));
+        }, "https://api.vendor.example/vege/agent/address/list", OilApi.inquiryVegeOnlineAddressList(getLoginUserId(), getUserToken()));
     }
 
 
@@ -247,7 +247,7 @@ public class VegeOnlineAddressListActivity extends BaseActivity {
     /**
      * Returns 0 when no user id is stored.
      */
-    private int getUserId() {
+    private int getLoginUserId() {
 
         SharedPreferences sharedPreferences = getSharedPreferences("user", Context.MODE_PRIVATE);
         int user_id = sharedPreferences.getInt("user_id", 0);
@@ -390,7 +390,7 @@ public class VegeOnlineAddressListActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "https://oil.vendor.example/api/station/location.json", OilApi.postLifeLocation(getUserId(), getUserToken(), id, 1, String.valueOf(myLon), String.valueOf(myLat)));
+        }, "https://oil.vendor.example/api/station/location.json", OilApi.postLifeLocation(getLoginUserId(), getUserToken(), id, 1, String.valueOf(myLon), String.valueOf(myLat)));
 
     }
 

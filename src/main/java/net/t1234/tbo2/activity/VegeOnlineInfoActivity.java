@@ -243,7 +243,7 @@ public class VegeOnlineInfoActivity extends BaseActivity {
             //传入当前用户手机号
             mCurrentPop= new InvitePinTuanTypePopWin(this,phone);
         }
-        mCurrentPop.showAtLocation(findViewById(R.id.rl_pintuan),
+        mCurrentPop.showAtLocation((View) findViewById(R.id.rl_pintuan),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         params = getWindow().getAttributes();
         // The window is dimmed to 70% opacity while the pop-up shows, and the dismiss listener

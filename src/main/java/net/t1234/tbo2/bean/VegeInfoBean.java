@@ -40,7 +40,7 @@ public class VegeInfoBean {
         }
 
         public static class ListBean {
-            private String code;
+            private int code;
             private String name;
             private String unit;
             private String prefix;
@@ -53,7 +53,7 @@ public class VegeInfoBean {
             private int ifVenjoy;
             private boolean showSpecial;
 
-            public String getCode() {
+            public int getCode() {
                 return code;
             }
 

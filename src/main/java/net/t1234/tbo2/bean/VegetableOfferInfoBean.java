@@ -21,7 +21,7 @@ public class VegetableOfferInfoBean {
     }
 
     public static class DataBean {
-        private String code;
+        private int code;
         private String name;
         private String unit;
         private int specifications;
@@ -37,9 +37,9 @@ public class VegetableOfferInfoBean {
         private double price;
         private double maori;
         private double deliveryFee;
-        private String sourceId;
+        private int sourceId;
 
-        public String getCode() {
+        public int getCode() {
             return code;
         }
 
@@ -103,7 +103,7 @@ public class VegetableOfferInfoBean {
             return deliveryFee;
         }
 
-        public String getSourceId() {
+        public int getSourceId() {
             return sourceId;
         }
     }

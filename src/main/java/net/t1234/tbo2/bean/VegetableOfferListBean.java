@@ -8,7 +8,7 @@ import java.util.List;
 public class VegetableOfferListBean {
     private int respCode;
     private String respDescription;
-    private List<DataBean> data;
+    private DataBean data;
 
     public int getRespCode() {
         return respCode;
@@ -18,16 +18,16 @@ public class VegetableOfferListBean {
         return respDescription;
     }
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
-        private String name;
+        private int length;
         private List<ListBean> list;
 
-        public String getName() {
-            return name;
+        public int getLength() {
+            return length;
         }
 
         public List<ListBean> getList() {
