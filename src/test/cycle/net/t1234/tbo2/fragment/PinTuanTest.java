@@ -1,0 +1,248 @@
+package net.t1234.tbo2.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+
+import net.t1234.tbo2.AreaLists;
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.FaQiPinTuanActivity;
+import net.t1234.tbo2.activity.PinTuanAddressActivity;
+import net.t1234.tbo2.activity.PinTuanQueRenActivity;
+import net.t1234.tbo2.activity.PinTuanSuccessActivity;
+import net.t1234.tbo2.activity.PinTuanXiangQingActivity;
+import net.t1234.tbo2.activity.TuanGouDingDanActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * The 拼团 (group buy) jobs, each from its entry screen against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PinTuanTest {
+
+    private static final String OFFER = "{\"id\":41,\"type\":7,\"code\":\"A01\",\"name\":\"赣南脐橙\",\"price\":39.9,\"marketPrice\":59,"
+            + "\"unit1\":\"斤\",\"unit2\":\"箱\",\"spec\":\"10\",\"percentage\":40,\"number\":8,\"buyerMinFollow\":20,"
+            + "\"closingDate\":\"2026-12-31\",\"deliverCity\":\"赣州\",\"isWhole\":1,\"prefix\":\"\",\"photo\":\"\",\"video\":\"\"}";
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void allowClicks() {
+        ViewTexts.allowClicks();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    private void settle() {
+        backend.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The 拼团 tab as MainActivity shows it. */
+    private PinTuanPageFragmentV2 pinTuanTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PinTuanPageFragmentV2 tab = new PinTuanPageFragmentV2();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        settle();
+        return tab;
+    }
+
+    private void confirmDialog() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    @Test
+    public void browsesTheOffersOfACategory() {
+        backend.signIn("13900000011", "pw123456", 1);
+        backend.put("/vege/type/findlist", "{\"name\":\"水果\",\"val\":7,\"parentId\":3}");
+        backend.put("/assemble/list", OFFER);
+        PinTuanPageFragmentV2 tab = pinTuanTab();
+        ViewPager offers = tab.getView().findViewById(R.id.vp_pintua_pager);
+        assertTrue(ViewTexts.of(offers).contains("赣南脐橙"));
+        assertTrue(ViewTexts.of(offers).contains("团购价：39.90元/箱"));
+
+        RecyclerView list = offers.findViewById(R.id.rv_pintuan_list);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_pintuan_gentuan).performClick();
+        Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(PinTuanXiangQingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(41, next.getIntExtra("id", -1));
+    }
+
+    @Test
+    public void joinsAndPaysForAnOffer() {
+        backend.signIn("13900000012", "pw123456", 1);
+        backend.put("/assemble/getone", OFFER);
+        backend.shape("/vege/user/address", "one");
+        backend.put("/vege/user/address", "{\"name\":\"王五\",\"phone\":\"13900000012\",\"provinceName\":\"江苏省\",\"cityName\":\"南京市\","
+                + "\"cityCode\":\"3201\",\"boroughName\":\"玄武区\",\"community\":\"新街口小区\",\"address\":\"3栋\"}");
+        PinTuanXiangQingActivity offer = open(PinTuanXiangQingActivity.class, new Intent().putExtra("id", 41));
+        assertTrue(ViewTexts.of(offer.findViewById(android.R.id.content)).contains("[A01]赣南脐橙"));
+
+        offer.findViewById(R.id.tv_info_pay).performClick();
+        PinTuanQueRenActivity confirm = open(PinTuanQueRenActivity.class, shadowOf(offer).getNextStartedActivity());
+        assertTrue(ViewTexts.of(confirm.findViewById(android.R.id.content)).contains("王五　13900000012"));
+        confirm.findViewById(R.id.iv_pintuan_add).performClick();
+        assertTrue(ViewTexts.of(confirm.findViewById(android.R.id.content)).contains("79.80"));
+        settle();
+
+        confirm.findViewById(R.id.ll_pay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        settle();
+        JsonObject order = backend.records("/assemble/order/add").get(0);
+        assertEquals("41", order.get("assembleId").getAsString());
+        assertEquals("2", order.get("number").getAsString());
+        assertEquals("江苏省南京市玄武区", order.get("address").getAsString());
+        assertEquals(PinTuanSuccessActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void setsTheDeliveryCommunity() {
+        backend.signIn("13900000013", "pw123456", 1);
+        AreaLists.store(RuntimeEnvironment.getApplication());
+        // The stand-in lists the records whose fields match the query, and these lists are asked for by the
+        // parent's code: the district carries its city's code, the community none.
+        backend.put("/vege//borough/findList", "{\"name\":\"玄武区\",\"code\":\"3201\"}");
+        backend.put("/vege//community/findList", "{\"placeName\":\"新街口小区\"}");
+        Intent edit = new Intent().putExtra("name", "王五").putExtra("phone", "13900000013").putExtra("cityCode", "3201")
+                .putExtra("sheng", "江苏省").putExtra("shi", "南京市").putExtra("dizhi", "江苏省 南京市").putExtra("address", "3栋");
+        PinTuanAddressActivity address = open(PinTuanAddressActivity.class, edit);
+        address.findViewById(R.id.ll_qvyu).performClick();
+        ViewTexts.confirmPicker("确定");
+        settle();
+        address.findViewById(R.id.ll_community).performClick();
+        settle();
+        ViewTexts.confirmPicker("确定");
+        settle();
+        assertTrue(ViewTexts.of(address.findViewById(R.id.tv_qvyu)).contains("玄武区"));
+        assertTrue(ViewTexts.of(address.findViewById(R.id.tv_community)).contains("新街口小区"));
+        address.findViewById(R.id.bt_ok).performClick();
+        settle();
+        assertTrue(address.isFinishing());
+    }
+
+    @Test
+    public void asksForTheRefundOfAPaidOrder() {
+        backend.signIn("13900000014", "pw123456", 1);
+        backend.put("/assemble/order/userlist", "{\"id\":51,\"orderNo\":\"T51\",\"code\":\"A01\",\"name\":\"赣南脐橙\",\"price\":39.9,"
+                + "\"spec\":10,\"unit1\":\"斤\",\"unit2\":\"箱\",\"number\":2,\"amount\":79.8,\"launchStatus\":0,\"orderStatus\":0,\"payStatus\":1}");
+        TuanGouDingDanActivity orders = open(TuanGouDingDanActivity.class, new Intent());
+        RecyclerView list = ((ViewPager) orders.findViewById(R.id.vp_dingdan_pager)).getChildAt(0).findViewById(R.id.rv_pintuan_list);
+        assertTrue(ViewTexts.of(list).contains("支付成功"));
+
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_tuangou_no).performClick();
+        confirmDialog();
+        assertEquals("已申请退款", ShadowToast.getTextOfLatestToast());
+        JsonObject sent = backend.records("/assemble/sign").get(0);
+        assertEquals("2", sent.get("status").getAsString());
+    }
+
+    @Test
+    public void publishesAGroupBuy() {
+        backend.signIn("13900000015", "pw123456", 5);
+        AreaLists.store(RuntimeEnvironment.getApplication());
+        backend.put("/vege/type/findlist", "{\"name\":\"水果\",\"val\":7,\"parentId\":3}");
+        backend.put("/vege/dict/findlist", "{\"name\":\"箱\",\"val\":2,\"code\":\"unit1_type\"}");
+        FaQiPinTuanActivity form = open(FaQiPinTuanActivity.class, new Intent());
+        for (int id : new int[]{R.id.ll_leibie, R.id.ll_unit, R.id.ll_address, R.id.ll_target_client}) {
+            form.findViewById(id).performClick();
+            ViewTexts.confirmPicker("确定");
+            settle();
+        }
+        form.findViewById(R.id.ll_date).performClick();
+        ViewTexts.confirmPicker("完成");
+        settle();
+        ((EditText) form.findViewById(R.id.et_full_name)).setText("赣南脐橙");
+        ((EditText) form.findViewById(R.id.et_tuan_price)).setText("40");
+        assertTrue(ViewTexts.of(form.findViewById(R.id.tv_yongjin)).contains("2.00"));
+        ((EditText) form.findViewById(R.id.et_guige)).setText("10");
+        ((EditText) form.findViewById(R.id.et_target_number)).setText("100");
+        ((EditText) form.findViewById(R.id.et_fatuan_number)).setText("20");
+        ((EditText) form.findViewById(R.id.et_introduce)).setText("果园直发");
+        ((EditText) form.findViewById(R.id.et_promise)).setText("坏果包赔");
+        form.findViewById(R.id.rb_1).performClick();
+        form.findViewById(R.id.bt_submit).performClick();
+        settle();
+        JsonObject published = backend.records("/assemble/add").get(0);
+        assertEquals("赣南脐橙", published.get("name").getAsString());
+        assertEquals("7", published.get("type").getAsString());
+        assertEquals("2", published.get("unit2").getAsString());
+        assertEquals("20", published.get("sellerMinLaunch").getAsString());
+        assertEquals("32", published.get("deliverProvince").getAsString());
+    }
+
+    @Test
+    public void grantsARefund() {
+        backend.signIn("13900000016", "pw123456", 5);
+        backend.put("/vege/type/findlist", "{\"name\":\"水果\",\"val\":7,\"parentId\":3}");
+        backend.put("/assemble/refund/list", "{\"id\":61,\"name\":\"王五\",\"phone\":\"13900000012\",\"number\":2,\"unit2\":\"箱\",\"status\":0,"
+                + "\"community\":\"新街口小区\",\"address\":\"南京市\",\"goodsCode\":\"A01\",\"goodsName\":\"赣南脐橙\",\"spec\":\"10斤\",\"amount\":79.8,\"time\":\"2026-12-01\"}");
+        PinTuanPageFragmentV2 tab = pinTuanTab();
+        ViewPager orders = tab.getView().findViewById(R.id.vp_dingdan_pager);
+        orders.setCurrentItem(3);
+        settle();
+        View refunds = null;
+        for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+            if (page instanceof PinTuanTuiKuanFragment) refunds = page.getView();
+        }
+        assertTrue(ViewTexts.of(refunds).contains("商品：[A01]赣南脐橙　10斤"));
+        RecyclerView list = refunds.findViewById(R.id.rv_pintuan_list);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_tuangou_ok).performClick();
+        confirmDialog();
+        assertEquals("已同意", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", backend.records("/assemble/refund").get(0).get("AgreeState").getAsString());
+    }
+
+    @Test
+    public void publishingStopsAtTheFirstEmptyField() {
+        backend.signIn("13900000017", "pw123456", 5);
+        FaQiPinTuanActivity form = open(FaQiPinTuanActivity.class, new Intent());
+        ((EditText) form.findViewById(R.id.et_full_name)).setText("赣南脐橙");
+        form.findViewById(R.id.bt_submit).performClick();
+        settle();
+        assertEquals("请先选择类别", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.records("/assemble/add").isEmpty());
+    }
+
+    @Test
+    public void theDeliveryAddressNeedsAMobileNumber() {
+        backend.signIn("13900000018", "pw123456", 1);
+        PinTuanAddressActivity address = open(PinTuanAddressActivity.class, new Intent().putExtra("phone", "12345"));
+        address.findViewById(R.id.bt_ok).performClick();
+        settle();
+        assertEquals("请输入有效手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(!address.isFinishing());
+    }
+}
