@@ -13,5 +13,10 @@ public class ShopcarListBean {
     public List<DataBean> data;
 
     public static class DataBean {
+        public int id;
+        public String name;
+        public String imgSmall;
+        public double price;
+        public int count;
     }
 }
