@@ -290,7 +290,7 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                 try {
                     Gson gson = new Gson();
                     //将返回结果转成javabean对象------------------
-                    Type type = new TypeToken<AreaListBean<AreaListBean.DataBean>>() {}.getType();
+                    Type type = new TypeToken<AreaListBean>() {}.getType();
                     result = gson.fromJson(bigResult, type);
                     //第一层数据集合（地区）
                     ArrayList<AreaListBean.DataBean> data = result.getData();
@@ -495,6 +495,12 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                     InitParam.headPic=user.getHeadPic();
                     Log.d("headPic-login", "onSuccess: "+InitParam.headPic);
                     storagefnAddHeadPic(user.getHeadPic());
+                    storageSubAccount(user.isSubAccount());
+                    storagesubAccountId(user.getSubAccountId());
+                    storagesubAccountMobile(user.getSubAccountMobile());
+                    storagesubAccountName(user.getSubAccountName());
+                    storageStationId(user.getStationId());
+                    storagejoin(user.isJoin());
                     if (Result.isSuccess()) {
                         if (AccountHelper.login(user)) {
                             //保存用户的电话
