@@ -10,7 +10,9 @@ import android.widget.EditText;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.ViewTexts;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 public class GetBackPasswordActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @Before
+    public void allowClicks() {
+        ViewTexts.allowClicks();
+    }
 
     private static void type(GetBackPasswordActivity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);

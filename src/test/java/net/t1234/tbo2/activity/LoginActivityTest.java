@@ -13,8 +13,10 @@ import android.widget.EditText;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.model.LoginUsers;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,11 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @Before
+    public void allowClicks() {
+        ViewTexts.allowClicks();
+    }
 
     private LoginActivity logIn(String mobile, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -11,7 +11,9 @@ import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.ViewTexts;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,11 @@ import org.robolectric.shadows.ShadowToast;
 public class RegistActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @Before
+    public void allowClicks() {
+        ViewTexts.allowClicks();
+    }
 
     private static void type(RegistActivity regist, int id, String text) {
         ((EditText) regist.findViewById(id)).setText(text);

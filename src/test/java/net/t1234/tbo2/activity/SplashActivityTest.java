@@ -14,7 +14,9 @@ import android.widget.CheckBox;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.Caiyi.util.PrefUtils;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.ViewTexts;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,11 @@ import java.time.Duration;
 public class SplashActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @Before
+    public void allowClicks() {
+        ViewTexts.allowClicks();
+    }
 
     private Dialog firstOpenPopup(SplashActivity splash) {
         backend.settle();
