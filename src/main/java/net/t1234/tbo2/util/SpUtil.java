@@ -17,7 +17,8 @@ import java.util.Map;
 
 /**
  * Keeps serializable lists and maps (the area, province and city pickers' data) in
- * SharedPreferences, serialized and Base64-encoded. A key never saved reads back empty.
+ * SharedPreferences, serialized and Base64-encoded. A key never saved reads back empty. A map's keys are kept
+ * as text: its readers look codes up, and take them out, as Strings.
  */
 public class SpUtil {
     private static final String NAME = "sp_util";
@@ -33,7 +34,9 @@ public class SpUtil {
     }
 
     public static <K extends Serializable, V extends Serializable> void putMap(Context context, String key, Map<K, V> map) {
-        put(context, key, new HashMap<>(map));
+        HashMap<String, V> stored = new HashMap<>();
+        for (Map.Entry<K, V> e : map.entrySet()) stored.put(String.valueOf(e.getKey()), e.getValue());
+        put(context, key, stored);
     }
 
     @SuppressWarnings("unchecked")
