@@ -1,0 +1,84 @@
+package net.t1234.tbo2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.fragment.TixianFragment;
+import net.t1234.tbo2.server.BackendStandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Withdraw cash (出入金 → 提现), confirmed by an SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class TixianFragmentTest {
+    private static final String MOBILE = "13800000005";
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private View openWithdrawal(int memberStatus) {
+        backend.signIn(MOBILE, "pw123456", 2);
+        backend.shape("/sms/code/send", BackendStandIn.LIST);
+        backend.put("/finance/account", "{\"balance\":500}");
+        backend.put("/api/user/member/info.json", "{\"status\":" + memberStatus + ",\"companyName\":\"顺达加油站\",\"personalName\":\"张三\"}");
+        ChurujinActivity screen = Robolectric.buildActivity(ChurujinActivity.class).setup().get();
+        backend.settle();
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof TixianFragment) return f.getView();
+        throw new AssertionError("no 提现 page");
+    }
+
+    @Test
+    public void withdrawsToThePersonalAccountWithTheCodeSent() {
+        View page = openWithdrawal(1);
+        assertTrue(WalletScreens.texts(page).contains("500.00"));
+
+        WalletScreens.click(page.findViewById(R.id.bt_gasstationchujintixian_getcode));
+        backend.settle();
+        String code = backend.smsCode(MOBILE);
+        assertNotNull(code);
+        ((EditText) page.findViewById(R.id.et_gasstationchujintixian_amount)).setText("100");
+        ((EditText) page.findViewById(R.id.et_gasstationchujintixian_code)).setText(code);
+        WalletScreens.click(page.findViewById(R.id.cb_cjtxfirst_geren));
+        WalletScreens.click(page.findViewById(R.id.bt_gasstationchujintixian_confirm));
+        backend.settle();
+
+        List<JsonObject> withdrawals = backend.records("/api/account/withdraw/add.json");
+        assertEquals(1, withdrawals.size());
+        assertEquals(100.0, withdrawals.get(0).get("amount").getAsDouble(), 0);
+        assertEquals("2", withdrawals.get(0).get("withdrawType").getAsString());
+        assertEquals(Integer.parseInt(code), withdrawals.get(0).get("phoneCode").getAsInt());
+        assertTrue(WalletScreens.texts(ShadowDialog.getLatestDialog()).contains("您的提现申请己受理，工作时间半小时左右支付到绑定帐户！"));
+    }
+
+    @Test
+    public void aMemberNotYetReviewedCannotWithdraw() {
+        View page = openWithdrawal(0);
+        ((EditText) page.findViewById(R.id.et_gasstationchujintixian_amount)).setText("100");
+        ((EditText) page.findViewById(R.id.et_gasstationchujintixian_code)).setText("123456");
+        WalletScreens.click(page.findViewById(R.id.cb_cjtxfirst_gongsi));
+        WalletScreens.click(page.findViewById(R.id.bt_gasstationchujintixian_confirm));
+        backend.settle();
+
+        assertEquals("诚信会员信息未审核,暂时不能进行此操作", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.records("/api/account/withdraw/add.json").isEmpty());
+    }
+}

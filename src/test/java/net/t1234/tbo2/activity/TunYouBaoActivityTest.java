@@ -1,0 +1,86 @@
+package net.t1234.tbo2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** 囤油宝: view the product, buy litres of it, redeem a position. */
+@RunWith(RobolectricTestRunner.class)
+public class TunYouBaoActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+    private ActivityController<TunYouBaoActivity> bao;
+
+    @After
+    public void stopTheRefreshTimer() {
+        if (bao != null) bao.destroy();
+    }
+
+    @Test
+    public void showsTheProductAndBuysLitresOfIt() {
+        backend.signIn("13800000002", "pw123456", 1);
+        backend.shape("/api/fin/goods/G0001", BackendStandIn.ONE);
+        backend.put("/api/fin/goods/G0001", "{\"id\":7,\"name\":\"囤油宝一号\",\"label\":\"可购额度\",\"amount\":5000,\"price\":6.5}");
+
+        bao = Robolectric.buildActivity(TunYouBaoActivity.class).setup();
+        backend.settle();
+        List<String> texts = WalletScreens.texts(bao.get());
+        assertTrue(texts.toString(), texts.contains("囤油宝一号") && texts.contains("可购额度：5,000.00元"));
+
+        WalletScreens.click(bao.get().findViewById(R.id.tv_tun_buy));
+        Intent started = shadowOf(bao.get()).getNextStartedActivity();
+        assertEquals(TunYouBuyActivity.class.getName(), started.getComponent().getClassName());
+        TunYouBuyActivity buy = Robolectric.buildActivity(TunYouBuyActivity.class, started).setup().get();
+        ((EditText) buy.findViewById(R.id.et_quantity)).setText("100");
+        assertTrue(WalletScreens.texts(buy).contains("650.00元"));
+        WalletScreens.click(buy.findViewById(R.id.tv_ok));
+        backend.settle();
+
+        List<JsonObject> orders = backend.records("/api/fin/purchase/buy");
+        assertEquals(1, orders.size());
+        assertEquals("100", orders.get(0).get("quantity").getAsString());
+        assertEquals("7", orders.get(0).get("goodsId").getAsString());
+        assertEquals("买入成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(buy.isFinishing());
+    }
+
+    @Test
+    public void redeemsTheChosenPosition() {
+        backend.signIn("13800000002", "pw123456", 1);
+        backend.put("/api/fin/position/", "{\"createTime\":\"2024-04-01\",\"quantity\":200,\"profit\":12.3}");
+
+        TunYouSellActivity sell = Robolectric.buildActivity(TunYouSellActivity.class).setup().get();
+        backend.settle();
+        List<String> texts = WalletScreens.texts(sell);
+        assertTrue(texts.toString(), texts.contains("2024-04-01") && texts.contains("200.0") && texts.contains("12.30"));
+
+        RecyclerView list = sell.findViewById(R.id.rv_sell_list);
+        WalletScreens.click(list.getChildAt(0).findViewById(R.id.cb_sell_select));
+        WalletScreens.click(sell.findViewById(R.id.tv_ok));
+        backend.settle();
+        assertTrue(WalletScreens.texts(ShadowDialog.getLatestDialog()).contains("赎回成功"));
+    }
+}

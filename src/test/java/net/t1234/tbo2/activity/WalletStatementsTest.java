@@ -1,0 +1,56 @@
+package net.t1234.tbo2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.server.BackendStandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** View statements: the 惠元券 in/out lines and the cash-flow summary. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletStatementsTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void listsTheCouponStatementWithSignedAmounts() {
+        backend.signIn("13800000003", "pw123456", 1);
+        backend.shape("/finance/account/statement", BackendStandIn.LIST);
+        backend.put("/finance/account/statement", "{\"summary\":\"买菜消费\",\"amount\":-8.5,\"createTime\":0}");
+        backend.put("/finance/account/statement", "{\"summary\":\"充值\",\"amount\":100,\"createTime\":0}");
+
+        FansOrderListHYQActivity screen = Robolectric.buildActivity(FansOrderListHYQActivity.class).setup().get();
+        backend.settle();
+
+        List<String> texts = WalletScreens.texts(screen);
+        assertTrue(texts.toString(), texts.contains("惠元券增减明细"));
+        assertEquals("-8.50", texts.get(texts.indexOf("买菜消费") + 1));
+        assertEquals("+100.00", texts.get(texts.indexOf("充值") + 1));
+    }
+
+    @Test
+    public void summarisesTodaysCashFlow() {
+        backend.signIn("13800000003", "pw123456", 7);
+        backend.shape("/finance/account/cashFlow", BackendStandIn.ONE);
+        backend.put("/finance/account/cashFlow", "{\"income\":1000,\"expenditure\":-300}");
+
+        ZiJinHuiZongActivity screen = Robolectric.buildActivity(ZiJinHuiZongActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // it asks for "today" after 800 ms
+        backend.settle();
+
+        List<String> texts = WalletScreens.texts(screen);
+        assertTrue(texts.toString(), texts.contains("1,000.00") && texts.contains("-300.00") && texts.contains("+700.00"));
+    }
+}

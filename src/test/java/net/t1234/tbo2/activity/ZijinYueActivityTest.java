@@ -1,0 +1,74 @@
+package net.t1234.tbo2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.server.BackendStandIn;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** 资产余额: see balances; refund a fan-coupon balance. */
+@RunWith(RobolectricTestRunner.class)
+public class ZijinYueActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void consumerWithACouponBalance() {
+        backend.signIn("13800000004", "pw123456", 1);
+        backend.put("/api/sys/time.json", "{\"time\":1714521600000}");
+        backend.shape("/finance/account", BackendStandIn.ONE);
+        backend.put("/finance/account", "{\"balance\":88.5,\"yoyiBalance\":0,\"yoyiAvaBalance\":0}");
+        backend.put("/vege/equ/query/balance", "{\"businessId\":3,\"dotId\":9,\"equCode\":\"E1\",\"placeNames\":\"幸福小区\","
+                + "\"balance\":45,\"enableRefund\":40}");
+    }
+
+    @Test
+    public void showsTheCouponBalanceAndTheFanCouponsByOutlet() {
+        ZijinYueActivity screen = Robolectric.buildActivity(ZijinYueActivity.class).setup().get();
+        backend.settle();
+
+        List<String> texts = WalletScreens.texts(screen);
+        assertTrue(texts.toString(), texts.contains("88.50"));
+        assertEquals("45.00", texts.get(texts.indexOf("幸福小区") + 1));
+    }
+
+    @Test
+    public void refundsPartOfAFanCouponBalance() {
+        ZijinYueActivity screen = Robolectric.buildActivity(ZijinYueActivity.class).setup().get();
+        backend.settle();
+        WalletScreens.texts(screen);
+        RecyclerView balances = screen.findViewById(R.id.rv_zijinyue_zyyp_fans_balance);
+        balances.getChildAt(0).findViewById(R.id.tv_userticket_back).performClick();
+
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(WalletScreens.texts(popup).contains("您可退金额为40.0元"));
+        ((EditText) popup.findViewById(R.id.edt_bcd)).setText("20");
+        popup.findViewById(R.id.btn_sure_bcd).performClick();
+        backend.settle();
+
+        List<JsonObject> refunds = backend.records("/ticket/refund");
+        assertEquals(1, refunds.size());
+        assertEquals(20.0, refunds.get(0).get("refundAmt").getAsDouble(), 0);
+        assertEquals("3", refunds.get(0).get("businessId").getAsString());
+        // The screen then shows 退款已提交！ when the answer's data.result is true; the stand-in's write answers carry no
+        // "result" yet, so that last step is not checked here.
+    }
+}
