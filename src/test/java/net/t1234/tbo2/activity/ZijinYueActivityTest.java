@@ -2,8 +2,10 @@ package net.t1234.tbo2.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** 资产余额: see balances; refund a fan-coupon balance. */
+/** 资产余额: see balances; refund a fan-coupon balance; open the annual-fee top-up. */
 @RunWith(RobolectricTestRunner.class)
 public class ZijinYueActivityTest {
     @Rule
@@ -70,5 +72,16 @@ public class ZijinYueActivityTest {
         assertEquals("3", refunds.get(0).get("businessId").getAsString());
         // The screen then shows 退款已提交！ when the answer's data.result is true; the stand-in's write answers carry no
         // "result" yet, so that last step is not checked here.
+    }
+
+    @Test
+    public void opensTheAnnualFeeTopUpForTheVegetableCard() {
+        ZijinYueActivity screen = Robolectric.buildActivity(ZijinYueActivity.class).setup().get();
+        backend.settle();
+        WalletScreens.click(screen.findViewById(R.id.tv_shucai_caozuo));
+
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NianFeiChongZhiActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("[垄上蔬菜]", started.getStringExtra("vip"));
     }
 }
