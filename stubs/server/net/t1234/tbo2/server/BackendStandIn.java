@@ -1,17 +1,22 @@
 // Stands in for the app's HTTP backend (the older oil server under /api/… and the newer one under /vege, /info,
 // /finance, /ticket, /assemble, /sms, /user), which can't be had. A plain store on the JDK's HTTP server:
 // - Every path is served; the host and ".json" are ignored. The path less its last segment names a collection, the
-//   last segment the action: add/save/insert/create/publish/upload/register/purchase-like words store the fields as
-//   a new record with a new "id"; update/modify/edit/set/change change the record with that id (with no id: the
-//   caller's own, by userId, stored when there is none); del/delete/remove drop it; anything else lists the records
-//   that match the given fields (only fields the records hold; userId, token, appId, timestamp, sign and paging are
-//   not compared).
+//   last segment the action; where the last segment is a noun and a verb stands before it (…/update/address,
+//   …/upload/img), that verb is the action and the path without it the collection (a read of …/user/address then
+//   lists what was stored there). Verbs are whole words (addSelf, not address): add/save/insert/create/publish/
+//   upload/register/purchase-like words store the fields as a new record with a new "id"; update/modify/edit/set/
+//   change and deal/receipt/confirm/cancel/refund change the record with that id (found in the collection or one
+//   above or below it; with no id: the caller's own, by userId, stored when there is none); del/delete/remove drop
+//   it; anything else lists the records that match the given fields (only fields the records hold; userId, token,
+//   appId, timestamp, sign and paging are not compared; a code also matches the codes under it: places are listed
+//   by their parent's code, a city's 3201 giving its districts 320101, 320102…).
 //   A number as last segment is that record's id (…/del/5) or, after a noun, the owner (…/salesman/5: that list).
 // - The answer is the app's envelope {"respCode":0,"respDescription":…,"resultCount":n,"data":…}; respCode 1 with a
 //   message on a bad request. data is shaped the way each server wrote it: /api answers a list (a write: the record
-//   with returnStatus true, as a list) and "Success"; the newer server answers a page {pageNum,length,total,list}
-//   to a read with pageNum, one object to findById/getone/…detail/…info, a list to other reads, true to a /vege
-//   write and the record to other writes, with 添加成功/修改成功/删除成功 for the writes. A request with a file
+//   with returnStatus and result true, as a list) and "Success"; the newer server answers a page {pageNum,length,
+//   total,list} to a read with pageNum, one object to findById/getone/…detail/…info, a list to other reads, true to
+//   a /vege write and the record (returnStatus and result true) to other writes, with 添加成功/修改成功/删除成功
+//   for the writes. A request with a file
 //   (…/upload/img) stores a record with the file's "path" and a "prefix".
 // - user/register (mobile, pwd, repwd and the SMS code), user/login (mobile, password: the user and a new token),
 //   user/password/forget and user/password/change check what they are given; other /user reads answer the caller.
@@ -40,6 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -56,14 +62,17 @@ public class BackendStandIn {
     private static final Set<String> NOT_STORED = Set.of("token", "appId", "timestamp", "sign");
     private static final Set<String> NOT_COMPARED = Set.of("userId", "token", "appId", "timestamp", "sign",
             "pageNum", "pageSize", "page", "length", "from", "rows", "limit", "offset", "currentPage");
-    private static final Pattern ADD_WORDS = Pattern.compile("(add|save|insert|create|publish|upload|register|"
-            + "purchase|buy|pay|recharge|apply|bind|send|join|report|submit|adopt|withdraw|refund|sign).*");
+    private static final Pattern ADD_WORDS = Pattern.compile("add|save|insert|create|publish|upload|register|"
+            + "purchase|buy|pay|payment|recharge|apply|bind|send|join|report|submit|adopt|withdraw|sign");
+    private static final Pattern READ_WORDS = Pattern.compile("(find|get|query|select|search|load|list|count|page|check|exists).*"
+            + "|.*(list|detail|details|info|byid|byidhx|byuserid|one|all)");
     private static final Pattern ONE_WORDS = Pattern.compile(".*(byid|byidhx|byuserid|getone|detail|info)");
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer http;
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
     private final Map<String, String> shapes = new HashMap<>();
+    private final Set<String> nouns = new HashSet<>();
     private final AtomicInteger handled = new AtomicInteger();
     private final Random random = new Random();
     private int nextId = 1;
@@ -98,14 +107,14 @@ public class BackendStandIn {
     public synchronized JsonObject put(String path, JsonObject record) {
         JsonObject r = record.deepCopy();
         if (!r.has("id")) r.addProperty("id", nextId++);
-        collection(new Route(path).collection).add(r);
+        collection(collectionOf(new Route(path))).add(r);
         return r.deepCopy();
     }
 
     /** The records (copies) of the collection that a request on path uses, oldest first. */
     public synchronized List<JsonObject> records(String path) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : collection(new Route(path).collection)) out.add(r.deepCopy());
+        for (JsonObject r : collection(collectionOf(new Route(path)))) out.add(r.deepCopy());
         return out;
     }
 
@@ -118,9 +127,24 @@ public class BackendStandIn {
         return collections.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
+    /** A read of a path that a verb before its noun wrote to (…/update/address) lists that; others their collection. */
+    private String collectionOf(Route route) {
+        return route.kind.equals(READ) && nouns.contains(route.path) ? route.path : route.collection;
+    }
+
+    /** The records that hold the record with that id: the collection's, else those of one above or below it. */
+    private List<JsonObject> holding(String collection, String id) {
+        List<List<JsonObject>> near = new ArrayList<>(List.of(collection(collection)));
+        for (Map.Entry<String, List<JsonObject>> c : collections.entrySet())
+            if ((c.getKey() + "/").startsWith(collection + "/") || (collection + "/").startsWith(c.getKey() + "/")) near.add(c.getValue());
+        for (List<JsonObject> records : near) for (JsonObject r : records) if (same(r.get("id"), id)) return records;
+        return near.get(0);
+    }
+
     /** A request path split into collection, action and the id a trailing number gives. */
     private static class Route {
         final String path, collection, action, kind;
+        final boolean verbBeforeNoun;
         String pathId;
 
         Route(String raw) {
@@ -128,11 +152,16 @@ public class BackendStandIn {
             List<String> seg = new ArrayList<>(Arrays.asList(p.split("/")));
             if (seg.size() > 1 && seg.get(seg.size() - 1).matches("\\d+")) pathId = seg.remove(seg.size() - 1);
             path = String.join("/", seg);
-            String last = seg.isEmpty() ? "" : seg.get(seg.size() - 1);
-            action = last.toLowerCase(Locale.ROOT);
-            kind = kindOf(last);
+            int at = seg.size() - 1;
+            String last = seg.get(at);
+            if (kindOf(last).equals(READ) && !READ_WORDS.matcher(last.toLowerCase(Locale.ROOT)).matches())
+                for (int i = at - 1; i > 1 && at == seg.size() - 1; i--) if (!kindOf(seg.get(i)).equals(READ)) at = i;
+            verbBeforeNoun = at < seg.size() - 1;
+            action = seg.get(at).toLowerCase(Locale.ROOT);
+            kind = kindOf(seg.get(at));
             boolean noun = pathId != null && kind.equals(READ) && !action.matches("list|all|.*list");
-            collection = noun ? path : path.substring(0, Math.max(0, path.length() - last.length() - 1));
+            if (!noun) seg.remove(at);
+            collection = String.join("/", seg);
         }
 
         boolean oldServer() {
@@ -145,11 +174,14 @@ public class BackendStandIn {
         }
     }
 
+    /** The kind of action a path segment names, by its words (addSelf: add; address: none). */
     private static String kindOf(String action) {
-        String a = action.toLowerCase(Locale.ROOT), first = action.split("(?=[A-Z])")[0].toLowerCase(Locale.ROOT);
+        String a = action.toLowerCase(Locale.ROOT), first = action.split("(?=[A-Z])|[_-]")[0].toLowerCase(Locale.ROOT);
         if (a.startsWith("del") || a.contains("remove")) return DELETE;
-        if (a.matches(".*(update|modify|edit|change).*") || first.matches("set|setup|cancel|switch")) return UPDATE;
-        if (ADD_WORDS.matcher(a).matches()) return ADD;
+        if (READ_WORDS.matcher(a).matches()) return READ;
+        if (a.matches(".*(update|modify|edit|change|deal|receipt|confirm|refund).*") || first.matches("set|setup|cancel|switch"))
+            return UPDATE;
+        if (ADD_WORDS.matcher(first).matches()) return ADD;
         return READ;
     }
 
@@ -201,8 +233,12 @@ public class BackendStandIn {
     private JsonObject handle(Route route, JsonObject params) {
         if (route.module().equals("user")) return user(route, params);
         if (route.path.equals("/sms/code/send")) return sms(params);
-        List<JsonObject> records = collection(route.collection);
-        switch (params.has("__file") ? ADD : route.kind) {
+        String kind = params.has("__file") ? ADD : route.kind, named = route.pathId != null ? route.pathId
+                : params.has("id") ? params.get("id").getAsString() : null;
+        if (!kind.equals(READ) && route.verbBeforeNoun) nouns.add(route.collection);
+        List<JsonObject> records = kind.equals(READ) ? collection(collectionOf(route))
+                : named != null && !kind.equals(ADD) ? holding(route.collection, named) : collection(route.collection);
+        switch (kind) {
             case ADD: {
                 JsonObject r = stored(params);
                 r.addProperty("id", nextId++);
@@ -215,7 +251,7 @@ public class BackendStandIn {
             }
             case UPDATE: {
                 List<JsonObject> hit = targets(route, params, records);
-                if (hit.isEmpty() && idOf(route, params) != null) return error("记录不存在");
+                if (hit.isEmpty() && named != null) return error("记录不存在");
                 if (hit.isEmpty()) {
                     JsonObject r = stored(params);
                     r.addProperty("id", nextId++);
@@ -280,12 +316,16 @@ public class BackendStandIn {
         }
     }
 
+    private static boolean under(JsonElement code, String parent) {
+        return code.isJsonPrimitive() && code.getAsString().startsWith(parent);
+    }
+
     private static boolean matches(JsonObject record, JsonObject params) {
         for (Map.Entry<String, JsonElement> e : params.entrySet()) {
             String k = e.getKey();
             if (NOT_COMPARED.contains(k) || k.startsWith("__") || !record.has(k) || !e.getValue().isJsonPrimitive()) continue;
             String v = e.getValue().getAsString();
-            if (!v.isEmpty() && !same(record.get(k), v)) return false;
+            if (!v.isEmpty() && !same(record.get(k), v) && !(k.equals("code") && under(record.get(k), v))) return false;
         }
         return true;
     }
@@ -293,6 +333,7 @@ public class BackendStandIn {
     private JsonObject written(Route route, JsonObject record, String word) {
         JsonObject r = record.deepCopy();
         r.addProperty("returnStatus", true);
+        r.addProperty("result", true);
         String shape = shapes.getOrDefault(route.path, route.oldServer() ? LIST
                 : route.module().equals("vege") && !record.has("path") ? TRUE : ONE);
         return shaped(route.oldServer() ? "Success" : word, single(r), shape, null);
