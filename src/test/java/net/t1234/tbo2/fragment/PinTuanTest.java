@@ -29,7 +29,6 @@ import net.t1234.tbo2.activity.PinTuanSuccessActivity;
 import net.t1234.tbo2.activity.PinTuanXiangQingActivity;
 import net.t1234.tbo2.activity.TuanGouDingDanActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +52,6 @@ public class PinTuanTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
-
-    @Before
-    public void allowClicks() {
-        ViewTexts.allowClicks();
-    }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -132,9 +126,7 @@ public class PinTuanTest {
     public void setsTheDeliveryCommunity() {
         backend.signIn("13900000013", "pw123456", 1);
         AreaLists.store(RuntimeEnvironment.getApplication());
-        // The stand-in lists the records whose fields match the query, and these lists are asked for by the
-        // parent's code: the district carries its city's code, the community none.
-        backend.put("/vege//borough/findList", "{\"name\":\"玄武区\",\"code\":\"3201\"}");
+        backend.put("/vege//borough/findList", "{\"name\":\"玄武区\",\"code\":\"320102\"}");
         backend.put("/vege//community/findList", "{\"placeName\":\"新街口小区\"}");
         Intent edit = new Intent().putExtra("name", "王五").putExtra("phone", "13900000013").putExtra("cityCode", "3201")
                 .putExtra("sheng", "江苏省").putExtra("shi", "南京市").putExtra("dizhi", "江苏省 南京市").putExtra("address", "3栋");
@@ -151,6 +143,9 @@ public class PinTuanTest {
         address.findViewById(R.id.bt_ok).performClick();
         settle();
         assertTrue(address.isFinishing());
+        JsonObject saved = backend.records("/vege/user/address").get(0);
+        assertEquals("新街口小区", saved.get("community").getAsString());
+        assertEquals("320102", saved.get("boroughCode").getAsString());
     }
 
     @Test
@@ -222,7 +217,7 @@ public class PinTuanTest {
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_tuangou_ok).performClick();
         confirmDialog();
         assertEquals("已同意", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", backend.records("/assemble/refund").get(0).get("AgreeState").getAsString());
+        assertEquals("0", backend.records("/assemble/refund/list").get(0).get("AgreeState").getAsString());
     }
 
     @Test
