@@ -18,7 +18,8 @@ import java.util.List;
 
 /**
  * Starts the backend stand-in on a free port for each test and points the app at it (system property
- * tbo2.server), which it clears afterwards; turns ButterKnife's clicks back on. Use as {@code @Rule public BackendRule backend = new BackendRule();}
+ * tbo2.server), which it clears afterwards, and turns ButterKnife's clicks back on (ViewTexts.allowClicks).
+ * Use as {@code @Rule public BackendRule backend = new BackendRule();}
  * Paths are request paths as the app sends them, host left out (e.g. "/api/user/address/list.json"): a record
  * put there is one that request lists.
  */
@@ -29,11 +30,7 @@ public class BackendRule extends ExternalResource {
     protected void before() throws Throwable {
         server = BackendStandIn.start(0);
         System.setProperty("tbo2.server", server.url());
-        // ButterKnife takes one tap per main-looper turn (a static switch a posted task turns back on): a test that
-        // ended before that task ran would leave it off for the tests after it.
-        java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
+        ViewTexts.allowClicks();
     }
 
     @Override

@@ -40,4 +40,18 @@ public class ViewTexts {
     public static void confirmPicker(String confirm) {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm).performClick();
     }
+
+    /**
+     * ButterKnife takes one tap per main-looper turn (a static switch it turns back on with a posted task); a test
+     * that ended before that task ran leaves it off for the tests after it. BackendRule calls it before each test.
+     */
+    public static void allowClicks() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
