@@ -1,0 +1,248 @@
+package net.t1234.tbo2;
+
+import static net.t1234.tbo2.Screens.dialog;
+import static net.t1234.tbo2.Screens.follow;
+import static net.t1234.tbo2.Screens.open;
+import static net.t1234.tbo2.Screens.root;
+import static net.t1234.tbo2.Screens.settle;
+import static net.t1234.tbo2.Screens.tap;
+import static net.t1234.tbo2.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import net.t1234.tbo2.aajhf.activity.TouFangGuangGaoActivity;
+import net.t1234.tbo2.aajhf.activity.TouFangGuangGaoSelectActivity;
+import net.t1234.tbo2.activity.FabuXinShangjiActivity;
+import net.t1234.tbo2.activity.FenleiGuanggaoActivity;
+import net.t1234.tbo2.activity.FenleiGuanggaoDetailActivity;
+import net.t1234.tbo2.activity.GuangGaoLieBiaoActivity;
+import net.t1234.tbo2.activity.GuangGaoNewActivity;
+import net.t1234.tbo2.activity.XinxiFabuActivity;
+import net.t1234.tbo2.bean.AreaListBean;
+import net.t1234.tbo2.carfamily.activity.ShangjiActivity;
+import net.t1234.tbo2.fragment.JiaoFeiLiShiFragment;
+import net.t1234.tbo2.fragment.JiaoXinXiFeiFragment;
+import net.t1234.tbo2.news.activity.NewsDetails;
+import net.t1234.tbo2.server.BackendStandIn;
+import net.t1234.tbo2.util.SpUtil;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** 分类广告, 招商加盟 and the information fee: what a member publishes and keeps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class InfoPublishingTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private static String field(JsonObject record, String key) {
+        return record.has(key) ? record.get(key).getAsString() : null;
+    }
+
+    private static void text(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void memberPostsAClassifiedAdThenClosesAndDeletesIt() {
+        backend.signIn("13900000003", "secret3", 1);
+        app.getSharedPreferences("newArea", Context.MODE_PRIVATE).edit().putString("area",
+                "{\"respCode\":0,\"data\":[{\"code\":\"33\",\"name\":\"浙江\",\"children\":[{\"code\":\"3301\",\"name\":\"杭州\","
+                        + "\"children\":[{\"code\":\"330106\",\"name\":\"西湖区\"}]}]}]}").commit();
+        backend.put("/info/dict/findList", "{\"code\":\"classify_id\",\"name\":\"二手车\",\"val\":5}");
+
+        GuangGaoNewActivity post = open(GuangGaoNewActivity.class, backend);
+        text(post, R.id.et_title, "九成新电动车");
+        tap(root(post), R.id.et_type);
+        tap(dialog(), "确定");
+        text(post, R.id.et_info, "骑行一年，电池良好");
+        text(post, R.id.et_phone, "13900000003");
+        assertTrue(texts(root(post)).contains("二手车"));
+        tap(root(post), R.id.bt_fabu);
+        settle(backend);
+        List<JsonObject> ads = backend.records("/info/adveit/add");
+        assertEquals(1, ads.size());
+        assertEquals("九成新电动车", field(ads.get(0), "title"));
+        assertEquals("5", field(ads.get(0), "type"));
+        assertEquals("13900000003", field(ads.get(0), "phone"));
+        assertTrue(post.isFinishing());
+
+        GuangGaoLieBiaoActivity mine = open(GuangGaoLieBiaoActivity.class, backend);
+        assertTrue(texts(root(mine)).contains("九成新电动车"));
+        tap(root(mine), "公开");
+        settle(backend);
+        assertEquals("1", field(backend.records("/info/adveit/add").get(0), "pubStatus"));
+        assertTrue(texts(root(mine)).contains("关闭"));
+        tap(root(mine), R.id.tv_fabuxinxi_delete);
+        settle(backend);
+        assertTrue(backend.records("/info/adveit/add").isEmpty());
+    }
+
+    @Test
+    public void memberReadsTheInformationFeesPaid() {
+        backend.signIn("13900000003", "secret3", 3);
+        backend.put("/api/servicecharge/order/list/1.json", "{\"orderNo\":\"XF20240501001\",\"amount\":1250,"
+                + "\"createTime\":\"2024-05-01 10:00\",\"modifyTime\":\"2024-05-01 10:05\"}");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new JiaoFeiLiShiFragment()).commitNow();
+        settle(backend);
+        List<String> shown = texts(root(host));
+        assertTrue(shown.toString(), shown.containsAll(List.of("XF20240501001", "订单生成时间：2024-05-01 10:00",
+                "订单支付时间：2024-05-01 10:05")));
+        assertTrue(shown.toString(), shown.contains("交费金额：1,250.00元"));
+    }
+    @Test
+    public void memberBrowsesClassifiedAdsOfACategory() {
+        backend.signIn("13900000003", "secret3", 1);
+        backend.put("/info/dict/findList", "{\"code\":\"classify_id\",\"name\":\"二手车\",\"val\":5}");
+        backend.put("/info/adveit/findList", "{\"type\":5,\"title\":\"九成新电动车\","
+                + "\"createTime\":1714528800000,\"top\":0,\"picPrefix\":\"\",\"topic\":\"\",\"name\":\"李先生\","
+                + "\"createTimes\":\"2024-05-01\",\"phone\":\"13700000000\",\"photos\":\"\",\"videoUrl\":\"\"}");
+        backend.put("/info/adveit/findList", "{\"type\":7,\"title\":\"别的分类\",\"createTime\":1714528800000}");
+
+        FenleiGuanggaoActivity categories = open(FenleiGuanggaoActivity.class, backend);
+        tap(root(categories), "二手车");
+        FenleiGuanggaoDetailActivity ads = follow(categories, FenleiGuanggaoDetailActivity.class, backend);
+        List<String> shown = texts(root(ads));
+        assertTrue(shown.toString(), shown.containsAll(List.of("二手车", "九成新电动车")));
+        assertTrue(shown.toString(), !shown.contains("别的分类"));
+
+        tap(root(ads), "九成新电动车");
+        NewsDetails details = follow(ads, NewsDetails.class, backend);
+        shown = texts(root(details));
+        assertTrue(shown.toString(), shown.containsAll(List.of("广告详情", "九成新电动车", "李先生")));
+    }
+
+    @Test
+    public void memberBrowsesFranchiseOffersOfAType() {
+        backend.signIn("13900000003", "secret3", 1);
+        backend.put("/info/dict/findList", "{\"code\":\"invest_type\",\"name\":\"餐饮\",\"val\":2}");
+        backend.shape("/info/invest/findList", BackendStandIn.PAGE);
+        backend.put("/info/invest/findList", "{\"type\":2,\"title\":\"示例茶饮加盟\",\"userName\":\"示例茶饮\","
+                + "\"createTimes\":\"2024-05-01\",\"top\":0,\"picPrefix\":\"\",\"photo1\":\"\",\"name\":\"王经理\","
+                + "\"content\":\"三十平即可开店\",\"phone\":\"13600000000\"}");
+
+        ShangjiActivity offers = open(ShangjiActivity.class, backend);
+        List<String> shown = texts(root(offers));
+        assertTrue(shown.toString(), shown.containsAll(List.of("餐饮", "示例茶饮加盟", "示例茶饮")));
+
+        tap(root(offers), "示例茶饮加盟");
+        NewsDetails details = follow(offers, NewsDetails.class, backend);
+        shown = texts(root(details));
+        assertTrue(shown.toString(), shown.containsAll(List.of("招商详情", "示例茶饮加盟", "王经理")));
+    }
+
+    @Test
+    public void memberPublishesABusinessArticle() {
+        backend.signIn("13900000003", "secret3", 3);
+
+        XinxiFabuActivity publishing = open(XinxiFabuActivity.class, backend);
+        tap(root(publishing), R.id.bt_fabuxinshangji);
+        FabuXinShangjiActivity article = follow(publishing, FabuXinShangjiActivity.class, backend);
+        assertTrue(texts(root(article)).contains("小螺号"));
+        text(article, R.id.et_fabuxinshangji_title, "本店开业酬宾");
+        text(article, R.id.et_fabuxinshangji_content, "五月一日起全场八折");
+        tap(root(article), R.id.tv_fabuxinshangji_tijiao);
+        settle(backend);
+        List<JsonObject> published = backend.records("/api/info/publish.json");
+        assertEquals(1, published.size());
+        assertEquals("4", field(published.get(0), "type"));
+        assertEquals("本店开业酬宾", field(published.get(0), "title"));
+        assertEquals("五月一日起全场八折", field(published.get(0), "content"));
+        assertTrue(article.isFinishing());
+    }
+
+    /** The region lists the login leaves in the preferences (LoginFragment, /api/sys/area/list.json). */
+    private void loginAreaLists() {
+        AreaListBean.DataBean east = new Gson().fromJson("{\"areaId\":3,\"areaName\":\"华东\",\"provinceList\":[{"
+                + "\"provinceCode\":33,\"provinceName\":\"浙江\",\"cityList\":[{\"cityCode\":3301,\"cityName\":\"杭州\"}]}]}",
+                AreaListBean.DataBean.class);
+        SpUtil.putList(app, "areaList", new ArrayList<>(List.of(east)));
+        SpUtil.putList(app, "provinceList", new ArrayList<>(List.of(new ArrayList<>(List.of("浙江")))));
+        SpUtil.putList(app, "cityList", new ArrayList<>(List.of(new ArrayList<>(List.of(new ArrayList<>(List.of("杭州")))))));
+        // keys as CommonUtils.getKeyByValue reads them back: strings
+        SpUtil.putMap(app, "provinceMap", new HashMap<>(Map.of("33", "浙江")));
+        SpUtil.putMap(app, "cityMap", new HashMap<>(Map.of("3301", "杭州")));
+    }
+
+    /** The rows of the drop-down list the screen shows. */
+    private static View popup() {
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.layout(content);
+        return content;
+    }
+
+    @Test
+    public void memberPlacesAnAdOnShopAdMachines() {
+        backend.signIn("13900000003", "secret3", 5);
+        loginAreaLists();
+
+        TouFangGuangGaoSelectActivity choice = open(TouFangGuangGaoSelectActivity.class, backend);
+        tap(root(choice), R.id.bangong_layout);
+        TouFangGuangGaoActivity ad = follow(choice, TouFangGuangGaoActivity.class, backend);
+        tap(root(ad), R.id.layout_toufangquyu);
+        tap(dialog(), "确定");
+        tap(root(ad), R.id.layout_toufangshichang);
+        tap(popup(), "2周");
+        text(ad, R.id.edtext, "周末洗车五折");
+        assertTrue(texts(root(ad)).containsAll(List.of("浙江", "杭州", "2", "视频")));
+        tap(root(ad), R.id.bt_confirm);
+        settle(backend);
+        List<JsonObject> placed = backend.records("/api/ad/publish.json");
+        assertEquals(1, placed.size());
+        assertEquals("33", field(placed.get(0), "provinceCode"));
+        assertEquals("3301", field(placed.get(0), "cityCode"));
+        assertEquals("2", field(placed.get(0), "cycle"));
+        assertEquals("3", field(placed.get(0), "type"));
+        assertEquals("周末洗车五折", field(placed.get(0), "content"));
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void memberPaysTheInformationFeeOwed() {
+        backend.signIn("13900000003", "secret3", 3);
+        backend.put("/api/servicecharge.json", "{\"totalFee\":3600,\"datas\":[{\"month\":\"2024-04\",\"amount\":1200000,"
+                + "\"fee\":3600,\"orderCount\":4,\"quantity\":20}]}");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new JiaoXinXiFeiFragment()).commitNow();
+        settle(backend);
+        List<String> shown = texts(root(host));
+        assertTrue(shown.toString(), shown.contains("服务期间：2024-04"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("累计应向示例平台交纳信息服务费：")));
+
+        tap(root(host), R.id.tv_ok);
+        settle(backend);
+        List<JsonObject> orders = backend.records("/api/servicecharge/order/create.json");
+        assertEquals(1, orders.size());
+        assertEquals(3600.0, Double.parseDouble(field(orders.get(0), "amount")), 0.001);
+        assertEquals(1, backend.records("/api/payment/create.json").size());
+    }
+}

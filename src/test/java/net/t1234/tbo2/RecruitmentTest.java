@@ -1,0 +1,259 @@
+package net.t1234.tbo2;
+
+import static net.t1234.tbo2.Screens.dialog;
+import static net.t1234.tbo2.Screens.follow;
+import static net.t1234.tbo2.Screens.open;
+import static net.t1234.tbo2.Screens.root;
+import static net.t1234.tbo2.Screens.settle;
+import static net.t1234.tbo2.Screens.tap;
+import static net.t1234.tbo2.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonObject;
+
+import net.t1234.tbo2.activity.CompanyFindActivity;
+import net.t1234.tbo2.activity.CompayInfoActivity;
+import net.t1234.tbo2.activity.MyResumeActivity;
+import net.t1234.tbo2.activity.QiuzhiZhaopinActivity;
+import net.t1234.tbo2.activity.WorkInfosActivity;
+import net.t1234.tbo2.activity.WorkListInfoActivity;
+import net.t1234.tbo2.activity.ZhaoPinLieBiaoActivity;
+import net.t1234.tbo2.activity.ZhaoPinNewActivity;
+import net.t1234.tbo2.server.BackendStandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** 求职招聘: the seeker's and the company's jobs, from the screens the jobs entry leads to. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class RecruitmentTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    /** The province/city/district tree the pickers read from the "newArea" preferences. */
+    private void areaTree() {
+        app.getSharedPreferences("newArea", Context.MODE_PRIVATE).edit().putString("area",
+                "{\"respCode\":0,\"data\":[{\"code\":\"33\",\"name\":\"浙江\",\"children\":[{\"code\":\"3301\",\"name\":\"杭州\","
+                        + "\"children\":[{\"code\":\"330106\",\"name\":\"西湖区\"}]}]}]}").commit();
+    }
+
+    private static int id(JsonObject record) {
+        return record.get("id").getAsInt();
+    }
+
+    private static String field(JsonObject record, String key) {
+        return record.has(key) ? record.get(key).getAsString() : null;
+    }
+
+    @Test
+    public void seekerBrowsesJobsOfACategory() {
+        backend.signIn("13900000001", "secret1", 1);
+        JsonObject drivers = backend.put("/info/classify/findList", "{\"classifyName\":\"驾驶员\",\"parentId\":0}");
+        JsonObject trucks = backend.put("/info/classify/findList",
+                "{\"classifyName\":\"货车司机\",\"parentId\":" + id(drivers) + "}");
+        backend.put("/info/publish/findList", "{\"classifyId\":" + id(trucks) + ",\"classifyName\":\"货车司机\","
+                + "\"companyName\":\"示例物流\",\"cityName\":\"杭州\",\"recruitNumber\":3,\"salary\":\"6000\"}");
+        backend.shape("/info/send/queryUnread", BackendStandIn.ONE);
+        backend.put("/info/send/queryUnread", "{\"role\":1,\"unreadNum\":2}");
+
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        List<String> shown = texts(root(home));
+        assertTrue(shown.toString(), shown.containsAll(List.of("全国企业急聘职位", "我的简历", "驾驶员", "货车司机", "2")));
+
+        tap(root(home), "货车司机");
+        WorkInfosActivity jobs = follow(home, WorkInfosActivity.class, backend);
+        shown = texts(root(jobs));
+        assertTrue(shown.toString(), shown.containsAll(List.of("货车司机", "示例物流", "[杭州]", "货车司机  3人  6000")));
+    }
+
+    @Test
+    public void seekerReadsAJobAppliesAndReportsIt() {
+        JsonObject me = backend.signIn("13900000001", "secret1", 1);
+        JsonObject job = backend.put("/info/publish/findById", "{\"classifyName\":\"货车司机\",\"companyName\":\"示例物流\","
+                + "\"recruitNumber\":3,\"workCity\":\"杭州\",\"address\":\"西湖区文三路1号\",\"name\":\"张三\","
+                + "\"phone\":\"13800000000\",\"introduced\":\"城配物流\",\"picPrefix\":\"\",\"office\":\"\",\"team\":\"\","
+                + "\"licenses\":\"\",\"honor\":\"\"}");
+
+        Intent intent = new Intent(app, WorkListInfoActivity.class).putExtra("id", id(job));
+        WorkListInfoActivity detail = open(WorkListInfoActivity.class, intent, backend);
+        List<String> shown = texts(root(detail));
+        assertTrue(shown.toString(), shown.containsAll(List.of("货车司机", "示例物流", "联系人：张三",
+                "联系电话：13800000000", "面试地址：杭州西湖区文三路1号")));
+
+        tap(root(detail), R.id.bt_ok);
+        settle(backend);
+        List<JsonObject> sent = backend.records("/info/send/add");
+        assertEquals(1, sent.size());
+        assertEquals(String.valueOf(id(job)), field(sent.get(0), "publishId"));
+        assertEquals("1", field(sent.get(0), "direction"));
+        assertEquals(String.valueOf(me.get("userId").getAsInt()), field(sent.get(0), "userId"));
+
+        tap(root(detail), R.id.iv_report);
+        tap(dialog(), "确定");
+        settle(backend);
+        List<JsonObject> reports = backend.records("/info/report/add");
+        assertEquals(1, reports.size());
+        assertEquals(String.valueOf(id(job)), field(reports.get(0), "contentId"));
+    }
+
+    @Test
+    public void seekerEditsResumeKeepingResidenceAndWishedPlaceApart() {
+        JsonObject me = backend.signIn("13900000001", "secret1", 1);
+        areaTree();
+        backend.shape("/info/classify/findParent", BackendStandIn.ONE);
+        JsonObject industry = backend.put("/info/classify/findParent", "{\"name\":\"交通运输\"}");
+        backend.put("/info/resume/findByUserId", "{\"userId\":" + me.get("userId") + ",\"id\":\"41\",\"userName\":\"王五\","
+                + "\"sex\":1,\"birthday\":\"1990-6-15\",\"phone\":\"13900000001\",\"stature\":175,\"national\":1,"
+                + "\"nationalName\":\"汉族\",\"political\":1,\"politicalName\":\"群众\",\"school\":\"示例大学\","
+                + "\"speciality\":2,\"specialityName\":\"物流管理\",\"degree\":3,\"degreeName\":\"本科\",\"experience\":\"2\","
+                + "\"experienceName\":\"两年\",\"classifyId\":" + id(industry) + ",\"classifyIdName\":\"货车司机\","
+                + "\"status\":11,\"statusName\":\"北京\",\"provinceCode\":\"33\",\"provinceCodeName\":\"浙江\","
+                + "\"cityCode\":\"3301\",\"cityCodeName\":\"杭州\",\"nativeProvince\":\"31\",\"nativeProvinceName\":\"上海\","
+                + "\"nativeCity\":\"3101\",\"nativeCityName\":\"上海\",\"phonehide\":1,\"visible\":1,\"imgUrl\":\"\","
+                + "\"picPrefix\":\"\",\"videoUrl\":\"\",\"workText\":\"驾龄八年\",\"studyText\":\"\",\"likeText\":\"\","
+                + "\"wordsText\":\"\"}");
+
+        backend.shape("/info/resume/add", BackendStandIn.LIST);
+        MyResumeActivity resume = open(MyResumeActivity.class, backend);
+        List<String> shown = texts(root(resume));
+        assertTrue(shown.toString(), shown.containsAll(List.of("王五", "男", "交通运输", "货车司机", "浙江  杭州", "上海  上海")));
+
+        ((EditText) resume.findViewById(R.id.et_name)).setText("王五一");
+        tap(root(resume), R.id.bt_ok);
+        settle(backend);
+        List<JsonObject> saved = backend.records("/info/resume/add");
+        JsonObject last = saved.get(saved.size() - 1);
+        assertEquals("王五一", field(last, "userName"));
+        assertEquals("33", field(last, "provinceCode"));
+        assertEquals("3301", field(last, "cityCode"));
+        assertEquals("31", field(last, "nativeProvince"));
+        assertEquals("3101", field(last, "nativeCity"));
+        assertTrue(resume.isFinishing());
+    }
+
+    @Test
+    public void companyKeepsItsProfile() {
+        JsonObject me = backend.signIn("13900000002", "secret2", 6);
+        areaTree();
+        backend.shape("/info/user/queryEnter", BackendStandIn.ONE);
+        backend.shape("/info/user/updateEnter", BackendStandIn.LIST);
+        backend.put("/info/user/queryEnter", "{\"id\":" + me.get("userId") + ",\"companyName\":\"示例物流有限公司\","
+                + "\"companyAbbr\":\"示例物流\",\"introduced\":\"城配物流\",\"industry\":\"1\",\"industryName\":\"运输\","
+                + "\"properties\":\"1\",\"propertiesName\":\"民营\",\"scale\":\"2\",\"scaleName\":\"50人以下\","
+                + "\"name\":\"张三\",\"contactPhone\":\"13800000000\",\"provinceCode\":\"33\",\"provinceCodeName\":\"浙江\","
+                + "\"cityCode\":\"3301\",\"cityCodeName\":\"杭州\",\"viewProvince\":\"33\",\"viewProvinceName\":\"浙江\","
+                + "\"viewCity\":\"3301\",\"viewCityName\":\"杭州\",\"viewAddress\":\"文三路1号\",\"prefix\":\"\","
+                + "\"licenses\":\"upload/licence.png\",\"office\":\"\",\"team\":\"\",\"honor\":\"\"}");
+
+        CompayInfoActivity profile = open(CompayInfoActivity.class, backend);
+        List<String> shown = texts(root(profile));
+        assertTrue(shown.toString(), shown.containsAll(List.of("示例物流有限公司", "张三", "浙江   杭州", "文三路1号")));
+
+        ((EditText) profile.findViewById(R.id.tv_iphone)).setText("13800000009");
+        tap(root(profile), R.id.bt_ok);
+        settle(backend);
+        JsonObject stored = backend.records("/info/user/updateEnter").get(0);
+        assertEquals("13800000009", field(stored, "contactPhone"));
+        assertEquals("upload/licence.png", field(stored, "licenses"));
+        assertEquals("示例物流有限公司", field(stored, "companyName"));
+        assertTrue(profile.isFinishing());
+    }
+
+    /** Confirms the picker the screen shows, with its first entry. */
+    private static void pickFirst() {
+        tap(dialog(), "确定");
+    }
+
+    @Test
+    public void companyPostsAnOpeningThenOpensAndRemovesIt() {
+        backend.signIn("13900000002", "secret2", 6);
+        JsonObject drivers = backend.put("/info/classify/findList", "{\"classifyName\":\"驾驶员\",\"parentId\":0}");
+        JsonObject trucks = backend.put("/info/classify/findList",
+                "{\"classifyName\":\"货车司机\",\"parentId\":" + id(drivers) + "}");
+        backend.put("/info/dict/findList", "{\"code\":\"salary\",\"name\":\"5000-8000\",\"val\":3}");
+
+        ZhaoPinNewActivity post = open(ZhaoPinNewActivity.class, backend);
+        tap(root(post), R.id.ll_job_type);
+        pickFirst();
+        settle(backend);
+        tap(root(post), R.id.ll_job_name);
+        pickFirst();
+        tap(root(post), R.id.ll_job_money);
+        pickFirst();
+        ((EditText) post.findViewById(R.id.et_number)).setText("3");
+        ((EditText) post.findViewById(R.id.et_job_duty)).setText("城市配送");
+        assertTrue(texts(root(post)).containsAll(List.of("驾驶员", "货车司机", "5000-8000")));
+        tap(root(post), R.id.bt_fabu);
+        settle(backend);
+        List<JsonObject> openings = backend.records("/info/publish/add");
+        assertEquals(1, openings.size());
+        JsonObject opening = openings.get(0);
+        assertEquals(String.valueOf(id(trucks)), field(opening, "classifyId"));
+        assertEquals("3", field(opening, "recruitNumber"));
+        assertEquals("3", field(opening, "salary"));
+        assertEquals("城市配送", field(opening, "workText"));
+        assertTrue(post.isFinishing());
+
+        ZhaoPinLieBiaoActivity mine = open(ZhaoPinLieBiaoActivity.class, backend);
+        tap(root(mine), "公开");
+        settle(backend);
+        assertEquals("1", field(backend.records("/info/publish/add").get(0), "pubStatus"));
+        assertTrue(texts(root(mine)).contains("关闭"));
+        tap(root(mine), R.id.tv_fabuxinxi_delete);
+        settle(backend);
+        assertTrue(backend.records("/info/publish/add").isEmpty());
+    }
+
+    @Test
+    public void companyFindsATalentAndInvitesToInterview() {
+        backend.signIn("13900000002", "secret2", 6);
+        JsonObject opening = backend.put("/info/publish/findByUser", "{\"classifyId\":7,\"classifyName\":\"货车司机\"}");
+        JsonObject talent = backend.put("/info/resume/findList", "{\"classifyId\":7,\"userName\":\"李四\",\"sex\":\"男\","
+                + "\"age\":\"28\",\"degree\":\"本科\",\"speciality\":\"物流管理\",\"modifyTime\":\"2024-05-01\"}");
+        backend.put("/info/resume/findList", "{\"classifyId\":8,\"userName\":\"赵六\",\"sex\":\"女\"}");
+
+        Intent intent = new Intent(app, CompanyFindActivity.class).putExtra("name", "货车司机").putExtra("id", 7);
+        CompanyFindActivity pool = open(CompanyFindActivity.class, intent, backend);
+        List<String> shown = texts(root(pool));
+        assertTrue(shown.toString(), shown.contains("李四  男") && shown.contains("28  本科  物流管理"));
+        assertTrue(shown.toString(), !shown.contains("赵六  女"));
+
+        tap(root(pool), R.id.bt_msg);
+        View invitation = dialog();
+        tap(invitation, R.id.ll_job);
+        PopupWindow jobs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.layout(jobs.getContentView());
+        tap(jobs.getContentView(), "货车司机");
+        tap(invitation, R.id.ll_time);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_info_ok);
+        tap(invitation, R.id.cb_mor);
+        assertTrue(texts(invitation).contains("货车司机"));
+        tap(invitation, R.id.dialog_sure);
+        settle(backend);
+
+        List<JsonObject> sent = backend.records("/info/send/add");
+        assertEquals(1, sent.size());
+        assertEquals("2", field(sent.get(0), "direction"));
+        assertEquals(String.valueOf(id(opening)), field(sent.get(0), "publishId"));
+        assertEquals(String.valueOf(id(talent)), field(sent.get(0), "resumeId"));
+        assertTrue(field(sent.get(0), "time"), field(sent.get(0), "time").endsWith(" 上午"));
+    }
+
+}

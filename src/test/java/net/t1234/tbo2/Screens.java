@@ -1,0 +1,127 @@
+package net.t1234.tbo2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a test does on a screen: read its texts, tap what shows a text, follow the screen it opens. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Lets requests be answered and the screen lay itself out. */
+    public static void settle(BackendRule backend) {
+        backend.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        backend.settle();
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent, BackendRule backend) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle(backend);
+        return activity;
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, BackendRule backend) {
+        return open(screen, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen), backend);
+    }
+
+    /** The screen the activity asked to start next, opened; fails when it asked for another one. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected, BackendRule backend) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(expected.getName()))
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
+        return open(expected, next, backend);
+    }
+
+    /** Measures and lays out a view that is not in a laid-out window (a popup's content), screen-sized. */
+    public static void layout(View view) {
+        int w = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST);
+        int h = View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST);
+        view.measure(w, h);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    }
+
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The top dialog's content. */
+    public static View dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) throw new AssertionError("no dialog shown");
+        return d.getWindow().getDecorView();
+    }
+
+    /** Every text shown under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    public static TextView withText(View root, String text) {
+        TextView found = find(root, text);
+        if (found == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        return found;
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** Taps what shows text: the view itself, the nearest enclosing view that takes taps, or its list row. */
+    public static void tap(View root, String text) {
+        View v = withText(root, text);
+        while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView) && v.getParent() instanceof View)
+            v = (View) v.getParent();
+        if (v.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+            shadowOf(Looper.getMainLooper()).idle();
+        } else {
+            click(v);
+        }
+    }
+
+    public static void tap(View root, int id) {
+        View v = root.findViewById(id);
+        if (v == null) throw new AssertionError("no view " + id);
+        click(v);
+    }
+
+    /** ButterKnife's listeners take one tap until the main looper runs again, as between real taps. */
+    private static void click(View v) {
+        ViewTexts.allowClicks();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
