@@ -1,0 +1,86 @@
+package net.t1234.tbo2.gasstation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the P04 job tests share: the main screen of a signed-in user, and reading what a screen shows. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Signs in a user of the type (mobile 1380000000 + type) and opens the main screen at a device location. */
+    public static MainActivity openMain(BackendRule backend, int userType) {
+        backend.signIn("1380000000" + userType, "pw123456", userType);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BDLocation here = new BDLocation();
+        here.setLatitude(30.25);
+        here.setLongitude(120.16);
+        here.setCity("杭州市");
+        LocationClient.setLocation(here);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backend.settle();
+        return main;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text view id shows in each row of a list. */
+    public static List<String> rows(AdapterView<?> list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
+            out.add(text(list.getAdapter().getView(i, null, list), id));
+        return out;
+    }
+
+    /** Row position of a RecyclerView, bound to a new holder. */
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = a.createViewHolder(list, a.getItemViewType(position));
+        a.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The text view id shows in each row of a RecyclerView. */
+    public static List<String> rows(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) out.add(text(row(list, i), id));
+        return out;
+    }
+
+    /** The screen the activity started last, which must be of the class. */
+    public static Intent started(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(screen.getName()))
+            throw new AssertionError("expected " + screen.getSimpleName() + " to start, got " + next);
+        return next;
+    }
+}
