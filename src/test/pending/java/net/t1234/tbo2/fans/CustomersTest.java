@@ -1,0 +1,115 @@
+package net.t1234.tbo2.fans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.activity.FafangYoupiaoActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** 粉丝管理 (a station's 发放油票 page): add a customer by mobile, list the customers, delete one. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomersTest {
+    private static final String CUSTOMERS = "/api/customer/list";
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    /** A station's login: LoginFragment also keeps its name and its station (sub-account) id. */
+    private void signInStation() {
+        backend.signIn("13800000002", "pw", 2);
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("user_name", "城东加油站").putString("user_subAccountId", "7").commit();
+    }
+
+    @Test
+    public void listsDeletesAndAddsCustomers() {
+        signInStation();
+        JsonObject wang = backend.put(CUSTOMERS, "{customerId:21,customerName:'王芳',customerMobile:'13900000021'}");
+        backend.put(CUSTOMERS, "{customerId:22,customerName:'赵强',customerMobile:'13900000022'}");
+
+        FafangYoupiaoActivity page = Robolectric.buildActivity(FafangYoupiaoActivity.class).setup().get();
+        backend.settle();
+        ((ViewPager) page.findViewById(R.id.vp_ffypfragment)).setCurrentItem(1);
+        ListView list = page.findViewById(R.id.lv_recharge);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        // the two customers, and the station itself added at the end
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("王芳", ((TextView) list.getChildAt(0).findViewById(R.id.tv_recharge_name)).getText().toString());
+        assertEquals("13800000002", ((TextView) list.getChildAt(2).findViewById(R.id.tv_recharge_mobile)).getText().toString());
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        page.findViewById(R.id.bt_recharge_deleteclient).performClick();
+        backend.settle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(R.id.btn_sure_bcd).performClick();
+        backend.settle();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> left = backend.records(CUSTOMERS);
+        assertEquals(1, left.size());
+        assertTrue(left.stream().noneMatch(r -> r.get("id").equals(wang.get("id"))));
+        assertEquals(2, list.getAdapter().getCount());
+
+        ((ViewPager) page.findViewById(R.id.vp_ffypfragment)).setCurrentItem(0);
+        EditText mobile = page.findViewById(R.id.et_addclient_mobile);
+        mobile.setText(" 13900000023 ");
+        page.findViewById(R.id.bt_addclient_submit).performClick();
+        backend.settle();
+        assertEquals("添加客户成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", mobile.getText().toString());
+        left = backend.records(CUSTOMERS);
+        assertEquals("13900000023", left.get(left.size() - 1).get("mobile").getAsString());
+    }
+
+    @Test
+    public void aCustomerNeedsAMobile() {
+        signInStation();
+        FafangYoupiaoActivity page = Robolectric.buildActivity(FafangYoupiaoActivity.class).setup().get();
+        backend.settle();
+        int asked = backend.server().handled();
+        ((EditText) page.findViewById(R.id.et_addclient_mobile)).setText("   ");
+        page.findViewById(R.id.bt_addclient_submit).performClick();
+        backend.settle();
+        assertEquals("请输入客户手机号码", ShadowToast.getTextOfLatestToast());
+        assertEquals(asked, backend.server().handled());
+    }
+
+    @Test
+    public void theStationCannotDeleteItself() {
+        signInStation();
+        FafangYoupiaoActivity page = Robolectric.buildActivity(FafangYoupiaoActivity.class).setup().get();
+        backend.settle();
+        ((ViewPager) page.findViewById(R.id.vp_ffypfragment)).setCurrentItem(1);
+        ListView list = page.findViewById(R.id.lv_recharge);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        page.findViewById(R.id.bt_recharge_deleteclient).performClick();
+        backend.settle();
+        assertEquals("不可删除自己", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,110 @@
+package net.t1234.tbo2.fans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.activity.FafangYoupiaoActivity;
+import net.t1234.tbo2.activity.RechargeSetActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** 粉丝优惠: a station sets its petrol and diesel coupon rates, a life-service point its on-site rate. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscountRatesTest {
+    private static final String STATION_GET = "/api/station/discount/get.json";
+    private static final String STATION_SAVE = "/api/station/discount/save.json";
+    private static final String LIFE_GET = "/api/life/discount/get.json";
+    private static final String LIFE_SAVE = "/api/life/discount/save.json";
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private void signIn(int type, String outlet) {
+        backend.signIn("1380000000" + type, "pw", type);
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("user_subAccountId", outlet).commit();
+    }
+
+    private FafangYoupiaoActivity stationRatesPage() {
+        FafangYoupiaoActivity page = Robolectric.buildActivity(FafangYoupiaoActivity.class).setup().get();
+        ((ViewPager) page.findViewById(R.id.vp_ffypfragment)).setCurrentItem(2);
+        backend.settle();
+        return page;
+    }
+
+    @Test
+    public void aStationChangesItsCouponRates() {
+        signIn(2, "7");
+        backend.put(STATION_GET, "{stationId:7,specTicketDiscount:5,specTicketDiscountDiesel:3}");
+        backend.put(STATION_GET, "{stationId:8,specTicketDiscount:9,specTicketDiscountDiesel:9}");
+
+        FafangYoupiaoActivity page = stationRatesPage();
+        EditText petrol = page.findViewById(R.id.tv_rechargeset_qiyou);
+        assertEquals("5.00", petrol.getText().toString());
+        assertEquals("3.00", ((EditText) page.findViewById(R.id.tv_rechargeset_chaiyou)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_rechargeset_life).getVisibility());
+
+        petrol.setText("6.5");
+        page.findViewById(R.id.bt_rechargeset_save).performClick();
+        backend.settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> saved = backend.records(STATION_SAVE);
+        JsonObject last = saved.get(saved.size() - 1);
+        assertEquals("7", last.get("stationId").getAsString());
+        assertEquals("6.5", last.get("specTicketDiscount").getAsString());
+        assertEquals("3.00", last.get("specTicketDiscountDiesel").getAsString());
+    }
+
+    @Test
+    public void aStationRateCannotBeLeftEmpty() {
+        signIn(2, "7");
+        FafangYoupiaoActivity page = stationRatesPage();
+        int asked = backend.server().handled();
+        ((EditText) page.findViewById(R.id.tv_rechargeset_qiyou)).setText("4");
+        ((EditText) page.findViewById(R.id.tv_rechargeset_chaiyou)).setText("");
+        page.findViewById(R.id.bt_rechargeset_save).performClick();
+        backend.settle();
+        assertEquals("请设置柴油专用粉丝券优惠率", ShadowToast.getTextOfLatestToast());
+        assertEquals(asked, backend.server().handled());
+    }
+
+    @Test
+    public void aLifePointChangesItsOnSiteRate() {
+        signIn(5, "9");
+        backend.put(LIFE_GET, "{stationId:9,specTicketDiscount:8,consumeDiscount:2}");
+
+        RechargeSetActivity screen = Robolectric.buildActivity(RechargeSetActivity.class).setup().get();
+        backend.settle();
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_rechargeset_qiyou).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_rechargeset_consumeDiscount).getVisibility());
+        EditText onSite = screen.findViewById(R.id.tv_rechargeset_consumeDiscount);
+        assertEquals("2.0", onSite.getText().toString());
+
+        onSite.setText("3");
+        screen.findViewById(R.id.bt_rechargeset_save).performClick();
+        backend.settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = backend.records(LIFE_SAVE).get(1);
+        assertEquals("9", saved.get("stationId").getAsString());
+        assertEquals("3", saved.get("consumeDiscount").getAsString());
+        assertTrue(saved.has("specTicketDiscount"));
+    }
+}

@@ -1,0 +1,107 @@
+package net.t1234.tbo2.fans;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.aajhf.activity.GouquanSuccessActivity;
+import net.t1234.tbo2.activity.ScanRechargeActivity;
+import net.t1234.tbo2.wxapi.WXPayEntryActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** 扫码购券: a consumer scans a station's code and buys its petrol fan coupons, paid through WeChat. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanBuyCouponsTest {
+    private static final String ORDER = "/api/user/ticket/addSelf.json";
+    private static final String PAYMENT = "/api/payment/create.json";
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    /** What the scanner opens for a station's code {"function":"pay","stationId":7,"userType":2}. */
+    private ActivityController<ScanRechargeActivity> scanStation7() {
+        backend.signIn("13800000001", "pw", 1);
+        backend.put("/api/station/info.json", "{stationId:7,stationName:'城东加油站'}");
+        backend.put("/api/station/discount/get.json", "{stationId:7,specTicketDiscount:5,specTicketDiscountDiesel:3}");
+        backend.put("/finance/account", "{balance:500}");
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), ScanRechargeActivity.class)
+                .putExtra("stationId", 7).putExtra("userType", 2);
+        ActivityController<ScanRechargeActivity> controller = Robolectric.buildActivity(ScanRechargeActivity.class, scanned).setup();
+        backend.settle();
+        return controller;
+    }
+
+    @Test
+    public void buysPetrolCouponsAndShowsThemOncePaid() {
+        ActivityController<ScanRechargeActivity> controller = scanStation7();
+        ScanRechargeActivity screen = controller.get();
+        assertEquals("城东加油站", text(screen, R.id.tv_stationName));
+        assertEquals("500.00", text(screen, R.id.tv_balance));
+
+        ((EditText) screen.findViewById(R.id.et_amount)).setText("100");
+        assertEquals("实际充值面额：105.00元", text(screen, R.id.tv_show));
+        screen.findViewById(R.id.bt_confirm).performClick();
+        backend.settle();
+
+        List<JsonObject> orders = backend.records(ORDER);
+        assertEquals(1, orders.size());
+        assertEquals(100.0, orders.get(0).get("amount").getAsDouble(), 0);
+        assertEquals("1", orders.get(0).get("oilType").getAsString());
+        assertEquals("7", orders.get(0).get("stationId").getAsString());
+        assertEquals(1, backend.records(PAYMENT).size());
+        // WeChat has not paid: coming back shows no success page
+        controller.pause().resume();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        // the test pays: WeChat answers the pay request with success
+        PayResp paid = new PayResp();
+        paid.errCode = PayResp.ErrCode.ERR_OK;
+        Robolectric.buildActivity(WXPayEntryActivity.class).get().onResp(paid);
+        controller.pause().resume();
+        Intent success = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GouquanSuccessActivity.class.getName(), success.getComponent().getClassName());
+        GouquanSuccessActivity done = Robolectric.buildActivity(GouquanSuccessActivity.class, success).setup().get();
+        assertEquals(0, WXPayEntryActivity.massage);
+        done.findViewById(R.id.bt_confirm).performClick();
+        assertEquals(true, done.isFinishing());
+    }
+
+    @Test
+    public void anAmountIsNeededAndKeepsTwoDecimals() {
+        ScanRechargeActivity screen = scanStation7().get();
+        int asked = backend.server().handled();
+        screen.findViewById(R.id.bt_confirm).performClick();
+        backend.settle();
+        assertEquals("请输入购券金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(asked, backend.server().handled());
+
+        EditText amount = screen.findViewById(R.id.et_amount);
+        amount.setText("12.345");
+        assertEquals("12.34", amount.getText().toString());
+        amount.setText("05");
+        assertEquals("0", amount.getText().toString());
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
