@@ -1,7 +1,9 @@
 package net.t1234.tbo2.fans;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +13,7 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.FansOrderListActivity;
 import net.t1234.tbo2.activity.FansTicketOrderList;
+import net.t1234.tbo2.activity.ZijinYueActivity;
 import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
@@ -37,7 +40,12 @@ public class CouponRecordsTest {
         backend.put(FLOW, "{orderNo:'F2',createTime:'2024-05-02 11:00',businessName:'绿叶菜店',summary:'消费',"
                 + "orderAmt:-20.5,receiveMobile:'13900000002'}");
 
-        FansOrderListActivity screen = Robolectric.buildActivity(FansOrderListActivity.class).setup().get();
+        ZijinYueActivity wallet = Robolectric.buildActivity(ZijinYueActivity.class).setup().get();
+        backend.settle();
+        wallet.findViewById(R.id.tv_fsq_mx).performClick();
+        Intent open = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(FansOrderListActivity.class.getName(), open.getComponent().getClassName());
+        FansOrderListActivity screen = Robolectric.buildActivity(FansOrderListActivity.class, open).setup().get();
         backend.settle();
 
         RecyclerView list = screen.findViewById(R.id.rv_choose);

@@ -15,6 +15,7 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.aajhf.activity.GouquanSuccessActivity;
 import net.t1234.tbo2.activity.ScanRechargeActivity;
+import net.t1234.tbo2.activity.StationDetails;
 import net.t1234.tbo2.wxapi.WXPayEntryActivity;
 
 import org.junit.Rule;
@@ -37,15 +38,19 @@ public class ScanBuyCouponsTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** What the scanner opens for a station's code {"function":"pay","stationId":7,"userType":2}. */
+    /** A consumer on station 7's page taps 购券 (the scanner opens the same for its code). */
     private ActivityController<ScanRechargeActivity> scanStation7() {
         backend.signIn("13800000001", "pw", 1);
         backend.put("/api/station/info.json", "{stationId:7,stationName:'城东加油站'}");
         backend.put("/api/station/discount/get.json", "{stationId:7,specTicketDiscount:5,specTicketDiscountDiesel:3}");
         backend.put("/finance/account", "{balance:500}");
-        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), ScanRechargeActivity.class)
-                .putExtra("stationId", 7).putExtra("userType", 2);
-        ActivityController<ScanRechargeActivity> controller = Robolectric.buildActivity(ScanRechargeActivity.class, scanned).setup();
+        StationDetails station = Robolectric.buildActivity(StationDetails.class,
+                new Intent(RuntimeEnvironment.getApplication(), StationDetails.class).putExtra("stationId", 7)).setup().get();
+        backend.settle();
+        station.findViewById(R.id.rb_stationdetail_wydp).performClick();
+        Intent buy = shadowOf(station).getNextStartedActivity();
+        assertEquals(ScanRechargeActivity.class.getName(), buy.getComponent().getClassName());
+        ActivityController<ScanRechargeActivity> controller = Robolectric.buildActivity(ScanRechargeActivity.class, buy).setup();
         backend.settle();
         return controller;
     }
