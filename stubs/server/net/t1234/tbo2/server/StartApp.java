@@ -3,6 +3,8 @@
 // launcher activity, follows the activities the app starts, then prints the screen shown with its
 // visible texts and saves a screenshot to target/start.png (target/start-dialog.png for a dialog on top).
 // Run: mvn -B -q test -Dtest=StartApp   (its name keeps it out of a plain mvn test)
+// With -DuserType=N (1..9) a user of that type is registered and logged in first (the keys the login code
+// writes) and the first-launch agreement counts as accepted, so the start reaches MainActivity.
 package net.t1234.tbo2.server;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +56,11 @@ public class StartApp {
     public void start() throws Exception {
         System.out.println("backend stand-in: " + System.getProperty("tbo2.server"));
         Application app = RuntimeEnvironment.getApplication();
+        String userType = System.getProperty("userType");
+        if (userType != null) {
+            backend.signIn("13800000000", "123456", Integer.parseInt(userType));
+            net.t1234.tbo2.Caiyi.util.PrefUtils.putFirstStart(app, false);
+        }
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (next == null) throw new IllegalStateException("the manifest names no launcher activity");
         Activity shown = null;
