@@ -1,0 +1,63 @@
+package net.t1234.tbo2.life;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.aajhf.activity.PaiHaoActivity;
+import net.t1234.tbo2.aajhf.activity.PaiHaoSuccessActivity;
+import net.t1234.tbo2.activity.LifeActivity2;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** 预约排号: from the shop page the user, holding no number, sees the queue and takes a number. */
+@RunWith(RobolectricTestRunner.class)
+public class QueueNumberTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void takesANumberFromTheShopPage() {
+        JsonObject me = backend.signIn("13800000005", "pw123456", 1);
+        backend.put("/api/life/info.json", "{\"stationId\":41,\"stationName\":\"老街小吃\",\"type\":7}");
+        backend.put("/api/life/number/status.json", "{\"lifeId\":41,\"status\":0,\"total\":20,\"use\":3,\"wait\":2}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LifeActivity2.class).putExtra("stationId", 41).putExtra("subType", 7);
+        LifeActivity2 shop = Robolectric.buildActivity(LifeActivity2.class, open).setup().get();
+        backend.settle();
+
+        shop.findViewById(R.id.yuyuepaihao).performClick();
+        backend.settle();
+        Intent queue = shadowOf(shop).getNextStartedActivity();
+        assertEquals(PaiHaoActivity.class.getName(), queue.getComponent().getClassName());
+        PaiHaoActivity taking = Robolectric.buildActivity(PaiHaoActivity.class, queue).setup().get();
+        backend.settle();
+        assertEquals("老街小吃", ((TextView) taking.findViewById(R.id.title)).getText().toString());
+        assertEquals("今日预约状态：3/20", ((TextView) taking.findViewById(R.id.yuyuezhuangtai)).getText().toString());
+        assertEquals("前面已有2人", ((TextView) taking.findViewById(R.id.qianmianrenshu)).getText().toString());
+
+        taking.findViewById(R.id.paihao).performClick();
+        backend.settle();
+        List<JsonObject> numbers = backend.records("/api/life/number/create.json");
+        JsonObject taken = numbers.get(numbers.size() - 1);
+        assertEquals("41", taken.get("lifeId").getAsString());
+        assertEquals(me.get("userId").getAsString(), taken.get("userId").getAsString());
+        Intent done = shadowOf(taking).getNextStartedActivity();
+        assertEquals(PaiHaoSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals(41, done.getIntExtra("stationId", 0));
+        assertTrue(taking.isFinishing());
+    }
+}
