@@ -3,6 +3,7 @@ package net.t1234.tbo2.life;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -53,6 +54,13 @@ final class LifeScreens {
         RecyclerView entries = groups.getChildAt(0).findViewById(R.id.rv_menu_item);
         entries.getChildAt(0).findViewById(R.id.ll_btn_item).performClick();
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The last screen the activity started of the class (skipping the permission requests it made on the way). */
+    static Intent started(Activity from, Class<?> screen) {
+        for (Intent next = shadowOf(from).getNextStartedActivity(); next != null; next = shadowOf(from).getNextStartedActivity())
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return next;
+        throw new AssertionError(screen.getSimpleName() + " was not started");
     }
 
     /** Answers the requests, then lets the posted delays and a layout pass run, then answers what they sent. */
