@@ -22,6 +22,7 @@ import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.activity.FendianHuiyuanActivity;
 import net.t1234.tbo2.activity.LifeAddNewActivity;
 import net.t1234.tbo2.activity.LifeEditAddressActivity;
+import net.t1234.tbo2.activity.LifeStationWorkerActivity;
 import net.t1234.tbo2.activity.MainActivity;
 
 import org.junit.Rule;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** 分店会员: the merchant's outlets; the merchant adds one. */
+/** 分店会员: the merchant's outlets, each opening its staff; the merchant adds an outlet. */
 @RunWith(RobolectricTestRunner.class)
 public class OutletsTest {
     @Rule
@@ -44,7 +45,7 @@ public class OutletsTest {
     public void listsTheOutletsAndAddsOne() {
         backend.signIn("13800000006", "pw123456", 5);
         AreaLists.store(RuntimeEnvironment.getApplication());
-        backend.put("/api/life/list.json", "{\"stationName\":\"老街小吃\",\"type\":1,\"subType\":1,\"delStatus\":0,"
+        backend.put("/api/life/list.json", "{\"id\":41,\"stationName\":\"老街小吃\",\"type\":1,\"subType\":1,\"delStatus\":0,"
                 + "\"subAccount\":\"13800000006001\",\"url\":\"\",\"pic1\":\"\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         backend.settle();
@@ -58,6 +59,9 @@ public class OutletsTest {
         assertEquals("老街小吃", ((TextView) row.findViewById(R.id.tv_stationName)).getText().toString());
         assertEquals("停业", ((TextView) row.findViewById(R.id.bt_status)).getText().toString());
         assertEquals("001", ((TextView) row.findViewById(R.id.tv_subAccount)).getText().toString());
+        row.findViewById(R.id.bt_add).performClick();
+        assertEquals(41, LifeScreens.started(list, LifeStationWorkerActivity.class).getIntExtra("id", 0));
+        shadowOf(Looper.getMainLooper()).idle();
 
         ((ViewGroup) rows.getParent()).getChildAt(1).performClick();
         Intent adding = shadowOf(list).getNextStartedActivity();
