@@ -656,7 +656,7 @@ public class XinzengShangpinActivity extends BaseActivity {
                         value=lifeInfoBean.getType();
                         subTypeValue=lifeInfoBean.getSubTypeValue();
                         for (int i=0; i < sysGoodTypeBeanList.size(); i++) {
-                            if (sysGoodTypeBeanList.get(i).getValue().equals(value)) {
+                            if (sysGoodTypeBeanList.get(i).getValue().equals(String.valueOf(value))) {
                                 tvXinzengyoupinName.setText(sysGoodTypeBeanList.get(i).getName() + "-" + lifeInfoBean.getSubType());
                             }
                         }
