@@ -21,17 +21,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** 预约排号: from the shop page the user, holding no number, sees the queue and takes a number. */
+/** 预约排号: from the shop page the user, holding no number, sees the queue, takes a number and cancels it. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueNumberTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void takesANumberFromTheShopPage() {
+    public void takesANumberFromTheShopPageAndCancelsIt() {
         JsonObject me = backend.signIn("13800000005", "pw123456", 1);
         backend.put("/api/life/info.json", "{\"stationId\":41,\"stationName\":\"老街小吃\",\"type\":7}");
         backend.put("/api/life/number/status.json", "{\"lifeId\":41,\"status\":0,\"total\":20,\"use\":3,\"wait\":2}");
@@ -59,5 +60,14 @@ public class QueueNumberTest {
         assertEquals(PaiHaoSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals(41, done.getIntExtra("stationId", 0));
         assertTrue(taking.isFinishing());
+
+        PaiHaoSuccessActivity ticket = Robolectric.buildActivity(PaiHaoSuccessActivity.class, done).setup().get();
+        assertEquals("老街小吃", ((TextView) ticket.findViewById(R.id.title)).getText().toString());
+        ticket.findViewById(R.id.bt_confirm).performClick();
+        backend.settle();
+        assertEquals("取消排号成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ticket.isFinishing());
+        List<JsonObject> cancelled = backend.records("/api/life/number/cancel.json");
+        assertEquals("41", cancelled.get(cancelled.size() - 1).get("lifeId").getAsString());
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -15,16 +17,43 @@ import com.google.android.material.tabs.TabLayout;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.ScanOrderFood2Activity;
 import net.t1234.tbo2.activity.ScanOrderFoodType2Activity;
+import net.t1234.tbo2.activity.VegeOnlineActivity;
 import net.t1234.tbo2.life.fragment.activity.ScanOrderFoodActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** 扫码点餐: order from the categories, or manage the kitchen, menu, totals and ranking pages. */
+/** 扫码点餐: order dishes from the menu or by category, or manage the kitchen, menu, totals and ranking pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanOrderFoodTest {
+
+    @Test
+    public void ordersDishesIntoTheCart() {
+        Intent menu = new Intent(RuntimeEnvironment.getApplication(), VegeOnlineActivity.class).putExtra("title", "老街小吃").putExtra("number", 2);
+        VegeOnlineActivity order = Robolectric.buildActivity(VegeOnlineActivity.class, menu).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView dishes = order.findViewById(R.id.right_menu);
+        assertEquals("早点", ((TextView) dishes.getChildAt(0).findViewById(R.id.right_menu_tv)).getText().toString());
+        assertEquals("面包", ((TextView) dishes.getChildAt(1).findViewById(R.id.right_dish_name)).getText().toString());
+
+        dishes.getChildAt(1).findViewById(R.id.right_dish_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dishes.getChildAt(2).findViewById(R.id.right_dish_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", ((TextView) order.findViewById(R.id.shopping_cart_total_num)).getText().toString());
+        assertEquals(" 2.0", ((TextView) order.findViewById(R.id.shopping_cart_total_tv)).getText().toString());
+        RecyclerView menus = order.findViewById(R.id.left_menu);
+        assertEquals("2", ((TextView) menus.getChildAt(0).findViewById(R.id.tv_menu_number)).getText().toString());
+
+        dishes.getChildAt(1).findViewById(R.id.right_dish_remove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", ((TextView) order.findViewById(R.id.shopping_cart_total_num)).getText().toString());
+        assertEquals("1", ((TextView) dishes.getChildAt(2).findViewById(R.id.right_dish_account)).getText().toString());
+        assertEquals(View.GONE, dishes.getChildAt(1).findViewById(R.id.right_dish_account).getVisibility());
+    }
 
     @Test
     public void ordersByCategoryAndOpensTheManagementPages() {
