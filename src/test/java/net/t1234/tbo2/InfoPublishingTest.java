@@ -245,4 +245,23 @@ public class InfoPublishingTest {
         assertEquals(3600.0, Double.parseDouble(field(orders.get(0), "amount")), 0.001);
         assertEquals(1, backend.records("/api/payment/create.json").size());
     }
+    @Test
+    public void adFormsStopAtTheFirstMissingField() {
+        backend.signIn("13900000003", "secret3", 5);
+        app.getSharedPreferences("newArea", Context.MODE_PRIVATE).edit().putString("area", "{\"data\":[]}").commit();
+        GuangGaoNewActivity post = open(GuangGaoNewActivity.class, backend);
+        tap(root(post), R.id.bt_fabu);
+        assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
+        text(post, R.id.et_title, "九成新电动车");
+        tap(root(post), R.id.bt_fabu);
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+
+        TouFangGuangGaoActivity ad = open(TouFangGuangGaoActivity.class, backend);
+        text(ad, R.id.edtext, "周末洗车五折");
+        tap(root(ad), R.id.bt_confirm);
+        assertEquals("请选择投放地点", ShadowToast.getTextOfLatestToast());
+        settle(backend);
+        assertTrue(backend.records("/info/adveit/add").isEmpty());
+        assertTrue(backend.records("/api/ad/publish.json").isEmpty());
+    }
 }

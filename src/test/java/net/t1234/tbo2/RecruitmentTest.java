@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -256,4 +257,48 @@ public class RecruitmentTest {
         assertTrue(field(sent.get(0), "time"), field(sent.get(0), "time").endsWith(" 上午"));
     }
 
+    @Test
+    public void formsStopAtTheFirstMissingField() {
+        backend.signIn("13900000002", "secret2", 6);
+        areaTree();
+        ZhaoPinNewActivity post = open(ZhaoPinNewActivity.class, backend);
+        tap(root(post), R.id.bt_fabu);
+        assertEquals("请选择岗位分类", ShadowToast.getTextOfLatestToast());
+        tap(root(post), R.id.ll_job_name);
+        assertEquals("请先选择岗位分类", ShadowToast.getTextOfLatestToast());
+
+        MyResumeActivity resume = open(MyResumeActivity.class, backend);
+        tap(root(resume), R.id.bt_ok);
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        settle(backend);
+        assertTrue(backend.records("/info/publish/add").isEmpty());
+        assertTrue(backend.records("/info/resume/add").isEmpty());
+    }
+
+    @Test
+    public void companyWithIncompleteProfileIsSentToCompleteIt() {
+        backend.signIn("13900000002", "secret2", 6);
+        areaTree();
+        backend.shape("/info/user/basicInfo", BackendStandIn.ONE);
+        backend.put("/info/user/basicInfo", "{\"result\":1}");
+
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        assertTrue(texts(root(home)).containsAll(List.of("全国人才库", "我要发布")));
+        tap(root(home), "我要发布");
+        View tips = dialog();
+        assertTrue(texts(tips).contains("　　您的信息填写不完整，无法发布招聘，请去[招聘必填]完善您的信息。"));
+        tap(tips, "去完善");
+        follow(home, CompayInfoActivity.class, backend);
+    }
+
+    @Test
+    public void invitationAsksForAnOpeningFirst() {
+        backend.signIn("13900000002", "secret2", 6);
+        backend.put("/info/resume/findList", "{\"classifyId\":7,\"userName\":\"李四\",\"sex\":\"男\"}");
+        Intent intent = new Intent(app, CompanyFindActivity.class).putExtra("name", "货车司机").putExtra("id", 7);
+        CompanyFindActivity pool = open(CompanyFindActivity.class, intent, backend);
+        tap(root(pool), R.id.bt_msg);
+        tap(dialog(), R.id.ll_job);
+        assertEquals("请先发布招聘职位", ShadowToast.getTextOfLatestToast());
+    }
 }
