@@ -30,6 +30,7 @@ import net.t1234.tbo2.activity.FenleiGuanggaoDetailActivity;
 import net.t1234.tbo2.activity.GuangGaoLieBiaoActivity;
 import net.t1234.tbo2.activity.GuangGaoNewActivity;
 import net.t1234.tbo2.activity.XinxiFabuActivity;
+import net.t1234.tbo2.activity.ZhaoShangLieBiaoActivity;
 import net.t1234.tbo2.bean.AreaListBean;
 import net.t1234.tbo2.carfamily.activity.ShangjiActivity;
 import net.t1234.tbo2.fragment.JiaoFeiLiShiFragment;
@@ -263,5 +264,21 @@ public class InfoPublishingTest {
         settle(backend);
         assertTrue(backend.records("/info/adveit/add").isEmpty());
         assertTrue(backend.records("/api/ad/publish.json").isEmpty());
+    }
+    @Test
+    public void memberClosesAndDeletesItsFranchiseOffer() {
+        backend.signIn("13900000003", "secret3", 1);
+        backend.put("/info/invest/findUserList", "{\"title\":\"示例茶饮加盟\",\"typeName\":\"餐饮\","
+                + "\"createTimes\":\"2024-05-01\",\"pubStatus\":1,\"statusName\":\"已公开\"}");
+
+        ZhaoShangLieBiaoActivity mine = open(ZhaoShangLieBiaoActivity.class, backend);
+        assertTrue(texts(root(mine)).containsAll(List.of("示例茶饮加盟", "已公开", "关闭")));
+        tap(root(mine), "关闭");
+        settle(backend);
+        assertEquals("0", field(backend.records("/info/invest/add").get(0), "pubStatus"));
+        assertTrue(texts(root(mine)).contains("公开"));
+        tap(root(mine), R.id.tv_fabuxinxi_delete);
+        settle(backend);
+        assertTrue(backend.records("/info/invest/add").isEmpty());
     }
 }
