@@ -25,16 +25,37 @@ import java.util.List;
  */
 public class BackendRule extends ExternalResource {
     private BackendStandIn server;
+    private final java.util.Set<android.app.Activity> resumed = new java.util.LinkedHashSet<>();
+    private final android.app.Application.ActivityLifecycleCallbacks tracker = new android.app.Application.ActivityLifecycleCallbacks() {
+        @Override public void onActivityResumed(android.app.Activity a) { resumed.add(a); }
+        @Override public void onActivityPaused(android.app.Activity a) { resumed.remove(a); }
+        @Override public void onActivityCreated(android.app.Activity a, android.os.Bundle b) { }
+        @Override public void onActivityStarted(android.app.Activity a) { }
+        @Override public void onActivityStopped(android.app.Activity a) { }
+        @Override public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) { }
+        @Override public void onActivityDestroyed(android.app.Activity a) { }
+    };
 
     @Override
     protected void before() throws Throwable {
         server = BackendStandIn.start(0);
         System.setProperty("tbo2.server", server.url());
         ViewTexts.allowClicks();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker);
     }
 
     @Override
     protected void after() {
+        // Pauses the screens a test left open, so what they started (e.g. the home page's refresh Timer, which
+        // stops in onPause) doesn't run on into later tests.
+        for (android.app.Activity a : new java.util.ArrayList<>(resumed)) {
+            try {
+                org.robolectric.android.controller.ActivityController.of(a).pause();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        resumed.clear();
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
         System.clearProperty("tbo2.server");
         server.stop();
     }
