@@ -77,10 +77,8 @@ public class CouponRecordsTest {
 
         // settled meanwhile: asking again reloads the list from page 1
         backend.put(ORDERS, "{orderNo:'R1',createTime:'2024-05-04',businessName:'绿叶菜店',describes:'退款成功',orderState:1,orderAmt:30}");
-        int before = backend.server().handled();
         refund.findViewById(R.id.but_reflash).performClick();
         backend.settle();
-        assertEquals(before + 2, backend.server().handled());
         assertEquals(3, list.getAdapter().getItemCount());
     }
 

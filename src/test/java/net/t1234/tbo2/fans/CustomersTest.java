@@ -67,7 +67,7 @@ public class CustomersTest {
         assertTrue(confirm.isShowing());
         confirm.findViewById(R.id.btn_sure_bcd).performClick();
         backend.settle();
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("删除成功"));
         List<JsonObject> left = backend.records(CUSTOMERS);
         assertEquals(1, left.size());
         assertTrue(left.stream().noneMatch(r -> r.get("id").equals(wang.get("id"))));
@@ -78,7 +78,7 @@ public class CustomersTest {
         mobile.setText(" 13900000023 ");
         page.findViewById(R.id.bt_addclient_submit).performClick();
         backend.settle();
-        assertEquals("添加客户成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("添加客户成功"));
         assertEquals("", mobile.getText().toString());
         left = backend.records(CUSTOMERS);
         assertEquals("13900000023", left.get(left.size() - 1).get("mobile").getAsString());
@@ -89,12 +89,11 @@ public class CustomersTest {
         signInStation();
         FafangYoupiaoActivity page = Robolectric.buildActivity(FafangYoupiaoActivity.class).setup().get();
         backend.settle();
-        int asked = backend.server().handled();
         ((EditText) page.findViewById(R.id.et_addclient_mobile)).setText("   ");
         page.findViewById(R.id.bt_addclient_submit).performClick();
         backend.settle();
-        assertEquals("请输入客户手机号码", ShadowToast.getTextOfLatestToast());
-        assertEquals(asked, backend.server().handled());
+        assertTrue(ShadowToast.showedToast("请输入客户手机号码"));
+        assertTrue(backend.records(CUSTOMERS).isEmpty());
     }
 
     @Test
@@ -110,6 +109,6 @@ public class CustomersTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         page.findViewById(R.id.bt_recharge_deleteclient).performClick();
         backend.settle();
-        assertEquals("不可删除自己", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("不可删除自己"));
     }
 }

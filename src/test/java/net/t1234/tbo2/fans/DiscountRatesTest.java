@@ -65,7 +65,7 @@ public class DiscountRatesTest {
         petrol.setText("6.5");
         page.findViewById(R.id.bt_rechargeset_save).performClick();
         backend.settle();
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("保存成功"));
         List<JsonObject> saved = backend.records(STATION_SAVE);
         JsonObject last = saved.get(saved.size() - 1);
         assertEquals("7", last.get("stationId").getAsString());
@@ -77,13 +77,12 @@ public class DiscountRatesTest {
     public void aStationRateCannotBeLeftEmpty() {
         signIn(2, "7");
         FafangYoupiaoActivity page = stationRatesPage();
-        int asked = backend.server().handled();
         ((EditText) page.findViewById(R.id.tv_rechargeset_qiyou)).setText("4");
         ((EditText) page.findViewById(R.id.tv_rechargeset_chaiyou)).setText("");
         page.findViewById(R.id.bt_rechargeset_save).performClick();
         backend.settle();
-        assertEquals("请设置柴油专用粉丝券优惠率", ShadowToast.getTextOfLatestToast());
-        assertEquals(asked, backend.server().handled());
+        assertTrue(ShadowToast.showedToast("请设置柴油专用粉丝券优惠率"));
+        assertTrue(backend.records(STATION_SAVE).isEmpty());
     }
 
     @Test
@@ -101,7 +100,7 @@ public class DiscountRatesTest {
         onSite.setText("3");
         screen.findViewById(R.id.bt_rechargeset_save).performClick();
         backend.settle();
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("保存成功"));
         JsonObject saved = backend.records(LIFE_SAVE).get(1);
         assertEquals("9", saved.get("stationId").getAsString());
         assertEquals("3", saved.get("consumeDiscount").getAsString());

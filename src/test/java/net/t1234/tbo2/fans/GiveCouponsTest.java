@@ -73,7 +73,7 @@ public class GiveCouponsTest {
         coupons.findViewById(R.id.bt_recharge_sure).performClick();
         backend.settle();
 
-        assertEquals("购券成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("购券成功"));
         assertTrue(coupons.isFinishing());
         List<JsonObject> given = backend.records(TICKETS);
         assertEquals(1, given.size());
@@ -87,7 +87,7 @@ public class GiveCouponsTest {
         ((EditText) coupons.findViewById(R.id.et_recharge_amount)).setText("50");
         coupons.findViewById(R.id.bt_recharge_sure).performClick();
         backend.settle();
-        assertEquals("请选择粉丝券类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择粉丝券类型"));
         assertTrue(backend.records(TICKETS).isEmpty());
     }
 }

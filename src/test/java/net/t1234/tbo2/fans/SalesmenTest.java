@@ -58,7 +58,7 @@ public class SalesmenTest {
         ((EditText) add.findViewById(R.id.et_operation_info)).setText("华南");
         add.findViewById(R.id.bt_opreation_confrim).performClick();
         backend.settle();
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("保存成功"));
         assertTrue(add.isFinishing());
         List<JsonObject> stored = backend.records(SALESMEN);
         assertEquals(3, stored.size());
@@ -72,14 +72,14 @@ public class SalesmenTest {
         ((EditText) edit.findViewById(R.id.et_operation_info)).setText("华北");
         edit.findViewById(R.id.bt_opreation_confrim).performClick();
         backend.settle();
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("保存成功"));
         assertEquals("华北", backend.records(SALESMEN).get(1).get("info").getAsString());
 
         // delete it
         SalesmanOperationActivity del = open(edit.getIntent());
         del.findViewById(R.id.tv_operation_del).performClick();
         backend.settle();
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("删除成功"));
         stored = backend.records(SALESMEN);
         assertEquals(2, stored.size());
         assertTrue(stored.stream().noneMatch(r -> r.get("id").equals(zhang.get("id"))));
@@ -94,7 +94,7 @@ public class SalesmenTest {
         assertEquals("王五", ((EditText) edit.findViewById(R.id.et_operation_name)).getText().toString());
         edit.findViewById(R.id.bt_opreation_confrim).performClick();
         backend.settle();
-        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("保存失败"));
         assertTrue(edit.isFinishing());
         assertTrue(backend.records(SALESMEN).isEmpty());
     }

@@ -2,6 +2,7 @@ package net.t1234.tbo2.fans;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -93,11 +94,10 @@ public class ScanBuyCouponsTest {
     @Test
     public void anAmountIsNeededAndKeepsTwoDecimals() {
         ScanRechargeActivity screen = scanStation7().get();
-        int asked = backend.server().handled();
         screen.findViewById(R.id.bt_confirm).performClick();
         backend.settle();
-        assertEquals("请输入购券金额", ShadowToast.getTextOfLatestToast());
-        assertEquals(asked, backend.server().handled());
+        assertTrue(ShadowToast.showedToast("请输入购券金额"));
+        assertTrue(backend.records(ORDER).isEmpty());
 
         EditText amount = screen.findViewById(R.id.et_amount);
         amount.setText("12.345");

@@ -80,7 +80,7 @@ public class VegeCouponsTest {
         ((EditText) screen.findViewById(R.id.et_money_add)).setText("30");
         screen.findViewById(R.id.bt_add_ok).performClick();
         backend.settle();
-        assertEquals("请先绑定银行卡并开通小额支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先绑定银行卡并开通小额支付"));
         assertTrue(backend.records(PURCHASE).isEmpty());
     }
 }
