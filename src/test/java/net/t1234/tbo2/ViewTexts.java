@@ -43,7 +43,7 @@ public class ViewTexts {
 
     /**
      * ButterKnife takes one tap per main-looper turn (a static switch it turns back on with a posted task); a test
-     * that ended before that task ran leaves it off for the tests after it.
+     * that ended before that task ran leaves it off for the tests after it. BackendRule calls it before each test.
      */
     public static void allowClicks() {
         try {
