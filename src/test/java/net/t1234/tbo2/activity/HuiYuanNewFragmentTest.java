@@ -1,0 +1,93 @@
+package net.t1234.tbo2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.ViewTexts;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs on the 我的 tab: the member page with its menu, invite friends and their statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class HuiYuanNewFragmentTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void allowClicks() {
+        ViewTexts.allowClicks();
+    }
+
+    private static String entry(String name, String more, String activity) {
+        return "{\"appName\":\"" + name + "\",\"flag\":1,\"android\":{\"icon\":\"\",\"more\":\"" + more
+                + "\",\"activity\":\"" + activity + "\",\"param\":\"\"}}";
+    }
+
+    /** A station owner (type 2, station 7) who has joined, on the 我的 tab. */
+    private MainActivity memberPage() {
+        backend.signIn("13800000001", "secret", 2);
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("user_name", "张三").putString("user_subAccountId", "7").putBoolean("user_join", true).commit();
+        backend.put("/api/member/menu.json", "{\"menus\":[{\"appName\":\"会员服务\",\"children\":["
+                + entry("邀请朋友", "9", "") + "," + entry("好友统计", "-1", HaoyouTongjiActivity.class.getName()) + "]}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backend.settle();
+        main.findViewById(R.id.huiyuan).performClick();
+        backend.settle();
+        return main;
+    }
+
+    @Test
+    public void theMemberPageShowsTheUserTheVipBadgeAndTheMenu() {
+        MainActivity main = memberPage();
+
+        View page = main.findViewById(R.id.ll_huiyuan).getRootView();
+        assertEquals("张三", ((TextView) main.findViewById(R.id.tv_huiyuan_username)).getText().toString());
+        assertEquals("13800000001", ((TextView) main.findViewById(R.id.tv_huiyuan_userphone)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_vipcoin).getVisibility());
+        assertTrue(ViewTexts.of(main.findViewById(R.id.rv_menu)).containsAll(java.util.Arrays.asList("会员服务", "邀请朋友", "好友统计")));
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        ((View) ViewTexts.find(page, "好友统计").getParent()).performClick();
+        assertEquals(HaoyouTongjiActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void invitingFriendsShowsTheStationsPaymentCode() {
+        MainActivity main = memberPage();
+        ((View) ViewTexts.find(main.findViewById(R.id.rv_menu), "邀请朋友").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals("保存相册", ((TextView) popup.getContentView().findViewById(R.id.tv_type)).getText().toString());
+        assertTrue(popup.getContentView().findViewById(R.id.iv_invitecode).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theInviteStatisticsShowTheFriendsAndTheirConsumption() {
+        backend.signIn("13800000001", "secret", 2);
+        backend.put("/api/user/friend/statistics.json", "{\"total\":12,\"consumeThisMonth\":85.5,\"consumeTotal\":399.2}");
+        HaoyouTongjiActivity stats = Robolectric.buildActivity(HaoyouTongjiActivity.class, new Intent()).setup().get();
+        backend.settle();
+
+        assertEquals("12", ((TextView) stats.findViewById(R.id.tv_haoyouliebiao_total)).getText().toString());
+        assertEquals("85.50", ((TextView) stats.findViewById(R.id.tv_haoyouliebiao_consumeThisMonth)).getText().toString());
+        assertEquals("399.20", ((TextView) stats.findViewById(R.id.tv_haoyouliebiao_consumeTotal)).getText().toString());
+    }
+}
