@@ -13,11 +13,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.webkit.WebView;
+import android.content.Intent;
 
 import java.util.Arrays;
 import java.util.List;
 
 import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.Caiyi.CaiyiMainActivity;
+import net.t1234.tbo2.carfamily.activity.WzdhWeb;
+import net.t1234.tbo2.fragment.QiuzhiZhaopinFragment;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
 
@@ -103,5 +108,58 @@ public class MainActivityTest {
         AlertDialog dialog = updateOffered(1);
 
         assertFalse(shadowOf(dialog).isCancelable());
+    }
+
+    /** The screen the main screen opened last, after those it opened by itself. */
+    private static Intent opened(MainActivity main, View tapped) {
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        tapped.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void theHomeLinkAppliesForAnEtcCard() {
+        MainActivity main = open(2);
+        Intent etc = opened(main, ViewTexts.find(main.findViewById(R.id.fl_link), "免费申请ETC"));
+
+        LuGoCardActivity page = Robolectric.buildActivity(LuGoCardActivity.class, etc).setup().get();
+        assertEquals("免费申请ETC", ((TextView) page.findViewById(R.id.tv_lugocard_title)).getText().toString());
+    }
+
+    @Test
+    public void theHomeLinksOpenExternalWebServices() {
+        MainActivity main = open(2);
+        Intent web = opened(main, ViewTexts.find(main.findViewById(R.id.fl_link), "查违章"));
+
+        WzdhWeb page = Robolectric.buildActivity(WzdhWeb.class, web).setup().get();
+        assertEquals("http://www.12123.com", shadowOf((WebView) page.findViewById(R.id.wv_wzdhweb)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theManualMatchesTheUserType() {
+        MainActivity main = open(2);
+        Intent manual = opened(main, main.findViewById(R.id.tv_caozuo_info1));
+
+        CaozuoZhinanActivity page = Robolectric.buildActivity(CaozuoZhinanActivity.class, manual).setup().get();
+        assertEquals("http://file.app.example/param/app/html/manual/b/商家类.html",
+                shadowOf((WebView) page.findViewById(R.id.Wv_huiyuan_czzn)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theDiscoveryHubOpensTheMallJobsAndNews() {
+        MainActivity main = open(2);
+        main.findViewById(R.id.chezu).performClick();
+        backend.settle();
+
+        Intent mall = opened(main, main.findViewById(R.id.ll_chezu_bianlidian));
+        assertEquals(CaiyiMainActivity.class.getName(), mall.getComponent().getClassName());
+        assertEquals("token13800000001", mall.getStringExtra("token"));
+        Intent jobs = opened(main, main.findViewById(R.id.tv_qiuzhizhaopin));
+        QiuzhiZhaopinActivity board = Robolectric.buildActivity(QiuzhiZhaopinActivity.class, jobs).setup().get();
+        backend.settle();
+        assertTrue(board.getSupportFragmentManager().findFragmentById(R.id.fl_qiuzhizhaopin) instanceof QiuzhiZhaopinFragment);
+        assertEquals(XiaoLuoHaoActivity.class.getName(),
+                opened(main, main.findViewById(R.id.ll_chezu_xiaolaba)).getComponent().getClassName());
     }
 }
