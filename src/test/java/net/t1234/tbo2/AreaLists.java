@@ -42,9 +42,9 @@ public class AreaLists {
         SpUtil.putMap(context, "cityMap", map(3201, "南京市"));
     }
 
-    private static Map<Integer, String> map(int code, String name) {
-        Map<Integer, String> m = new HashMap<>();
-        m.put(code, name);
+    private static Map<String, String> map(int code, String name) {
+        Map<String, String> m = new HashMap<>();
+        m.put(String.valueOf(code), name);
         return m;
     }
 }

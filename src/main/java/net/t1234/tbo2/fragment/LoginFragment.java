@@ -301,11 +301,11 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                     List<String> provinceStringList = new ArrayList<>();
                     ArrayList<ArrayList<String>> cityList = new ArrayList<ArrayList<String>>();
 
-                    Map<Integer, String> areaMap = new HashMap<>();
+                    Map<String, String> areaMap = new HashMap<>();
 
-                    Map<Integer, String> provinceMap = new HashMap<>();
+                    Map<String, String> provinceMap = new HashMap<>();
 
-                    Map<Integer, String> cityMap = new HashMap<>();
+                    Map<String, String> cityMap = new HashMap<>();
 
                     String allProvincesName="";
 
@@ -322,7 +322,7 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
 
                         Integer areaId = dataBean.getAreaId();
                         String areaName = dataBean.getAreaName();
-                        areaMap.put(areaId,areaName);
+                        areaMap.put(String.valueOf(areaId),areaName);
 
                         provinceStringList.add(areaName);
 
@@ -332,7 +332,7 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                             //省级
                             String provinceName = provinceListBean.getProvinceName();
                             Integer provinceCode = provinceListBean.getProvinceCode();
-                            provinceMap.put(provinceCode,provinceName);
+                            provinceMap.put(String.valueOf(provinceCode),provinceName);
 
                             allProvincesName = allProvincesName+provinceName;
 
@@ -349,7 +349,7 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                                 //该省的城市(第三级)
                                 String cityName = cityListBean.getCityName();
                                 Integer cityCode = cityListBean.getCityCode();
-                                cityMap.put(cityCode,cityName);
+                                cityMap.put(String.valueOf(cityCode),cityName);
 
                                 //取得这一省的全部市
                                 cityArray.add(cityName);

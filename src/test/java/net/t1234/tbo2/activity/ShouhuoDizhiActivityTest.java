@@ -1,0 +1,90 @@
+package net.t1234.tbo2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import net.t1234.tbo2.AreaLists;
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.UserInfo.activity.EditAddressActivity;
+import net.t1234.tbo2.ViewTexts;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job: manage the shipping addresses (list, add with province and city, then locate it). */
+@RunWith(RobolectricTestRunner.class)
+public class ShouhuoDizhiActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() {
+        ViewTexts.allowClicks();
+        backend.signIn("13800000001", "secret", 1);
+        AreaLists.store(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void anAddressIsListedAddedAndPlaced() {
+        backend.put("/api/user/address/list.json", "{\"provinceName\":\"江苏省\",\"cityName\":\"南京市\",\"address\":\"中山路1号\"}");
+        ShouhuoDizhiActivity list = Robolectric.buildActivity(ShouhuoDizhiActivity.class).setup().get();
+        backend.settle();
+        assertTrue(ViewTexts.of(list.findViewById(R.id.rv_shouhuodizhi)).contains("中山路1号"));
+
+        list.findViewById(R.id.shouhuodizhi_ib_addnewaddress).performClick();
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, add).setup().get();
+        edit.findViewById(R.id.ll_editaddress_shengshi).performClick();
+        ViewTexts.confirmPicker("确定");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("南京市", ((TextView) edit.findViewById(R.id.tv_editaddress_chengshi)).getText().toString());
+        ((EditText) edit.findViewById(R.id.tv_editaddress_xiangxiaddress)).setText("珠江路2号");
+        edit.findViewById(R.id.tv_editaddress_sure).performClick();
+        backend.settle();
+
+        List<JsonObject> addresses = backend.records("/api/user/address/add.json");
+        JsonObject added = addresses.get(addresses.size() - 1);
+        assertEquals("珠江路2号", added.get("address").getAsString());
+        assertEquals(32, added.get("provinceCode").getAsInt());
+        assertEquals(3201, added.get("cityCode").getAsInt());
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(626, shadowOf(edit).getResultCode());
+
+        // back on the list, the new address is to be placed on the map
+        shadowOf(list).receiveResult(add, 626, shadowOf(edit).getResultIntent());
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        tip.findViewById(R.id.dialog_sure).performClick();
+        Intent map = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(BaiduMapActivity.class.getName(), map.getComponent().getClassName());
+    }
+
+    @Test
+    public void anAddressNeedsItsArea() {
+        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class,
+                new Intent().putExtra("addNewAddress", 1)).setup().get();
+        edit.findViewById(R.id.tv_editaddress_sure).performClick();
+        backend.settle();
+
+        assertEquals("请选择所在区域", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.records("/api/user/address/add.json").isEmpty());
+    }
+}
