@@ -1,0 +1,195 @@
+package net.t1234.tbo2.oilcity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.activity.AllProviderCommentList;
+import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.oilcity.YouChengRefinery.activity.RefineryDetailActivity;
+import net.t1234.tbo2.oilcity.activity.GoodsBuyConfirmActivity;
+import net.t1234.tbo2.oilcity.activity.SuoJiaConfirmActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+/**
+ * The buyer's oil-city jobs (JOBS.md A7), from the 进油 tab of a gas station, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OilBuyingJobsTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private MainActivity oilCity() {
+        backend.signIn("13800000002", "pw2", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backend.settle();
+        main.findViewById(R.id.youcheng).performClick();
+        backend.settle();
+        return main;
+    }
+
+    private static final String OFFER = "{\"id\":41,\"providerId\":9,\"providerName\":\"舟山石化\",\"providerPic\":\"\",\"code\":\"G41\","
+            + "\"name\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"quality\":\"硫含量≤10mg/kg\",\"cityName\":\"舟山\",\"price\":6800,"
+            + "\"priceNoInvoice\":0,\"fansNum\":12,\"top\":1,\"optional\":0,\"distributionStatus\":1}";
+
+    @Test
+    public void browseOffersAndKeepAWatchlist() {
+        backend.put("/api/good/list.json", OFFER);
+        MainActivity main = oilCity();
+
+        View offer = Screens.row(main, "舟山石化");
+        assertTrue(Screens.shows(offer, "含税价6,800元/吨"));
+        assertTrue(Screens.shows(offer, "硫含量≤10mg/kg"));
+        offer.findViewById(R.id.bt_cgyx_jiaruzixuan).performClick();
+        backend.settle();
+
+        List<JsonObject> added = backend.records("/api/good/optional/add.json");
+        assertEquals(1, added.size());
+        assertEquals("G41", added.get(0).get("code").getAsString());
+        assertEquals("加入自选成功", Screens.lastToast());
+        assertEquals(1, main.getYouCheng().tl.getSelectedTabPosition());
+    }
+
+    @Test
+    public void viewARefinerysProfileProductsAndReviews() {
+        backend.put("/api/good/list.json", OFFER);
+        backend.put("/api/user/provider/info.json", "{\"providerId\":9,\"companyName\":\"舟山石化有限公司\",\"companyAbbr\":\"舟山石化\","
+                + "\"contact\":\"周经理\",\"contactPhone\":\"0580-1234567\",\"address\":\"舟山市定海区\",\"companyProfile\":\"沿海炼厂\"}");
+        backend.put("/api/good/provider/list.json", "{\"id\":42,\"providerId\":9,\"code\":\"G42\",\"name\":\"汽油\",\"spec\":\"92#\","
+                + "\"model\":\"国VI\",\"depot\":\"舟山库\",\"price\":7600,\"distributionStatus\":1}");
+        backend.put("/api/comment/provider/list.json", "{\"providerId\":9,\"score\":2,\"comment\":\"发货及时\",\"name\":\"城东加油站\",\"time\":\"2024-05-01\"}");
+        MainActivity main = oilCity();
+
+        Screens.row(main, "舟山石化").performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(RefineryDetailActivity.class.getName(), open.getComponent().getClassName());
+        RefineryDetailActivity detail = Robolectric.buildActivity(RefineryDetailActivity.class, open).setup().get();
+        backend.settle();
+        assertTrue(Screens.shows(detail, "舟山石化有限公司"));
+        assertTrue(Screens.shows(detail, "0580-1234567"));
+        assertTrue(Screens.shows(detail, "沿海炼厂"));
+        assertTrue(Screens.shows(Screens.row(detail, "G42"), "汽油"));
+        assertTrue(Screens.shows(detail, "发货及时"));
+
+        detail.findViewById(R.id.ll_refinerydetail_allcomment).performClick();
+        AllProviderCommentList all = Robolectric.buildActivity(AllProviderCommentList.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        backend.settle();
+        assertTrue(Screens.shows(all, "城东加油站"));
+        assertTrue(Screens.shows(all, "发货及时"));
+    }
+
+    @Test
+    public void placeACashOrderWithAddressAndInvoice() {
+        backend.put("/api/good/optional/list.json", "{\"id\":41,\"providerId\":9,\"providerName\":\"舟山石化\",\"code\":\"G41\",\"name\":\"柴油\","
+                + "\"spec\":\"0#\",\"model\":\"国VI\",\"quality\":\"硫含量≤10mg/kg\",\"cityName\":\"舟山\",\"price\":6800,\"priceNoInvoice\":6500,"
+                + "\"fans\":0,\"fansDiscount\":0,\"invoiceStatus\":0,\"distributionStatus\":1,\"settlementType\":1}");
+        backend.put("/api/user/address/list.json", "{\"id\":5,\"type\":1,\"provinceName\":\"浙江省\",\"cityName\":\"杭州市\",\"address\":\"城东路1号\"}");
+        backend.put("/api/user/invoice/list.json", "{\"id\":8,\"company\":\"城东能源有限公司\",\"identifyNo\":\"91330100MA2XXXXX1\"}");
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(1).select();
+        backend.settle();
+
+        Screens.row(main, "舟山石化").findViewById(R.id.bt_buy_zxxd).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(main).getNextStartedActivityForResult();
+        GoodsBuyConfirmActivity confirm = Robolectric.buildActivity(GoodsBuyConfirmActivity.class, open.intent).setup().get();
+        backend.settle();
+        assertTrue(Screens.shows(confirm, "趸交采购清单"));
+        assertTrue(Screens.shows(confirm, "结算方式：现款现货"));
+        assertTrue(Screens.shows(confirm, "32.50吨"));
+        assertTrue(Screens.shows(confirm, "221,000.00"));
+
+        confirm.findViewById(R.id.ll_goodsbuyconfirm_chooseaddress).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        confirm.findViewById(R.id.ll_goodsbuyconfirm_fapiao).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        assertTrue(Screens.shows(confirm, "杭州市城东路1号"));
+        assertTrue(Screens.shows(confirm, "城东能源有限公司"));
+        confirm.findViewById(R.id.bt_goodsbuyconfirm).performClick();
+        backend.settle();
+
+        List<JsonObject> orders = backend.records("/api/order/create.json");
+        assertEquals(1, orders.size());
+        JsonObject order = orders.get(0);
+        assertEquals(41, order.get("goodId").getAsInt());
+        assertEquals("32.5", order.get("quantity").getAsString());
+        assertEquals(5, order.get("addressId").getAsInt());
+        assertEquals(8, order.get("invoiceId").getAsInt());
+        assertEquals("商品采购成功", Screens.lastToast());
+        assertEquals(10086, shadowOf(confirm).getResultCode());
+
+        // Back in the oil city the order waits under 汇款 (趸交采购).
+        shadowOf(main).receiveResult(open.intent, 10086, shadowOf(confirm).getResultIntent());
+        backend.settle();
+        assertEquals(2, main.getYouCheng().tl.getSelectedTabPosition());
+        assertEquals(0, main.getYouCheng().huiKuanFragment.tabHuikuanTitle.getSelectedTabPosition());
+    }
+
+    @Test
+    public void payBasketOrdersAndPickUpALockPriceReserve() {
+        backend.put("/api/order/user/list.json", "{\"type\":1,\"orderNo\":\"C2001\",\"providerId\":9,\"providerName\":\"舟山石化\","
+                + "\"goodName\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"price\":6800,\"quantity\":32.5,\"userCity\":\"杭州\"}");
+        backend.put("/api/reserve/user/list.json", "{\"reserveId\":12,\"providerId\":9,\"providerName\":\"舟山石化\",\"goodCode\":\"G41\","
+                + "\"goodName\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"quality\":\"硫含量≤10mg/kg\",\"price\":6500,\"quantity\":100,"
+                + "\"purchasedQuantity\":80,\"transferAmount\":0,\"invoiceStatus\":0,\"status\":4}");
+        backend.put("/api/user/address/list.json", "{\"id\":5,\"type\":1,\"provinceName\":\"浙江省\",\"cityName\":\"杭州市\",\"address\":\"城东路1号\"}");
+        backend.put("/api/user/invoice/list.json", "{\"id\":8,\"company\":\"城东能源有限公司\",\"identifyNo\":\"91330100MA2XXXXX1\"}");
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(2).select();
+        backend.settle();
+
+        // 趸交采购: the seller's unpaid cash orders and their total; paying one moves on to 提货.
+        View order = Screens.row(main, "C2001");
+        assertTrue(Screens.shows(order, "221000.00元"));
+        assertTrue(Screens.shows(main, "舟山石化 >>"));
+        order.findViewById(R.id.tv_basket_money).performClick();
+        backend.settle();
+        assertEquals("C2001", backend.records("/api/order/payment.json").get(0).get("orderNo").getAsString());
+        assertEquals(3, main.getYouCheng().tl.getSelectedTabPosition());
+
+        // 锁价采购: a reserve with 20 t left can be picked up.
+        main.getYouCheng().tl.getTabAt(2).select();
+        main.getYouCheng().huiKuanFragment.tabHuikuanTitle.getTabAt(1).select();
+        backend.settle();
+        View reserve = Screens.row(main, "锁价6,500元/吨");
+        assertTrue(Screens.shows(reserve, "可提量：20.00吨"));
+        assertTrue(Screens.shows(reserve, "可提"));
+        reserve.findViewById(R.id.tv_basket_goods).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(10087, open.requestCode);
+        SuoJiaConfirmActivity pickUp = Robolectric.buildActivity(SuoJiaConfirmActivity.class, open.intent).setup().get();
+        backend.settle();
+        pickUp.findViewById(R.id.ll_goodsbuyconfirm_chooseaddress).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        pickUp.findViewById(R.id.ll_goodsbuyconfirm_fapiao).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        pickUp.findViewById(R.id.bt_goodsbuyconfirm).performClick();
+        backend.settle();
+
+        JsonObject taken = backend.records("/api/reserve/order/create.json").get(0);
+        assertEquals(12, taken.get("reserveId").getAsInt());
+        assertEquals(10.0, taken.get("quantity").getAsDouble(), 0.001);
+        assertEquals(5, taken.get("addressId").getAsInt());
+        assertEquals(8, taken.get("invoiceId").getAsInt());
+        assertEquals(10087, shadowOf(pickUp).getResultCode());
+    }
+}

@@ -1,0 +1,77 @@
+package net.t1234.tbo2.oilcity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.activity.PriorityRankActivity;
+import net.t1234.tbo2.activity.TouMingFansActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * The refinery's (seller's) jobs (JOBS.md A8), each from the screen the app opens, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RefinerySellingJobsTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void payToPinAProductToTheTop() {
+        JsonObject seller = backend.signIn("13800000003", "pw3", 3);
+        int sellerId = seller.get("userId").getAsInt();
+        backend.put("/api/good/provider/list.json", "{\"id\":41,\"providerId\":" + sellerId
+                + ",\"code\":\"G41\",\"name\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"depot\":\"舟山库\",\"price\":6800,\"top\":0}");
+        backend.put("/api/adminconfig/topprioritycharge.json", "{\"confvalue\":\"300\"}");
+
+        PriorityRankActivity screen = Robolectric.buildActivity(PriorityRankActivity.class).setup().get();
+        backend.settle();
+        RecyclerView list = screen.findViewById(R.id.rv_rank_list);
+        assertTrue(Screens.texts(list).contains("G41   柴油0#国VI"));
+        assertTrue(Screens.texts(list).contains("【舟山库】含税价：6800.0元/吨"));
+
+        list.getChildAt(0).findViewById(R.id.bt_rank_yes).performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) tip.findViewById(R.id.tv_dialog_message)).getText().toString().contains("置顶费用为300元/月"));
+        tip.findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+
+        List<JsonObject> orders = backend.records("/api/toporder/create");
+        assertEquals(1, orders.size());
+        assertEquals(41, orders.get(0).get("goodsId").getAsInt());
+        // Not paid on the spot: the order goes to WeChat payment, which stays unpaid here.
+        assertEquals(1, backend.records("/api/payment/create.json").size());
+    }
+
+    @Test
+    public void seeThePledgedFans() {
+        backend.signIn("13800000003", "pw3", 3);
+        backend.put("/api/user/provider/fans/list.json",
+                "{\"list\":[{\"mobile\":\"13700000001\",\"fansName\":\"城东加油站\",\"expireDate\":\"2025-12-31\"}]}");
+
+        TouMingFansActivity screen = Robolectric.buildActivity(TouMingFansActivity.class).setup().get();
+        backend.settle();
+
+        List<String> shown = Screens.texts(screen);
+        assertTrue(shown.contains("投名状粉丝"));
+        assertTrue(shown.contains("城东加油站"));
+        assertTrue(shown.contains("13700000001"));
+        assertTrue(shown.contains("2025-12-31"));
+    }
+}
