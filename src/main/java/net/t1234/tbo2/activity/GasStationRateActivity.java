@@ -122,11 +122,12 @@ public class GasStationRateActivity extends BaseActivity {
         if (isStation) {
             consumeId = getIntent().getIntExtra("consumeId", 0);
         } else {
-            isLife = getIntent().getIntExtra("isStation", 0) == 2;
+            // A provider (refinery) is rated with isStation 2 too; its screens pass providerId.
+            isLife = getIntent().getIntExtra("isStation", 0) == 2 && !getIntent().hasExtra("providerId");
             if (isLife) {
                 consumeId = getIntent().getIntExtra("consumeId", 0);
             } else {
-                providerId = getIntent().getStringExtra("providerId");
+                providerId = String.valueOf(getIntent().getExtras().get("providerId"));
             }
         }
     }

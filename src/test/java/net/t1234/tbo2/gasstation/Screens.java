@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -74,6 +75,29 @@ public final class Screens {
         List<String> out = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) out.add(text(row(list, i), id));
         return out;
+    }
+
+    /** Row position of a RecyclerView as the screen lays it out (on a 1080x1920 screen), so taps in it reach the adapter. */
+    public static View shown(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Taps the entry of the 我的 tab's menu that the server lists under the code (menu.json's android.more), as the
+     * menu of a user who has that entry; returns what it opens.
+     */
+    public static Intent openMenuEntry(BackendRule backend, MainActivity main, String name, String code) {
+        backend.put("/api/member/menu.json", "{\"menus\":[{\"appName\":\"我的服务\",\"children\":[{\"appName\":\"" + name
+                + "\",\"flag\":1,\"android\":{\"more\":\"" + code + "\"}}]}]}");
+        main.findViewById(R.id.huiyuan).performClick();
+        backend.settle();
+        View group = shown((RecyclerView) main.findViewById(R.id.rv_menu), 0);
+        View entry = shown((RecyclerView) group.findViewById(R.id.rv_menu_item), 0);
+        if (!name.equals(text(entry, R.id.tv_btn_name))) throw new AssertionError("menu shows " + text(entry, R.id.tv_btn_name));
+        entry.findViewById(R.id.ll_btn_item).performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** The screen the activity started last, which must be of the class. */

@@ -1,0 +1,69 @@
+package net.t1234.tbo2.pay;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.gasstation.Qr;
+import net.t1234.tbo2.gasstation.Screens;
+import net.t1234.tbo2.pay.activity.PaySuccessNewActivity;
+import net.t1234.tbo2.pay.activity.payActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import zxing.android.CaptureActivity;
+
+/** Job: pay for fuel at a station: scan its QR code, pick the oil and the litres, pay. */
+@RunWith(RobolectricTestRunner.class)
+public class PayForFuelTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void scanStationPickOilAndPay() {
+        backend.put("/api/station/info.json", "{\"stationId\":7,\"stationName\":\"东湖加油站\",\"oilSource\":\"中岩石化\",\"rebate\":5}");
+        backend.put("/api/station/oil/full.json", "{\"id\":31,\"stationId\":7,\"type\":\"汽油\",\"spec\":\"92#\",\"model\":\"国VI\",\"price\":6.5,\"rebate\":0.3,\"status\":1}");
+        MainActivity main = Screens.openMain(backend, 1);
+        main.findViewById(R.id.jiayou).performClick();
+        backend.settle();
+        main.findViewById(R.id.jiayou_bt_scan).performClick();
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, Screens.started(main, CaptureActivity.class)).setup().get();
+
+        Qr.scan(scanner, "{\"function\":\"pay\",\"stationId\":7,\"userType\":2}");
+        backend.settle();
+        Intent pay = Screens.started(scanner, payActivity.class);
+        assertEquals(7, pay.getIntExtra("stationId", 0));
+
+        payActivity screen = Robolectric.buildActivity(payActivity.class, pay).setup().get();
+        backend.settle();
+        assertEquals("东湖加油站", ((TextView) screen.findViewById(R.id.tv_pay_customer_name)).getText().toString());
+        ListView oils = screen.findViewById(R.id.lv_pay);
+        oils.performItemClick(oils.getAdapter().getView(0, null, oils), 0, 0);
+        ((EditText) screen.findViewById(R.id.tv_pay_customer_oilcount)).setText("20");
+        assertEquals("130.0", ((TextView) screen.findViewById(R.id.tv_pay_customer_zongprice)).getText().toString());
+        screen.findViewById(R.id.bt_pay).performClick();
+        backend.settle();
+
+        List<JsonObject> oilRecords = backend.records("/api/station/oil/pay.json"); // the oils and the payments
+        JsonObject sent = oilRecords.get(oilRecords.size() - 1);
+        assertEquals(31, sent.get("oilId").getAsInt());
+        assertEquals(20.0, sent.get("num").getAsDouble(), 0.001);
+        Intent done = Screens.started(screen, PaySuccessNewActivity.class);
+        assertEquals("东湖加油站", done.getStringExtra("merchantName"));
+        assertEquals(130.0, done.getDoubleExtra("price", 0), 0.001);
+    }
+}
