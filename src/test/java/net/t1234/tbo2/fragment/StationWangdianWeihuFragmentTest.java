@@ -23,6 +23,7 @@ import net.t1234.tbo2.activity.BaiduMapActivity;
 import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.StationFendianHuiyuanActivity;
 import net.t1234.tbo2.activity.StationUpdateActivity;
+import net.t1234.tbo2.activity.StationWorkerActivity;
 import net.t1234.tbo2.gasstation.Screens;
 import net.t1234.tbo2.util.SpUtil;
 
@@ -35,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: an operator manages the outlets (我的 "2"): the list, editing one, its place on the map. */
+/** Job: an operator manages the outlets (我的 "2"): the list, editing one, its place on the map, its staff screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StationWangdianWeihuFragmentTest {
     @Rule
@@ -74,6 +75,10 @@ public class StationWangdianWeihuFragmentTest {
         outlet.findViewById(R.id.bt_location).performClick();
         Intent map = Screens.started(screen, BaiduMapActivity.class);
         assertEquals("30.26", map.getStringExtra("lat"));
+        // staff: the outlet's staff screen opens for it
+        ViewTexts.allowClicks();
+        Screens.shown(list, 0).findViewById(R.id.bt_add).performClick();
+        assertEquals(5, Screens.started(screen, StationWorkerActivity.class).getIntExtra("id", 0));
 
         // edit: the outlet now sells gas (加气), saved
         ViewTexts.allowClicks();

@@ -1,0 +1,71 @@
+package net.t1234.tbo2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.gasstation.Screens;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job: an operator manages an outlet's staff (opened from the outlet list): who works there, adding an employee. */
+@RunWith(RobolectricTestRunner.class)
+public class StationWorkerActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void allowClicks() {
+        ViewTexts.allowClicks();
+    }
+
+    @Test
+    public void staffIsListedAndAnEmployeeAdded() {
+        backend.signIn("13800000002", "pw123456", 2);
+        backend.put("/api/station/workers/5", "{\"id\":40,\"employeeId\":20,\"employeeName\":\"王芳\",\"deptName\":\"前庭\",\"roleNames\":[\"收银员\"],\"inCharge\":\"1\"}");
+        backend.put("/api/station/employees", "{\"employeeId\":21,\"employeeName\":\"赵强\",\"deptName\":\"前庭\",\"roleNames\":[\"加油员\"]}");
+        // as the outlet list opens it for outlet 5 (the stand-in would list outlets and employees as one collection)
+        StationWorkerActivity staff = Robolectric.buildActivity(StationWorkerActivity.class, new Intent().putExtra("id", 5)).setup().get();
+        backend.settle();
+
+        View worker = Screens.shown((RecyclerView) staff.findViewById(R.id.rv_worker_list), 0);
+        assertEquals("王芳", Screens.text(worker, R.id.tv_name));
+        assertEquals("收银员", Screens.text(worker, R.id.tv_juese));
+        assertEquals("取消", Screens.text(worker, R.id.tv_btn)); // a cashier already
+
+        staff.findViewById(R.id.ll_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent add = Screens.started(staff, AddStationWorkerActivity.class);
+        assertEquals(5, add.getIntExtra("id", 0));
+        AddStationWorkerActivity pick = Robolectric.buildActivity(AddStationWorkerActivity.class, add).setup().get();
+        backend.settle();
+        View employee = Screens.shown((RecyclerView) pick.findViewById(R.id.rv_worker_list), 0);
+        assertEquals("赵强", Screens.text(employee, R.id.tv_name));
+        employee.findViewById(R.id.cb_btn).performClick();
+        pick.findViewById(R.id.bt_fabu).performClick();
+        backend.settle();
+
+        JsonObject sent = backend.records("/api/station/worker/add").get(0);
+        assertEquals(5, sent.get("stationId").getAsInt());
+        assertEquals("21", sent.get("employeeIds").getAsString());
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(pick.isFinishing());
+    }
+}
