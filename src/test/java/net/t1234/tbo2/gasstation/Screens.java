@@ -89,15 +89,25 @@ public final class Screens {
      * menu of a user who has that entry; returns what it opens.
      */
     public static Intent openMenuEntry(BackendRule backend, MainActivity main, String name, String code) {
+        return openMenu(backend, main, name, "{\"more\":\"" + code + "\"}");
+    }
+
+    /** Taps the 我的 menu entry that names a screen by class (android.more "-1"); returns what it opens. */
+    public static Intent openMenuScreen(BackendRule backend, MainActivity main, String name, Class<?> screen) {
+        return openMenu(backend, main, name, "{\"more\":\"-1\",\"activity\":\"" + screen.getName() + "\",\"param\":\"\"}");
+    }
+
+    private static Intent openMenu(BackendRule backend, MainActivity main, String name, String android) {
         backend.put("/api/member/menu.json", "{\"menus\":[{\"appName\":\"我的服务\",\"children\":[{\"appName\":\"" + name
-                + "\",\"flag\":1,\"android\":{\"more\":\"" + code + "\"}}]}]}");
+                + "\",\"flag\":1,\"android\":" + android + "}]}]}");
         main.findViewById(R.id.huiyuan).performClick();
         backend.settle();
         View group = shown((RecyclerView) main.findViewById(R.id.rv_menu), 0);
         View entry = shown((RecyclerView) group.findViewById(R.id.rv_menu_item), 0);
         if (!name.equals(text(entry, R.id.tv_btn_name))) throw new AssertionError("menu shows " + text(entry, R.id.tv_btn_name));
         entry.findViewById(R.id.ll_btn_item).performClick();
-        return shadowOf(main).getNextStartedActivity();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The screen the activity started last, which must be of the class. */
