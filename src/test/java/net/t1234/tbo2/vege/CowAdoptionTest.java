@@ -1,0 +1,57 @@
+package net.t1234.tbo2.vege;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.List;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.YangNiuChangActivity;
+import net.t1234.tbo2.server.BackendStandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Adopting a dairy cow: the station's offer is shown, and a confirmed adoption asks the station for one cow. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class CowAdoptionTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void aConfirmedAdoptionIsSentForTheStation() {
+        backend.signIn("13800000001", "abc123", 1);
+        backend.put("/vege/cow/station", "{\"stationId\":31,\"price\":1000,\"userAdopted\":0,\"userNotAdopted\":1,\"stationNotAdopted\":4}");
+        backend.shape("/vege/cow/station", BackendStandIn.ONE);
+
+        YangNiuChangActivity screen = Robolectric.buildActivity(YangNiuChangActivity.class).setup().get();
+        backend.settle();
+        List<String> texts = ViewTexts.of(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("您已认养0头奶牛"));
+        assertTrue(texts.toString(), texts.contains("您所在的小区仅剩4头奶牛可供认养！"));
+
+        screen.findViewById(R.id.ll_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+
+        JsonObject adoption = backend.records("/vege/cow/adopt").stream().filter(r -> r.has("quantity")).findFirst().orElse(null);
+        assertTrue(backend.records("/vege/cow/adopt").toString(), adoption != null);
+        assertEquals(31, adoption.get("stationId").getAsInt());
+        assertEquals(1, adoption.get("quantity").getAsInt());
+    }
+}
