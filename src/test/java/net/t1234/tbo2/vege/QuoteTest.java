@@ -1,0 +1,67 @@
+package net.t1234.tbo2.vege;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.DistributorOfferActivity;
+import net.t1234.tbo2.fragment.VegetablesDistributorPurchaseFragment;
+import net.t1234.tbo2.server.BackendStandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** 报价: the retailers' purchase requests are listed; one opens the offer screen with its goods, outlets and the source. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class QuoteTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void aPurchaseRequestOpensItsOffer() {
+        backend.signIn("13800000008", "abc123", 8);
+        backend.put("/vege/type/findlist", "{\"name\":\"叶菜\",\"val\":1}");
+        backend.put("/vege/quote/findlist", "{\"quoteId\":70,\"code\":101,\"name\":\"青菜\",\"unit\":\"斤\",\"number\":100,"
+                + "\"price\":2,\"cityCode\":\"3201\",\"boroughCode\":\"320102\",\"rate\":0.05,\"shopNumber\":3,"
+                + "\"quality\":\"一级\",\"provinceName\":\"江苏省\",\"cityName\":\"南京市\",\"sourceId\":9}");
+        backend.put("/vege/source/list", "{\"id\":9,\"name\":\"绿野农场\",\"idName\":\"基地\"}");
+        backend.shape("/vege/quote/getone", BackendStandIn.ONE);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new VegetablesDistributorPurchaseFragment()).commitNow();
+        backend.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View list = host.getWindow().getDecorView();
+        List<String> texts = ViewTexts.of(list);
+        assertTrue(texts.toString(), texts.toString().contains("[101]青菜"));
+
+        list.findViewById(R.id.bt_purchase_offer).performClick();
+        Intent offer = shadowOf(host.getApplication()).getNextStartedActivity();
+        assertEquals(DistributorOfferActivity.class.getName(), offer.getComponent().getClassName());
+        DistributorOfferActivity screen = Robolectric.buildActivity(DistributorOfferActivity.class, offer).setup().get();
+        backend.settle();
+        texts = ViewTexts.of(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("[101]青菜"));
+        assertTrue(texts.toString(), texts.contains("网点数量：3家"));
+        assertTrue(texts.toString(), texts.contains("配送地：江苏省南京市"));
+        assertTrue(texts.toString(), texts.contains("绿野农场    基地"));
+    }
+}
