@@ -1,0 +1,71 @@
+package net.t1234.tbo2.vege;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.VegePriceActivity;
+import net.t1234.tbo2.bean.AddressLngAndLatBean;
+import net.t1234.tbo2.fragment.VegetablePageNewFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The consumer's 买菜 tab: the cabinets near the user's position; a cabinet opens its goods and prices. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class VegeTabTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @After
+    public void forgetLocation() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @Test
+    public void nearbyCabinetsAreListedAndOpenTheirPrices() {
+        backend.signIn("13800000001", "abc123", 1);
+        backend.put("/vege/app/equipment/eqlist", "{\"id\":21,\"equSn\":\"SN21\",\"equipName\":\"东门柜\",\"commCode\":\"D1\","
+                + "\"mainCamp\":\"蔬菜\",\"putBorough\":\"玄武区\",\"putAddress\":\"中山路1号\",\"longitude\":118.78,\"latitude\":32.04}");
+        AddressLngAndLatBean here = new AddressLngAndLatBean();
+        here.setCityName("南京市");
+        here.setCityCode("3201");
+        here.setLng("118.78");
+        here.setLat("32.04");
+        EventBus.getDefault().postSticky(here);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VegetablePageNewFragment()).commitNow();
+        backend.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        View tab = host.getWindow().getDecorView();
+        List<String> texts = ViewTexts.of(tab);
+        assertTrue(texts.toString(), texts.contains("东门柜"));
+        assertTrue(texts.toString(), texts.contains("玄武区中山路1号"));
+
+        tab.findViewById(R.id.ll_item).performClick();
+        Intent prices = shadowOf(host).getNextStartedActivity();
+        assertEquals(VegePriceActivity.class.getName(), prices.getComponent().getClassName());
+        assertEquals("21", prices.getStringExtra(VegePriceActivity.KEY_EQU_SN));
+    }
+}
