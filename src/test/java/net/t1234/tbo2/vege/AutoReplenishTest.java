@@ -1,0 +1,52 @@
+package net.t1234.tbo2.vege;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.Switch;
+
+import com.google.gson.JsonObject;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.Screens;
+import net.t1234.tbo2.activity.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** The retailer's 进菜 tab, 采购 → 自动: each outlet with its auto-replenishment switch, turned on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class AutoReplenishTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void autoReplenishmentIsTurnedOnForAnOutlet() {
+        backend.signIn("13800000007", "abc123", 7);
+        backend.put("/vege/dot/list", "{\"id\":5,\"placeName\":\"东门网点\",\"autoReplenish\":2}");
+
+        MainActivity main = Screens.open(MainActivity.class, backend);
+        View root = Screens.root(main);
+        Screens.tap(root, "采购");
+        Screens.settle(backend);
+        Screens.tap(root, "自动");
+        Screens.settle(backend);
+
+        View row = (View) Screens.withText(root, "东门网点").getParent();
+        Switch on = row.findViewById(R.id.switch_defaut_payment);
+        assertFalse(on.isChecked());
+        on.performClick();
+        Screens.settle(backend);
+
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        JsonObject dot = backend.records("/vege/dot/list").get(0);
+        assertEquals(1, dot.get("autoReplenish").getAsInt());
+    }
+}
