@@ -23,6 +23,7 @@ import net.t1234.tbo2.activity.FendianHuiyuanActivity;
 import net.t1234.tbo2.activity.LifeAddNewActivity;
 import net.t1234.tbo2.activity.LifeEditAddressActivity;
 import net.t1234.tbo2.activity.LifeStationWorkerActivity;
+import net.t1234.tbo2.activity.LifeUpdateActivity;
 import net.t1234.tbo2.activity.MainActivity;
 
 import org.junit.Rule;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** 分店会员: the merchant's outlets, each opening its staff; the merchant adds an outlet. */
+/** 分店会员: the merchant's outlets, each opening its staff; the merchant adds an outlet and edits one. */
 @RunWith(RobolectricTestRunner.class)
 public class OutletsTest {
     @Rule
@@ -91,5 +92,28 @@ public class OutletsTest {
         shadowOf(list).receiveResult(adding, 610, null);
         LifeScreens.settle(backend);
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void editsAnOutletFromItsRow() {
+        backend.signIn("13800000006", "pw123456", 5);
+        AreaLists.store(RuntimeEnvironment.getApplication());
+        backend.put("/api/life/list.json", "{\"id\":41,\"stationName\":\"老街小吃\",\"type\":1,\"subType\":1,\"delStatus\":0,\"url\":\"\","
+                + "\"pic1\":\"\",\"pic2\":\"\",\"pic3\":\"\",\"pic4\":\"\",\"pic5\":\"\",\"pic6\":\"\",\"areaId\":1,\"provinceCode\":32,\"cityCode\":3201,\"address\":\"中山路1号\",\"aveAmount\":30}");
+        FendianHuiyuanActivity list = Robolectric.buildActivity(FendianHuiyuanActivity.class).setup().visible().get();
+        LifeScreens.settle(backend);
+
+        ((RecyclerView) list.findViewById(R.id.rv_fendianzhanghu)).getChildAt(0).findViewById(R.id.bt_update).performClick();
+        LifeUpdateActivity edit = Robolectric.buildActivity(LifeUpdateActivity.class,
+                LifeScreens.started(list, LifeUpdateActivity.class)).setup().get();
+        assertEquals("南京市", ((TextView) edit.findViewById(R.id.tv_city)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_stationName)).setText("老街小吃总店");
+        edit.findViewById(R.id.bt_saveupdate).performClick();
+        backend.settle();
+
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        JsonObject outlet = backend.records("/api/life/list.json").get(0);
+        assertEquals("老街小吃总店", outlet.get("stationName").getAsString());
+        assertEquals("3201", outlet.get("cityCode").getAsString());
     }
 }
