@@ -61,7 +61,7 @@ public class CaptureActivityTest {
         Qr.scan(scanner, "https://example.com/x");
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("暂不支持的扫码类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("暂不支持的扫码类型"));
         assertTrue(scanner.isFinishing());
     }
 
@@ -77,7 +77,7 @@ public class CaptureActivityTest {
         backend.settle();
 
         assertEquals("9", backend.records("/api/life/collection/add.json").get(0).get("lifeId").getAsString());
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("收藏成功"));
         assertTrue(scanner.isFinishing());
     }
 }

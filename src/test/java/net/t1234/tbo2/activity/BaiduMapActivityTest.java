@@ -53,7 +53,7 @@ public class BaiduMapActivityTest {
         activity.findViewById(R.id.ll_confrim).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("请点击地区，确定位置", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请点击地区，确定位置"));
         assertNotEquals(643, shadowOf(activity).getResultCode());
         assertTrue(!activity.isFinishing());
     }

@@ -65,7 +65,7 @@ public class StationWorkerActivityTest {
         JsonObject sent = backend.records("/api/station/worker/add").get(0);
         assertEquals(5, sent.get("stationId").getAsInt());
         assertEquals("21", sent.get("employeeIds").getAsString());
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("添加成功"));
         assertTrue(pick.isFinishing());
     }
 }

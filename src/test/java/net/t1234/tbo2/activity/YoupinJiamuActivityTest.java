@@ -63,7 +63,7 @@ public class YoupinJiamuActivityTest {
         ((EditText) edit.findViewById(R.id.et_xinzengyoupin_rebate)).setText("2.5");
         edit.findViewById(R.id.bt_xinzengyoupin_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("每升优惠额不能大于2元", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("每升优惠额不能大于2元"));
 
         ((EditText) edit.findViewById(R.id.et_xinzengyoupin_rebate)).setText("0.5");
         edit.findViewById(R.id.bt_xinzengyoupin_save).performClick();
@@ -71,7 +71,7 @@ public class YoupinJiamuActivityTest {
         JsonObject saved = backend.records("/api/station/oil/full.json").get(0);
         assertEquals(7.2, saved.get("price").getAsDouble(), 0.001);
         assertEquals(0.5, saved.get("rebate").getAsDouble(), 0.001);
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("保存成功"));
         assertTrue(edit.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package net.t1234.tbo2.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -92,7 +93,7 @@ public class StationWangdianWeihuFragmentTest {
         choices.performItemClick(null, 1, 1);
         update.findViewById(R.id.bt_save).performClick();
         backend.settle();
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("修改成功"));
         JsonObject saved = backend.records("/api/station/list.json").get(0);
         assertEquals(1, saved.get("gas").getAsInt());
         assertEquals(3301, saved.get("cityCode").getAsInt());

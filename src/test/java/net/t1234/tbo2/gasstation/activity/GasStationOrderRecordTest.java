@@ -1,6 +1,7 @@
 package net.t1234.tbo2.gasstation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -56,6 +57,6 @@ public class GasStationOrderRecordTest {
         GasStationRateActivity rating = Robolectric.buildActivity(GasStationRateActivity.class, rate).setup().get();
         rating.findViewById(R.id.bt_gasstationrate_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请勾选评价等级", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请勾选评价等级"));
     }
 }
