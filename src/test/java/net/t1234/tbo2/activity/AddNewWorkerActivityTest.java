@@ -1,0 +1,90 @@
+package net.t1234.tbo2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.ViewTexts;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job: manage the colleagues (list them; add one with department and role). */
+@RunWith(RobolectricTestRunner.class)
+public class AddNewWorkerActivityTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void signIn() {
+        ViewTexts.allowClicks();
+        backend.signIn("13800000001", "secret", 4);
+    }
+
+    @Test
+    public void theColleaguesAreListed() {
+        backend.put("/api/member/employee", "{\"employeeName\":\"李四\",\"mobile\":\"13900000003\",\"status\":0,"
+                + "\"deptName\":\"车队\",\"roleNames\":[\"司机\"]}");
+        AddNewWorkerActivity list = Robolectric.buildActivity(AddNewWorkerActivity.class).setup().get();
+        backend.settle();
+
+        assertTrue(ViewTexts.of(list.findViewById(R.id.rv_add_list)).containsAll(
+                java.util.Arrays.asList("李四　13900000003", "在职", "车队　 司机")));
+        list.findViewById(R.id.tv_add_new).performClick();
+        assertEquals(AddTheWorkerActivity.class.getName(), shadowOf(list).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aColleagueIsAddedWithDepartmentAndRole() {
+        backend.put("/api/member/role", "{\"id\":5,\"name\":\"站长\"}");
+        backend.put("/api/member/dept", "{\"id\":\"3\",\"name\":\"销售部\"}");
+        AddTheWorkerActivity add = Robolectric.buildActivity(AddTheWorkerActivity.class, new Intent()).setup().get();
+        backend.settle();
+
+        add.findViewById(R.id.ll_bumen).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow departments = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((View) ViewTexts.find(departments.getContentView(), "销售部").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("销售部", ((TextView) add.findViewById(R.id.tv_bumen)).getText().toString());
+        ViewTexts.allowClicks();
+        add.findViewById(R.id.ll_role).performClick();
+        ViewTexts.confirmPicker("确定");
+        ((EditText) add.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13900000004");
+        ViewTexts.allowClicks();
+        add.findViewById(R.id.bt_ok).performClick();
+        backend.settle();
+
+        JsonObject sent = backend.records("/api/member/employee/save").get(0);
+        assertEquals("王五", sent.get("employeeName").getAsString());
+        assertEquals("13900000004", sent.get("mobile").getAsString());
+        assertEquals("3", sent.get("deptId").getAsString());
+        assertEquals(5, sent.get("roleIds").getAsInt());
+    }
+
+    @Test
+    public void aColleagueNeedsADepartment() {
+        AddTheWorkerActivity add = Robolectric.buildActivity(AddTheWorkerActivity.class, new Intent()).setup().get();
+        add.findViewById(R.id.bt_ok).performClick();
+
+        assertEquals("请先选择部门", ShadowToast.getTextOfLatestToast());
+    }
+}
