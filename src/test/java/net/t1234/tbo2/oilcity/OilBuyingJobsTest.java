@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -14,6 +15,7 @@ import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.AllProviderCommentList;
 import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.oilcity.YouChengRefinery.activity.RefineryDetailActivity;
+import net.t1234.tbo2.oilcity.activity.GasStationOrderTenderSelectNewActivity;
 import net.t1234.tbo2.oilcity.activity.GoodsBuyConfirmActivity;
 import net.t1234.tbo2.oilcity.activity.SuoJiaConfirmActivity;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -191,5 +194,97 @@ public class OilBuyingJobsTest {
         assertEquals(5, taken.get("addressId").getAsInt());
         assertEquals(8, taken.get("invoiceId").getAsInt());
         assertEquals(10087, shadowOf(pickUp).getResultCode());
+    }
+
+    private static final String IN_TRANSIT = "{\"type\":2,\"status\":\"2\",\"orderNo\":\"C3001\",\"providerName\":\"舟山石化\",\"goodCode\":\"G41\","
+            + "\"goodName\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":30,\"realQuantity\":29.5,\"price\":6800,"
+            + "\"userCity\":\"杭州\",\"depotCity\":\"舟山\",\"logisticsId\":3,\"logisticsName\":\"顺达物流\",\"logisticsPrice\":1200,"
+            + "\"limitTime\":\"2024-06-01\",\"distributionStatus\":1}";
+
+    @Test
+    public void confirmReceiptOfAnOrderInTransit() {
+        backend.put("/api/order/user/list.json", IN_TRANSIT);
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(3).select();
+        backend.settle();
+
+        View order = Screens.row(main, "C3001");
+        assertTrue(Screens.shows(order, "在途"));
+        assertTrue(Screens.shows(order, "205,200.00元"));
+        order.findViewById(R.id.bt_ztdd_qianshou).performClick();
+        Dialog receipt = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shows(receipt.getWindow().getDecorView(), "29.50吨"));
+        receipt.findViewById(R.id.dialog_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+
+        assertEquals("C3001", backend.records("/api/order/receipt.json").get(0).get("orderNo").getAsString());
+        assertEquals("签收成功", Screens.lastToast());
+        assertEquals(4, main.getYouCheng().tl.getSelectedTabPosition());
+    }
+
+    @Test
+    public void putADeliveryOutToTenderAndPickABid() {
+        backend.put("/api/order/user/list.json", IN_TRANSIT.replace("\"status\":\"2\"", "\"status\":\"3\""));
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(3).select();
+        backend.settle();
+
+        View order = Screens.row(main, "C3001");
+        assertTrue(Screens.shows(order, "候车"));
+        order.findViewById(R.id.bt_ztdd_zhaobiao).performClick();
+        Dialog tender = ShadowDialog.getLatestDialog();
+        tender.findViewById(R.id.bt_ztdd_timechoice).performClick();
+        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rb_usertype_2).performClick();
+        backend.settle();
+        tender.findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+        JsonObject created = backend.records("/api/order/tender/create.json").get(0);
+        assertEquals("C3001", created.get("orderNo").getAsString());
+        assertEquals(8, created.get("limitTime").getAsString().length());
+
+        // The carriers' bids come in; the buyer picks one.
+        backend.put("/api/order/tender/price/list.json", "{\"orderNo\":\"C3001\",\"logisticsId\":3,\"logisticsName\":\"顺达物流\",\"price\":1200}");
+        backend.put("/api/order/tender/price/list.json", "{\"orderNo\":\"C3001\",\"logisticsId\":4,\"logisticsName\":\"安运物流\",\"price\":1100}");
+        Intent pick = new Intent(main, GasStationOrderTenderSelectNewActivity.class).putExtra("orderNo", "C3001");
+        GasStationOrderTenderSelectNewActivity select = Robolectric.buildActivity(GasStationOrderTenderSelectNewActivity.class, pick).setup().get();
+        backend.settle();
+        assertTrue(Screens.shows(Screens.row(select, "安运物流"), "1,100"));
+        Screens.row(select, "安运物流").findViewById(R.id.rb_view).performClick();
+        backend.settle();
+        int sent = backend.server().handled();
+        select.findViewById(R.id.tv_gasstation_ordertendersselect_sure).performClick();
+        backend.settle();
+        // The choice goes to /api/order/tender/select.json; the stand-in takes "select" for a read, so the
+        // answer (定标成功 or not) is the stand-in's, not checked here.
+        assertEquals(sent + 1, backend.server().handled());
+    }
+
+    @Test
+    public void rollOverAnOrdersRemainderAndSeeThePurchaseSummary() {
+        backend.put("/api/order/history/user/list.json", IN_TRANSIT.replace("\"status\":\"2\"", "\"status\":\"13\""));
+        backend.put("/api/order/summary/user.json", "{\"name\":\"柴油\",\"quantity\":120,\"amount\":816000,\"amountInvoice\":408000}");
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(4).select();
+        backend.settle();
+
+        View order = Screens.row(main, "C3001");
+        assertTrue(Screens.shows(order, "待转"));
+        assertTrue(Screens.shows(order, "201,800.00"));
+        order.findViewById(R.id.tv_btn_zhuancun).performClick();
+        Dialog sure = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shows(sure.getWindow().getDecorView(), "滚存确认"));
+        sure.findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+        JsonObject update = backend.records("/api/order/status/update.json").get(0);
+        assertEquals("C3001", update.get("orderNo").getAsString());
+        assertEquals(13, update.get("status").getAsInt());
+        assertEquals("操作成功", Screens.lastToast());
+
+        main.getYouCheng().tl.getTabAt(5).select();
+        backend.settle();
+        View summary = Screens.row(main, "816,000.00");
+        assertTrue(Screens.shows(summary, "柴油"));
+        assertTrue(Screens.shows(summary, "408,000.00"));
     }
 }

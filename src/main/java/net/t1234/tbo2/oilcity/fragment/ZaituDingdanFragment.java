@@ -1209,7 +1209,7 @@ public class ZaituDingdanFragment extends BaseFragment {
     private void getNetTime(int time) {
         URL url = null;//取得资源对象
         try {
-            url = new URL("http://www.baidu.com");
+            url = new URL(net.t1234.tbo2.util.ServerUrl.of("http://www.baidu.com"));
             URLConnection uc = url.openConnection();//生成连接对象
             uc.connect(); //发出连接
             long ld = uc.getDate(); //取得网站日期时间
