@@ -15,6 +15,7 @@ import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.AllProviderCommentList;
 import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.oilcity.YouChengRefinery.activity.RefineryDetailActivity;
+import net.t1234.tbo2.oilcity.activity.DijiaotoumingzhuangActivity;
 import net.t1234.tbo2.oilcity.activity.GasStationOrderTenderSelectNewActivity;
 import net.t1234.tbo2.oilcity.activity.GoodsBuyConfirmActivity;
 import net.t1234.tbo2.oilcity.activity.SuoJiaConfirmActivity;
@@ -97,11 +98,13 @@ public class OilBuyingJobsTest {
         assertTrue(Screens.shows(all, "发货及时"));
     }
 
+    private static final String WATCHED = "{\"id\":41,\"providerId\":9,\"providerName\":\"舟山石化\",\"code\":\"G41\",\"name\":\"柴油\","
+                + "\"spec\":\"0#\",\"model\":\"国VI\",\"quality\":\"硫含量≤10mg/kg\",\"cityName\":\"舟山\",\"price\":6800,\"priceNoInvoice\":6500,"
+                + "\"fans\":0,\"fansDiscount\":0,\"invoiceStatus\":0,\"distributionStatus\":1,\"settlementType\":1}";
+
     @Test
     public void placeACashOrderWithAddressAndInvoice() {
-        backend.put("/api/good/optional/list.json", "{\"id\":41,\"providerId\":9,\"providerName\":\"舟山石化\",\"code\":\"G41\",\"name\":\"柴油\","
-                + "\"spec\":\"0#\",\"model\":\"国VI\",\"quality\":\"硫含量≤10mg/kg\",\"cityName\":\"舟山\",\"price\":6800,\"priceNoInvoice\":6500,"
-                + "\"fans\":0,\"fansDiscount\":0,\"invoiceStatus\":0,\"distributionStatus\":1,\"settlementType\":1}");
+        backend.put("/api/good/optional/list.json", WATCHED);
         backend.put("/api/user/address/list.json", "{\"id\":5,\"type\":1,\"provinceName\":\"浙江省\",\"cityName\":\"杭州市\",\"address\":\"城东路1号\"}");
         backend.put("/api/user/invoice/list.json", "{\"id\":8,\"company\":\"城东能源有限公司\",\"identifyNo\":\"91330100MA2XXXXX1\"}");
         MainActivity main = oilCity();
@@ -286,5 +289,34 @@ public class OilBuyingJobsTest {
         View summary = Screens.row(main, "816,000.00");
         assertTrue(Screens.shows(summary, "柴油"));
         assertTrue(Screens.shows(summary, "408,000.00"));
+    }
+
+    @Test
+    public void submitAPledgeToARefinerysSalesman() {
+        backend.put("/api/good/optional/list.json", WATCHED);
+        backend.put("/api/salesman/9.json", "{\"id\":21,\"name\":\"王业务\",\"mobile\":\"13911112222\"}");
+        backend.put("/api/salesman/9.json", "{\"id\":22,\"name\":\"李业务\",\"mobile\":\"13933334444\"}");
+        // The stand-in takes doAppoint for a read: it answers with the appointment of this station, provider
+        // and salesman, which is there only for the salesman picked.
+        backend.put("/api/station/appoint/doAppoint.json", "{\"providerId\":9,\"salesmanId\":21,\"returnStatus\":true}");
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(1).select();
+        backend.settle();
+
+        Screens.row(main, "舟山石化").findViewById(R.id.tv_zxxd_dijiaotoumingzhuang).performClick();
+        Dialog warn = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shows(warn.getWindow().getDecorView(), "须在1年内放弃别处进货的权利"));
+        warn.findViewById(R.id.dialog_sure).performClick();
+        DijiaotoumingzhuangActivity pledge = Robolectric.buildActivity(DijiaotoumingzhuangActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        backend.settle();
+        pledge.findViewById(R.id.ll_dijiaotoumingzhuang_chooseyewu).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        assertTrue(Screens.shows(pledge, "王业务  13911112222"));
+        pledge.findViewById(R.id.bt_dijiaotoumingzhuang_confirm).performClick();
+        backend.settle();
+        assertEquals("递交投名状成功", Screens.lastToast());
+        assertTrue(pledge.isFinishing());
     }
 }

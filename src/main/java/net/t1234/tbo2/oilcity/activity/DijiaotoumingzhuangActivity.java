@@ -196,15 +196,9 @@ public class DijiaotoumingzhuangActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String item = salesManNameList.get(options1);
-                // Row 0 sets the id to 0; any other row n takes its id from entry n - 1 of the
-                // salesman list.
-                if (options1 != 0) {
-                    KeHuDaiBiaoBean.DataBean dataBean = userAllSalesmanBeanList.get(options1 - 1);
-                    int salesmanId = dataBean.getId();
-                    currentSalesManId = salesmanId;
-                } else {
-                    currentSalesManId = 0;
-                }
+                // Row n of the picker is entry n of the salesman list.
+                KeHuDaiBiaoBean.DataBean dataBean = userAllSalesmanBeanList.get(options1);
+                currentSalesManId = dataBean.getId();
                 // The label always comes from the picked row itself, whatever id was chosen.
                 tvDijiaotoumingzhuangSalesmaninfo.setText(item);
             }
