@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 
@@ -14,6 +16,7 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.AllProviderCommentList;
 import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.activity.WeituoCaigouActivity;
 import net.t1234.tbo2.oilcity.YouChengRefinery.activity.RefineryDetailActivity;
 import net.t1234.tbo2.oilcity.activity.DijiaotoumingzhuangActivity;
 import net.t1234.tbo2.oilcity.activity.GasStationOrderTenderSelectNewActivity;
@@ -318,5 +321,47 @@ public class OilBuyingJobsTest {
         backend.settle();
         assertEquals("递交投名状成功", Screens.lastToast());
         assertTrue(pledge.isFinishing());
+    }
+
+    @Test
+    public void entrustAPurchase() {
+        backend.signIn("13800000002", "pw2", 2);
+        // sys/good/type and sys/good/def are one collection at the stand-in: a goods definition with its type.
+        backend.put("/api/sys/good/def.json", "{\"id\":1,\"name\":\"柴油\",\"value\":\"02\",\"spec\":\"0#\",\"model\":\"国VI\"}");
+        backend.put("/api/user/address/list.json", "{\"id\":5,\"type\":1,\"provinceName\":\"浙江省\",\"cityName\":\"杭州市\",\"address\":\"城东路1号\"}");
+        backend.put("/api/user/invoice/list.json", "{\"id\":8,\"company\":\"城东能源有限公司\",\"identifyNo\":\"91330100MA2XXXXX1\"}");
+        // The stand-in takes entrust for a read: it answers with the entrusted order that has these values.
+        backend.put("/api/order/entrust.json", "{\"provider\":\"汇丰石化\",\"good\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\","
+                + "\"quantity\":\"50\",\"amount\":\"340000\",\"accountName\":\"城东能源\",\"invoiceId\":8,\"returnStatus\":true}");
+        WeituoCaigouActivity form = Robolectric.buildActivity(WeituoCaigouActivity.class).setup().get();
+        backend.settle();
+
+        form.findViewById(R.id.ll_weituocaigou_good).performClick();
+        pickFromPopup(form, 0);
+        form.findViewById(R.id.ll_weituocaigou_model).performClick();
+        backend.settle();
+        pickFromPopup(form, 0);
+        assertTrue(Screens.shows(form, "0# 国VI"));
+        ((EditText) form.findViewById(R.id.et_weituocaigou_quantity)).setText("50");
+        ((EditText) form.findViewById(R.id.et_weituocaigou_amount)).setText("340000");
+        form.findViewById(R.id.bt_weituocaigou_confirm).performClick();
+        backend.settle();
+        assertEquals("请填写付款户名", Screens.lastToast());
+        ((EditText) form.findViewById(R.id.et_weituocaigou_accountName)).setText("城东能源");
+        form.findViewById(R.id.ll_weituocaigou_address).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        form.findViewById(R.id.ll_weituocaigou_kaipiaoinfo).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        form.findViewById(R.id.bt_weituocaigou_confirm).performClick();
+        backend.settle();
+        assertEquals("委托采购成功", Screens.lastToast());
+    }
+
+    private void pickFromPopup(android.app.Activity screen, int position) {
+        ListView list = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
+        list.performItemClick(null, position, position);
+        backend.settle();
     }
 }
