@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 
@@ -13,7 +16,10 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.AllProviderCommentList;
 import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.activity.WeituoCaigouActivity;
 import net.t1234.tbo2.oilcity.YouChengRefinery.activity.RefineryDetailActivity;
+import net.t1234.tbo2.oilcity.activity.DijiaotoumingzhuangActivity;
+import net.t1234.tbo2.oilcity.activity.GasStationOrderTenderSelectNewActivity;
 import net.t1234.tbo2.oilcity.activity.GoodsBuyConfirmActivity;
 import net.t1234.tbo2.oilcity.activity.SuoJiaConfirmActivity;
 
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -94,11 +101,13 @@ public class OilBuyingJobsTest {
         assertTrue(Screens.shows(all, "发货及时"));
     }
 
+    private static final String WATCHED = "{\"id\":41,\"providerId\":9,\"providerName\":\"舟山石化\",\"code\":\"G41\",\"name\":\"柴油\","
+                + "\"spec\":\"0#\",\"model\":\"国VI\",\"quality\":\"硫含量≤10mg/kg\",\"cityName\":\"舟山\",\"price\":6800,\"priceNoInvoice\":6500,"
+                + "\"fans\":0,\"fansDiscount\":0,\"invoiceStatus\":0,\"distributionStatus\":1,\"settlementType\":1}";
+
     @Test
     public void placeACashOrderWithAddressAndInvoice() {
-        backend.put("/api/good/optional/list.json", "{\"id\":41,\"providerId\":9,\"providerName\":\"舟山石化\",\"code\":\"G41\",\"name\":\"柴油\","
-                + "\"spec\":\"0#\",\"model\":\"国VI\",\"quality\":\"硫含量≤10mg/kg\",\"cityName\":\"舟山\",\"price\":6800,\"priceNoInvoice\":6500,"
-                + "\"fans\":0,\"fansDiscount\":0,\"invoiceStatus\":0,\"distributionStatus\":1,\"settlementType\":1}");
+        backend.put("/api/good/optional/list.json", WATCHED);
         backend.put("/api/user/address/list.json", "{\"id\":5,\"type\":1,\"provinceName\":\"浙江省\",\"cityName\":\"杭州市\",\"address\":\"城东路1号\"}");
         backend.put("/api/user/invoice/list.json", "{\"id\":8,\"company\":\"城东能源有限公司\",\"identifyNo\":\"91330100MA2XXXXX1\"}");
         MainActivity main = oilCity();
@@ -191,5 +200,168 @@ public class OilBuyingJobsTest {
         assertEquals(5, taken.get("addressId").getAsInt());
         assertEquals(8, taken.get("invoiceId").getAsInt());
         assertEquals(10087, shadowOf(pickUp).getResultCode());
+    }
+
+    private static final String IN_TRANSIT = "{\"type\":2,\"status\":\"2\",\"orderNo\":\"C3001\",\"providerName\":\"舟山石化\",\"goodCode\":\"G41\","
+            + "\"goodName\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":30,\"realQuantity\":29.5,\"price\":6800,"
+            + "\"userCity\":\"杭州\",\"depotCity\":\"舟山\",\"logisticsId\":3,\"logisticsName\":\"顺达物流\",\"logisticsPrice\":1200,"
+            + "\"limitTime\":\"2024-06-01\",\"distributionStatus\":1}";
+
+    @Test
+    public void confirmReceiptOfAnOrderInTransit() {
+        backend.put("/api/order/user/list.json", IN_TRANSIT);
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(3).select();
+        backend.settle();
+
+        View order = Screens.row(main, "C3001");
+        assertTrue(Screens.shows(order, "在途"));
+        assertTrue(Screens.shows(order, "205,200.00元"));
+        order.findViewById(R.id.bt_ztdd_qianshou).performClick();
+        Dialog receipt = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shows(receipt.getWindow().getDecorView(), "29.50吨"));
+        receipt.findViewById(R.id.dialog_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+
+        assertEquals("C3001", backend.records("/api/order/receipt.json").get(0).get("orderNo").getAsString());
+        assertEquals("签收成功", Screens.lastToast());
+        assertEquals(4, main.getYouCheng().tl.getSelectedTabPosition());
+    }
+
+    @Test
+    public void putADeliveryOutToTenderAndPickABid() {
+        backend.put("/api/order/user/list.json", IN_TRANSIT.replace("\"status\":\"2\"", "\"status\":\"3\""));
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(3).select();
+        backend.settle();
+
+        View order = Screens.row(main, "C3001");
+        assertTrue(Screens.shows(order, "候车"));
+        order.findViewById(R.id.bt_ztdd_zhaobiao).performClick();
+        Dialog tender = ShadowDialog.getLatestDialog();
+        tender.findViewById(R.id.bt_ztdd_timechoice).performClick();
+        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rb_usertype_2).performClick();
+        backend.settle();
+        tender.findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+        JsonObject created = backend.records("/api/order/tender/create.json").get(0);
+        assertEquals("C3001", created.get("orderNo").getAsString());
+        assertEquals(8, created.get("limitTime").getAsString().length());
+
+        // The carriers' bids come in; the buyer picks one.
+        backend.put("/api/order/tender/price/list.json", "{\"orderNo\":\"C3001\",\"logisticsId\":3,\"logisticsName\":\"顺达物流\",\"price\":1200}");
+        backend.put("/api/order/tender/price/list.json", "{\"orderNo\":\"C3001\",\"logisticsId\":4,\"logisticsName\":\"安运物流\",\"price\":1100}");
+        Intent pick = new Intent(main, GasStationOrderTenderSelectNewActivity.class).putExtra("orderNo", "C3001");
+        GasStationOrderTenderSelectNewActivity select = Robolectric.buildActivity(GasStationOrderTenderSelectNewActivity.class, pick).setup().get();
+        backend.settle();
+        assertTrue(Screens.shows(Screens.row(select, "安运物流"), "1,100"));
+        Screens.row(select, "安运物流").findViewById(R.id.rb_view).performClick();
+        backend.settle();
+        int sent = backend.server().handled();
+        select.findViewById(R.id.tv_gasstation_ordertendersselect_sure).performClick();
+        backend.settle();
+        // The choice goes to /api/order/tender/select.json; the stand-in takes "select" for a read, so the
+        // answer (定标成功 or not) is the stand-in's, not checked here.
+        assertEquals(sent + 1, backend.server().handled());
+    }
+
+    @Test
+    public void rollOverAnOrdersRemainderAndSeeThePurchaseSummary() {
+        backend.put("/api/order/history/user/list.json", IN_TRANSIT.replace("\"status\":\"2\"", "\"status\":\"13\""));
+        backend.put("/api/order/summary/user.json", "{\"name\":\"柴油\",\"quantity\":120,\"amount\":816000,\"amountInvoice\":408000}");
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(4).select();
+        backend.settle();
+
+        View order = Screens.row(main, "C3001");
+        assertTrue(Screens.shows(order, "待转"));
+        assertTrue(Screens.shows(order, "201,800.00"));
+        order.findViewById(R.id.tv_btn_zhuancun).performClick();
+        Dialog sure = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shows(sure.getWindow().getDecorView(), "滚存确认"));
+        sure.findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+        JsonObject update = backend.records("/api/order/status/update.json").get(0);
+        assertEquals("C3001", update.get("orderNo").getAsString());
+        assertEquals(13, update.get("status").getAsInt());
+        assertEquals("操作成功", Screens.lastToast());
+
+        main.getYouCheng().tl.getTabAt(5).select();
+        backend.settle();
+        View summary = Screens.row(main, "816,000.00");
+        assertTrue(Screens.shows(summary, "柴油"));
+        assertTrue(Screens.shows(summary, "408,000.00"));
+    }
+
+    @Test
+    public void submitAPledgeToARefinerysSalesman() {
+        backend.put("/api/good/optional/list.json", WATCHED);
+        backend.put("/api/salesman/9.json", "{\"id\":21,\"name\":\"王业务\",\"mobile\":\"13911112222\"}");
+        backend.put("/api/salesman/9.json", "{\"id\":22,\"name\":\"李业务\",\"mobile\":\"13933334444\"}");
+        // The stand-in takes doAppoint for a read: it answers with the appointment of this station, provider
+        // and salesman, which is there only for the salesman picked.
+        backend.put("/api/station/appoint/doAppoint.json", "{\"providerId\":9,\"salesmanId\":21,\"returnStatus\":true}");
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(1).select();
+        backend.settle();
+
+        Screens.row(main, "舟山石化").findViewById(R.id.tv_zxxd_dijiaotoumingzhuang).performClick();
+        Dialog warn = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shows(warn.getWindow().getDecorView(), "须在1年内放弃别处进货的权利"));
+        warn.findViewById(R.id.dialog_sure).performClick();
+        DijiaotoumingzhuangActivity pledge = Robolectric.buildActivity(DijiaotoumingzhuangActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        backend.settle();
+        pledge.findViewById(R.id.ll_dijiaotoumingzhuang_chooseyewu).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        assertTrue(Screens.shows(pledge, "王业务  13911112222"));
+        pledge.findViewById(R.id.bt_dijiaotoumingzhuang_confirm).performClick();
+        backend.settle();
+        assertEquals("递交投名状成功", Screens.lastToast());
+        assertTrue(pledge.isFinishing());
+    }
+
+    @Test
+    public void entrustAPurchase() {
+        backend.signIn("13800000002", "pw2", 2);
+        // sys/good/type and sys/good/def are one collection at the stand-in: a goods definition with its type.
+        backend.put("/api/sys/good/def.json", "{\"id\":1,\"name\":\"柴油\",\"value\":\"02\",\"spec\":\"0#\",\"model\":\"国VI\"}");
+        backend.put("/api/user/address/list.json", "{\"id\":5,\"type\":1,\"provinceName\":\"浙江省\",\"cityName\":\"杭州市\",\"address\":\"城东路1号\"}");
+        backend.put("/api/user/invoice/list.json", "{\"id\":8,\"company\":\"城东能源有限公司\",\"identifyNo\":\"91330100MA2XXXXX1\"}");
+        // The stand-in takes entrust for a read: it answers with the entrusted order that has these values.
+        backend.put("/api/order/entrust.json", "{\"provider\":\"汇丰石化\",\"good\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\","
+                + "\"quantity\":\"50\",\"amount\":\"340000\",\"accountName\":\"城东能源\",\"invoiceId\":8,\"returnStatus\":true}");
+        WeituoCaigouActivity form = Robolectric.buildActivity(WeituoCaigouActivity.class).setup().get();
+        backend.settle();
+
+        form.findViewById(R.id.ll_weituocaigou_good).performClick();
+        pickFromPopup(form, 0);
+        form.findViewById(R.id.ll_weituocaigou_model).performClick();
+        backend.settle();
+        pickFromPopup(form, 0);
+        assertTrue(Screens.shows(form, "0# 国VI"));
+        ((EditText) form.findViewById(R.id.et_weituocaigou_quantity)).setText("50");
+        ((EditText) form.findViewById(R.id.et_weituocaigou_amount)).setText("340000");
+        form.findViewById(R.id.bt_weituocaigou_confirm).performClick();
+        backend.settle();
+        assertEquals("请填写付款户名", Screens.lastToast());
+        ((EditText) form.findViewById(R.id.et_weituocaigou_accountName)).setText("城东能源");
+        form.findViewById(R.id.ll_weituocaigou_address).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        form.findViewById(R.id.ll_weituocaigou_kaipiaoinfo).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        form.findViewById(R.id.bt_weituocaigou_confirm).performClick();
+        backend.settle();
+        assertEquals("委托采购成功", Screens.lastToast());
+    }
+
+    private void pickFromPopup(android.app.Activity screen, int position) {
+        ListView list = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
+        list.performItemClick(null, position, position);
+        backend.settle();
     }
 }
