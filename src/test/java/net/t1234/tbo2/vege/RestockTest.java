@@ -1,0 +1,43 @@
+package net.t1234.tbo2.vege;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.Screens;
+import net.t1234.tbo2.activity.VegetablesChooseSupplyActivity;
+import net.t1234.tbo2.server.BackendStandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Restocking a cabinet on site (the screen a scan opens when the cabinet is being supplied): the goods put in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class RestockTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void theGoodsPutIntoTheCabinetAreShownWithTheirTotal() {
+        backend.signIn("13800000007", "abc123", 7);
+        backend.put("/vege/equ/supply", "{\"equSupplyRecord\":{\"id\":61,\"doorSn\":\"D01\",\"placeName\":\"东门一号柜\","
+                + "\"equSupplyDetailList\":[{\"shelfNum\":3,\"goodsCode\":\"C001\",\"goodsName\":\"青菜\",\"goodsWeight\":5,"
+                + "\"unit\":\"斤\",\"deliveryPrice\":2.4,\"deliveryAmount\":12}]}}");
+        // The app reads this answer as one object.
+        backend.shape("/vege/equ/supply", BackendStandIn.ONE);
+
+        VegetablesChooseSupplyActivity screen = Screens.open(VegetablesChooseSupplyActivity.class, backend);
+
+        List<String> texts = Screens.texts(Screens.root(screen));
+        assertTrue(texts.toString(), texts.contains("东门一号柜"));
+        assertTrue(texts.toString(), texts.contains("货架3[C001]青菜"));
+        assertTrue(texts.toString(), texts.contains("2.40元/斤"));
+        assertTrue(texts.toString(), texts.contains("12.00元"));
+        assertTrue(texts.toString(), texts.contains("+12.00元"));
+    }
+}
