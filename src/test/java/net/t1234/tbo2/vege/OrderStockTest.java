@@ -1,6 +1,7 @@
 package net.t1234.tbo2.vege;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -33,17 +34,7 @@ public class OrderStockTest {
 
     @Test
     public void stockIsOrderedForTheOutlet() {
-        backend.signIn("13800000007", "abc123", 7);
-        backend.put("/vege/type/findlist", "{\"name\":\"叶菜\",\"val\":1}");
-        backend.put("/vege/buy/findlist", "{\"type\":1,\"code\":\"C001\",\"name\":\"青菜\",\"unit\":\"斤\",\"specifications\":500}");
-        backend.put("/vege/dot/business/dotList", "{\"id\":5,\"placeName\":\"东门网点\"}");
-        backend.put("/vege/order/pursueOrderAleart", "{\"pursueStatus\":1}");
-        backend.shape("/vege/order/pursueOrderAleart", BackendStandIn.ONE);
-
-        MainActivity main = Screens.open(MainActivity.class, backend);
-        View root = Screens.root(main);
-        Screens.tap(root, "采购");
-        Screens.settle(backend);
+        View root = openOrdering();
 
         List<String> texts = Screens.texts(root);
         assertTrue(texts.toString(), texts.contains("[C001] 青菜"));
@@ -66,5 +57,33 @@ public class OrderStockTest {
         assertEquals("C001", goods.get("code").getAsString());
         assertEquals(3, goods.get("number").getAsDouble(), 0.001);
         assertEquals("5", goods.get("dotId").getAsString());
+    }
+
+    @Test
+    public void nothingIsOrderedWhileNoQuantityIsEntered() {
+        View root = openOrdering();
+        Screens.tap(root, R.id.tv_buy_send);
+        Screens.settle(backend);
+        Screens.tap(Screens.dialog(), R.id.dialog_sure);
+        Screens.settle(backend);
+
+        assertEquals("当前未选择货物", ShadowToast.getTextOfLatestToast());
+        for (JsonObject r : backend.records("/vege/buy/addBuy")) assertFalse(r.toString(), r.has("json"));
+    }
+
+    /** The 下单 page of 采购, for a retailer with one outlet, one item on offer and ordering allowed. */
+    private View openOrdering() {
+        backend.signIn("13800000007", "abc123", 7);
+        backend.put("/vege/type/findlist", "{\"name\":\"叶菜\",\"val\":1}");
+        backend.put("/vege/buy/findlist", "{\"type\":1,\"code\":\"C001\",\"name\":\"青菜\",\"unit\":\"斤\",\"specifications\":500}");
+        backend.put("/vege/dot/business/dotList", "{\"id\":5,\"placeName\":\"东门网点\"}");
+        backend.put("/vege/order/pursueOrderAleart", "{\"pursueStatus\":1}");
+        backend.shape("/vege/order/pursueOrderAleart", BackendStandIn.ONE);
+
+        MainActivity main = Screens.open(MainActivity.class, backend);
+        View root = Screens.root(main);
+        Screens.tap(root, "采购");
+        Screens.settle(backend);
+        return root;
     }
 }
