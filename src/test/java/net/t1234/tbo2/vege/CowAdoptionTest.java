@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Adopting a dairy cow: the station's offer is shown, and a confirmed adoption asks the station for one cow. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +55,18 @@ public class CowAdoptionTest {
         assertTrue(backend.records("/vege/cow/adopt").toString(), adoption != null);
         assertEquals(31, adoption.get("stationId").getAsInt());
         assertEquals(1, adoption.get("quantity").getAsInt());
+    }
+
+    @Test
+    public void noMoreCowsThanTheUserMayAdopt() {
+        backend.signIn("13800000001", "abc123", 1);
+        backend.put("/vege/cow/station", "{\"stationId\":31,\"price\":1000,\"userAdopted\":0,\"userNotAdopted\":1,\"stationNotAdopted\":4}");
+        backend.shape("/vege/cow/station", BackendStandIn.ONE);
+        YangNiuChangActivity screen = Robolectric.buildActivity(YangNiuChangActivity.class).setup().get();
+        backend.settle();
+
+        screen.findViewById(R.id.iv_pintuan_add).performClick();
+        assertEquals("当前可认养1头奶牛", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((EditText) screen.findViewById(R.id.et_pintuan_number)).getText().toString());
     }
 }

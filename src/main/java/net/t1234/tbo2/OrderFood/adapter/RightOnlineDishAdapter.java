@@ -168,10 +168,11 @@ public class RightOnlineDishAdapter extends RecyclerView.Adapter {
     
     /**
      * Reads the dish image from Fresco's main disk cache, keyed by the full URI string. It only
-     * finds a file once Fresco has cached that image.
+     * finds a file once Fresco has cached that image; before that (or with no photo) it gives null.
      */
     private Bitmap returnBitmap(Uri url) {
         FileBinaryResource res = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new SimpleCacheKey(url.toString()));
+        if (res == null) return null;
         File imageFile = res.getFile();
         Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getPath());
         return bitmap;

@@ -1,0 +1,90 @@
+package net.t1234.tbo2.vege;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.List;
+
+import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.OrderFood.model.ShopCartOnline;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.VegeOnlineSureActivity;
+import net.t1234.tbo2.bean.VegePageOnlineBean;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Checking out the online basket: the total and the delivery address are shown; paying sends the order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class OnlineCheckoutTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @After
+    public void emptyBasket() {
+        ShopCartOnline.getInstance().clear();
+    }
+
+    private VegeOnlineSureActivity basketOfTwoApples() {
+        backend.signIn("13800000001", "abc123", 1);
+        ShopCartOnline.getInstance().clear();
+        VegePageOnlineBean.DataBean.ListBean apple = new Gson().fromJson(
+                "{\"id\":11,\"code\":\"F01\",\"name\":\"苹果\",\"unit\":\"箱\",\"spec\":\"5斤/箱\",\"price\":30}",
+                VegePageOnlineBean.DataBean.ListBean.class);
+        ShopCartOnline.getInstance().addShoppingSingle(apple);
+        ShopCartOnline.getInstance().addShoppingSingle(apple);
+        return Robolectric.buildActivity(VegeOnlineSureActivity.class).setup().get();
+    }
+
+    private void pay(VegeOnlineSureActivity screen) {
+        screen.findViewById(R.id.ll_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+    }
+
+    @Test
+    public void payingSendsTheBasketToTheFirstAddress() {
+        int address = backend.put("/vege/agent/address/list", "{\"name\":\"张三\",\"phone\":\"13900000002\",\"provinceName\":\"江苏省\","
+                + "\"cityName\":\"南京市\",\"districtName\":\"玄武区\",\"placeName\":\"梅园小区\"}").get("id").getAsInt();
+        VegeOnlineSureActivity screen = basketOfTwoApples();
+        backend.settle();
+        List<String> texts = ViewTexts.of(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("60.00"));
+        assertTrue(texts.toString(), texts.contains("江苏省南京市玄武区梅园小区"));
+
+        pay(screen);
+        List<JsonObject> orders = backend.records("/vege/agent/order/buy");
+        assertEquals(orders.toString(), 1, orders.size());
+        assertEquals(address, orders.get(0).get("addressId").getAsInt());
+        JsonObject goods = orders.get(0).getAsJsonArray("goods").get(0).getAsJsonObject();
+        assertEquals(11, goods.get("goodsId").getAsInt());
+        assertEquals(2, goods.get("number").getAsInt());
+    }
+
+    @Test
+    public void withoutAnAddressNothingIsSent() {
+        VegeOnlineSureActivity screen = basketOfTwoApples();
+        backend.settle();
+
+        pay(screen);
+        assertEquals("请选择配送地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.records("/vege/agent/order/buy").isEmpty());
+    }
+}
