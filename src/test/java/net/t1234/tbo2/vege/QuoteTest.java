@@ -25,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** 报价: the retailers' purchase requests are listed; one opens the offer screen with its goods, outlets and the source. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +65,23 @@ public class QuoteTest {
         assertTrue(texts.toString(), texts.contains("网点数量：3家"));
         assertTrue(texts.toString(), texts.contains("配送地：江苏省南京市"));
         assertTrue(texts.toString(), texts.contains("绿野农场    基地"));
+    }
+
+    @Test
+    public void anOfferNeedsAProductionSource() {
+        backend.signIn("13800000008", "abc123", 8);
+        backend.put("/vege/quote/getone", "{\"quoteId\":70,\"code\":101,\"name\":\"青菜\",\"unit\":\"斤\",\"number\":100,"
+                + "\"price\":2,\"cityCode\":\"3201\",\"boroughCode\":\"320102\",\"rate\":0.05,\"sourceId\":9}");
+        backend.shape("/vege/quote/getone", BackendStandIn.ONE);
+        Intent offer = new Intent(RuntimeEnvironment.getApplication(), DistributorOfferActivity.class)
+                .putExtra("id", 70).putExtra("code", "101").putExtra("boroughCode", "320102").putExtra("intent_key_city_code", "3201");
+        DistributorOfferActivity screen = Robolectric.buildActivity(DistributorOfferActivity.class, offer).setup().get();
+        backend.settle();
+        int before = backend.server().handled();
+
+        screen.findViewById(R.id.tv_offer_ok).performClick();
+        backend.settle();
+        assertEquals("请选择生产商", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, backend.server().handled());
     }
 }
