@@ -65,6 +65,10 @@ public class StartApp {
         if (next == null) throw new IllegalStateException("the manifest names no launcher activity");
         Activity shown = null;
         for (int n = 0; next != null && n < MAX_SCREENS; n++) {
+            if (next.getComponent() == null) {   // an intent for another app (settings, dialer...): the device's part
+                System.out.println("intent for another app: " + next.getAction());
+                break;
+            }
             Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("start: " + screen.getName());
             shown = Robolectric.buildActivity(screen, next).setup().get();
