@@ -1,6 +1,7 @@
 package net.t1234.tbo2.vege;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,6 +16,7 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.Screens;
 import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.activity.SetPriceActivity;
 import net.t1234.tbo2.activity.SetPriceMaoLiActivity;
 
 import org.junit.Rule;
@@ -61,5 +63,30 @@ public class MarginsTest {
         assertEquals("C001", item.get("code").getAsString());
         assertEquals(30, item.get("rate").getAsDouble(), 0.001);
         assertTrue(price.isFinishing());
+    }
+
+    @Test
+    public void anOutletsPromoPriceNotBelowTheRetailPriceIsRefused() {
+        backend.signIn("13800000007", "abc123", 7);
+        backend.put("/vege/dot/business/dotList", "{\"id\":5,\"placeName\":\"东门网点\"}");
+        backend.put("/vege/equipment/dot/commList", "{\"dotId\":5,\"commName\":\"一号柜\"}");
+        backend.put("/vege/price/findDotCommList", "{\"dotId\":5,\"commName\":\"一号柜\",\"code\":\"C001\",\"name\":\"青菜\","
+                + "\"unit\":\"斤\",\"rate\":20,\"minPrice\":2,\"showPrice\":2.5,\"special\":1,\"specialPrice\":2,\"specialNumber\":10,"
+                + "\"specifications\":500}");
+
+        MainActivity main = Screens.open(MainActivity.class, backend);
+        View root = Screens.root(main);
+        Screens.tap(root, "调价");
+        Screens.settle(backend);
+        View row = (View) Screens.withText(root, "[C001]青菜").getParent();
+        Screens.tap(row, R.id.bt_always_yes);
+        SetPriceActivity price = Screens.follow(main, SetPriceActivity.class, backend);
+        ((EditText) price.findViewById(R.id.et_sp_price)).setText("2.5");
+        Screens.tap(Screens.root(price), R.id.bt_save);
+        Screens.settle(backend);
+
+        assertEquals("促销特价应小于零售价", ShadowToast.getTextOfLatestToast());
+        for (JsonObject r : backend.records("/vege/price/save")) assertFalse(r.toString(), r.has("json"));
+        assertFalse(price.isFinishing());
     }
 }
