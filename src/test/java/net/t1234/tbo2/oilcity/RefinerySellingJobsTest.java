@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.PriorityRankActivity;
 import net.t1234.tbo2.activity.TouMingFansActivity;
 
@@ -73,5 +75,50 @@ public class RefinerySellingJobsTest {
         assertTrue(shown.contains("城东加油站"));
         assertTrue(shown.contains("13700000001"));
         assertTrue(shown.contains("2025-12-31"));
+    }
+
+    private MainActivity sellOil() {
+        backend.signIn("13800000003", "pw3", 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backend.settle();
+        main.findViewById(R.id.maiyou).performClick();
+        backend.settle();
+        return main;
+    }
+
+    @Test
+    public void handleNewOrdersAndBulkReservations() {
+        backend.put("/api/order/provider/list.json", "{\"orderNo\":\"C4001\",\"status\":\"0\",\"userName\":\"城东加油站\",\"goodCode\":\"G41\","
+                + "\"goodName\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":30,\"price\":6800,\"userCity\":\"杭州\","
+                + "\"depotCity\":\"舟山\",\"distributionStatus\":1,\"createTime\":\"2024-05-01 10:00:00\"}");
+        backend.put("/api/reserve/provider/list.json", "{\"reserveId\":12,\"orderNo\":\"R5001\",\"status\":\"1\",\"userName\":\"城东加油站\","
+                + "\"providerName\":\"舟山石化\",\"goodCode\":\"G41\",\"goodName\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":100,"
+                + "\"price\":6500,\"userCity\":\"杭州\",\"createTime\":\"2024-05-01 10:00:00\"}");
+        // The stand-in takes receive for a read: it answers with the order the seller took.
+        backend.put("/api/order/receive.json", "{\"orderNo\":\"C4001\",\"returnStatus\":true}");
+        MainActivity main = sellOil();
+        Screens.tab(main, "新单");
+        backend.settle();
+
+        View order = Screens.row(main, "C4001");
+        assertTrue(Screens.shows(order, "核款"));
+        assertTrue(Screens.shows(order, "204,000.00元"));
+        order.findViewById(R.id.bt_refinery_xdsl_jiedan).performClick();
+        Dialog sure = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shows(sure.getWindow().getDecorView(), "3日内向买家供货"));
+        sure.findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+        assertEquals("接单成功", Screens.lastToast());
+
+        main.findViewById(R.id.tv_suojia).performClick();
+        backend.settle();
+        View reserve = Screens.row(main, "锁价单号:R5001");
+        assertTrue(Screens.shows(reserve, "核款"));
+        assertTrue(Screens.shows(reserve, "接单"));
+        reserve.findViewById(R.id.bt_refinery_xdsl_jiedan).performClick();
+        backend.settle();
+        JsonObject update = backend.records("/api/reserve/status/update.json").get(0);
+        assertEquals(12, update.get("reserveId").getAsInt());
+        assertEquals(4, update.get("status").getAsInt());
     }
 }

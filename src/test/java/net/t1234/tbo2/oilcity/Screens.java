@@ -111,6 +111,11 @@ final class Screens {
         return null;
     }
 
+    /** Selects the tab titled title (a TabLayout tab: its text sits in the tab's view). */
+    static void tab(Activity activity, String title) {
+        ((View) withText(activity.getWindow().getDecorView(), title).getParent()).performClick();
+    }
+
     static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
