@@ -2,9 +2,11 @@ package net.t1234.tbo2.oilcity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,8 @@ import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.PriorityRankActivity;
 import net.t1234.tbo2.activity.TouMingFansActivity;
+import net.t1234.tbo2.oilcity.YouChengRefinery.activity.MrbjBaojiaActivity;
+import net.t1234.tbo2.oilcity.YouChengRefinery.activity.MrbjZhiliangActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -120,5 +124,43 @@ public class RefinerySellingJobsTest {
         JsonObject update = backend.records("/api/reserve/status/update.json").get(0);
         assertEquals(12, update.get("reserveId").getAsInt());
         assertEquals(4, update.get("status").getAsInt());
+    }
+
+    @Test
+    public void publishDailyPricesAndQualityNotes() {
+        backend.put("/api/good/provider/list.json", "{\"id\":41,\"code\":\"G41\",\"name\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\","
+                + "\"quality\":\"硫含量≤10mg/kg\",\"depot\":\"舟山库\",\"price\":6800,\"priceNoInvoice\":0,\"fansDiscount\":50,"
+                + "\"distributionStatus\":1,\"invoiceStatus\":0}");
+        MainActivity main = sellOil();
+        Screens.tab(main, "报价");
+        backend.settle();
+
+        View product = Screens.row(main, "G41");
+        assertTrue(Screens.shows(product, "舟山库"));
+        assertTrue(Screens.shows(product, "硫含量≤10mg/kg"));
+        product.findViewById(R.id.bt_refinery_mrbj_baojia).performClick();
+        MrbjBaojiaActivity price = Robolectric.buildActivity(MrbjBaojiaActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        backend.settle();
+        ((EditText) price.findViewById(R.id.et_mrbj_baojia_hanshui)).setText("");
+        price.findViewById(R.id.tv_mrbj_baojia_sure).performClick();
+        backend.settle();
+        assertEquals("如有票，必须设置含税价格", Screens.lastToast());
+        ((EditText) price.findViewById(R.id.et_mrbj_baojia_hanshui)).setText("6900");
+        int sent = backend.server().handled();
+        price.findViewById(R.id.tv_mrbj_baojia_sure).performClick();
+        backend.settle();
+        // The new price goes to /api/good/provider/price.json, which the stand-in takes for a read.
+        assertEquals(sent + 1, backend.server().handled());
+
+        product.findViewById(R.id.bt_refinery_mrbj_zhiliang).performClick();
+        MrbjZhiliangActivity quality = Robolectric.buildActivity(MrbjZhiliangActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        EditText note = quality.findViewById(R.id.et_mrbj_zhiliang_desc);
+        assertEquals("硫含量≤10mg/kg", note.getText().toString());
+        note.setText("");
+        quality.findViewById(R.id.bt_mrbj_zhiliang_confirm).performClick();
+        backend.settle();
+        assertEquals("请填写内容", Screens.lastToast());
     }
 }
