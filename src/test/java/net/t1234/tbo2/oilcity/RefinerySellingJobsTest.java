@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,8 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.PriorityRankActivity;
+import net.t1234.tbo2.activity.TianjiaShangpinActivity;
+import net.t1234.tbo2.activity.TianjiaShangpinQuality;
 import net.t1234.tbo2.activity.TouMingFansActivity;
 import net.t1234.tbo2.oilcity.YouChengRefinery.activity.MrbjBaojiaActivity;
 import net.t1234.tbo2.oilcity.YouChengRefinery.activity.MrbjZhiliangActivity;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -162,5 +166,57 @@ public class RefinerySellingJobsTest {
         quality.findViewById(R.id.bt_mrbj_zhiliang_confirm).performClick();
         backend.settle();
         assertEquals("请填写内容", Screens.lastToast());
+    }
+
+    @Test
+    public void listANewProduct() {
+        JsonObject seller = backend.signIn("13800000003", "pw3", 3);
+        backend.put("/api/user/provider/info.json", "{\"providerId\":" + seller.get("userId").getAsInt() + ",\"faction\":\"A\"}");
+        // sys/good/type and sys/good/def are one collection at the stand-in: a goods definition with its type.
+        backend.put("/api/sys/good/def.json", "{\"id\":7,\"name\":\"柴油\",\"value\":\"02\",\"spec\":\"0#\",\"model\":\"国VI\"}");
+        backend.put("/api/provider/depot/list.json", "{\"id\":3,\"name\":\"舟山库\",\"provinceName\":\"浙江省\",\"cityName\":\"舟山市\",\"areaName\":\"定海区\",\"address\":\"港区路8号\"}");
+        TianjiaShangpinActivity form = Robolectric.buildActivity(TianjiaShangpinActivity.class).setup().get();
+        backend.settle();
+
+        form.findViewById(R.id.ll_tianjiashangpin_name).performClick();
+        pickFromPopup(form, 0);
+        form.findViewById(R.id.ll_tianjiashangpin_spec).performClick();
+        backend.settle();
+        pickFromPopup(form, 0);
+        form.findViewById(R.id.ll_tianjiashangpin_quality).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(form).getNextStartedActivityForResult();
+        TianjiaShangpinQuality qualityForm = Robolectric.buildActivity(TianjiaShangpinQuality.class, open.intent).setup().get();
+        String quality = ((EditText) qualityForm.findViewById(R.id.et_mrbj_zhiliang_desc)).getText().toString();
+        assertTrue(quality.startsWith("船用/大泵/电喷车用"));
+        qualityForm.findViewById(R.id.bt_mrbj_zhiliang_confirm).performClick();
+        shadowOf(form).receiveResult(open.intent, shadowOf(qualityForm).getResultCode(), shadowOf(qualityForm).getResultIntent());
+        backend.settle();
+        form.findViewById(R.id.ll_tianjiashangpin_distributionStatus).performClick();
+        pickFromPopup(form, 0);
+        form.findViewById(R.id.ll_tianjiashangpin_depotId).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        ((EditText) form.findViewById(R.id.et_tianjiashangpin_fansDiscount)).setText("200");
+        form.findViewById(R.id.bt_tianjiashangpin_confirm).performClick();
+        backend.settle();
+        assertEquals("粉丝优惠额必须大于5小于100", Screens.lastToast());
+        ((EditText) form.findViewById(R.id.et_tianjiashangpin_fansDiscount)).setText("50");
+        ((EditText) form.findViewById(R.id.et_tianjiashangpin_price)).setText("6900");
+        form.findViewById(R.id.bt_tianjiashangpin_confirm).performClick();
+        backend.settle();
+
+        JsonObject added = backend.records("/api/good/provider/add.json").get(0);
+        assertEquals(7, added.get("defId").getAsInt());
+        assertEquals(quality, added.get("quality").getAsString());
+        assertEquals("6900", added.get("price").getAsString());
+        assertEquals("50", added.get("fansDiscount").getAsString());
+        assertEquals(3, added.get("depotId").getAsInt());
+        assertEquals("添加商品成功", Screens.lastToast());
+    }
+
+    private void pickFromPopup(android.app.Activity screen, int position) {
+        ListView list = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
+        list.performItemClick(null, position, position);
+        backend.settle();
     }
 }
