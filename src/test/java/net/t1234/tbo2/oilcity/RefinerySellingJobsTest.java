@@ -2,8 +2,12 @@ package net.t1234.tbo2.oilcity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,14 +16,20 @@ import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.PriorityRankActivity;
+import net.t1234.tbo2.activity.TianjiaShangpinActivity;
+import net.t1234.tbo2.activity.TianjiaShangpinQuality;
 import net.t1234.tbo2.activity.TouMingFansActivity;
+import net.t1234.tbo2.oilcity.YouChengRefinery.activity.MrbjBaojiaActivity;
+import net.t1234.tbo2.oilcity.YouChengRefinery.activity.MrbjZhiliangActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -73,5 +83,140 @@ public class RefinerySellingJobsTest {
         assertTrue(shown.contains("城东加油站"));
         assertTrue(shown.contains("13700000001"));
         assertTrue(shown.contains("2025-12-31"));
+    }
+
+    private MainActivity sellOil() {
+        backend.signIn("13800000003", "pw3", 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backend.settle();
+        main.findViewById(R.id.maiyou).performClick();
+        backend.settle();
+        return main;
+    }
+
+    @Test
+    public void handleNewOrdersAndBulkReservations() {
+        backend.put("/api/order/provider/list.json", "{\"orderNo\":\"C4001\",\"status\":\"0\",\"userName\":\"城东加油站\",\"goodCode\":\"G41\","
+                + "\"goodName\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":30,\"price\":6800,\"userCity\":\"杭州\","
+                + "\"depotCity\":\"舟山\",\"distributionStatus\":1,\"createTime\":\"2024-05-01 10:00:00\"}");
+        backend.put("/api/reserve/provider/list.json", "{\"reserveId\":12,\"orderNo\":\"R5001\",\"status\":\"1\",\"userName\":\"城东加油站\","
+                + "\"providerName\":\"舟山石化\",\"goodCode\":\"G41\",\"goodName\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":100,"
+                + "\"price\":6500,\"userCity\":\"杭州\",\"createTime\":\"2024-05-01 10:00:00\"}");
+        // The stand-in takes receive for a read: it answers with the order the seller took.
+        backend.put("/api/order/receive.json", "{\"orderNo\":\"C4001\",\"returnStatus\":true}");
+        MainActivity main = sellOil();
+        Screens.tab(main, "新单");
+        backend.settle();
+
+        View order = Screens.row(main, "C4001");
+        assertTrue(Screens.shows(order, "核款"));
+        assertTrue(Screens.shows(order, "204,000.00元"));
+        order.findViewById(R.id.bt_refinery_xdsl_jiedan).performClick();
+        Dialog sure = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shows(sure.getWindow().getDecorView(), "3日内向买家供货"));
+        sure.findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+        assertEquals("接单成功", Screens.lastToast());
+
+        main.findViewById(R.id.tv_suojia).performClick();
+        backend.settle();
+        View reserve = Screens.row(main, "锁价单号:R5001");
+        assertTrue(Screens.shows(reserve, "核款"));
+        assertTrue(Screens.shows(reserve, "接单"));
+        reserve.findViewById(R.id.bt_refinery_xdsl_jiedan).performClick();
+        backend.settle();
+        JsonObject update = backend.records("/api/reserve/status/update.json").get(0);
+        assertEquals(12, update.get("reserveId").getAsInt());
+        assertEquals(4, update.get("status").getAsInt());
+    }
+
+    @Test
+    public void publishDailyPricesAndQualityNotes() {
+        backend.put("/api/good/provider/list.json", "{\"id\":41,\"code\":\"G41\",\"name\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\","
+                + "\"quality\":\"硫含量≤10mg/kg\",\"depot\":\"舟山库\",\"price\":6800,\"priceNoInvoice\":0,\"fansDiscount\":50,"
+                + "\"distributionStatus\":1,\"invoiceStatus\":0}");
+        MainActivity main = sellOil();
+        Screens.tab(main, "报价");
+        backend.settle();
+
+        View product = Screens.row(main, "G41");
+        assertTrue(Screens.shows(product, "舟山库"));
+        assertTrue(Screens.shows(product, "硫含量≤10mg/kg"));
+        product.findViewById(R.id.bt_refinery_mrbj_baojia).performClick();
+        MrbjBaojiaActivity price = Robolectric.buildActivity(MrbjBaojiaActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        backend.settle();
+        ((EditText) price.findViewById(R.id.et_mrbj_baojia_hanshui)).setText("");
+        price.findViewById(R.id.tv_mrbj_baojia_sure).performClick();
+        backend.settle();
+        assertEquals("如有票，必须设置含税价格", Screens.lastToast());
+        ((EditText) price.findViewById(R.id.et_mrbj_baojia_hanshui)).setText("6900");
+        int sent = backend.server().handled();
+        price.findViewById(R.id.tv_mrbj_baojia_sure).performClick();
+        backend.settle();
+        // The new price goes to /api/good/provider/price.json, which the stand-in takes for a read.
+        assertEquals(sent + 1, backend.server().handled());
+
+        product.findViewById(R.id.bt_refinery_mrbj_zhiliang).performClick();
+        MrbjZhiliangActivity quality = Robolectric.buildActivity(MrbjZhiliangActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        EditText note = quality.findViewById(R.id.et_mrbj_zhiliang_desc);
+        assertEquals("硫含量≤10mg/kg", note.getText().toString());
+        note.setText("");
+        quality.findViewById(R.id.bt_mrbj_zhiliang_confirm).performClick();
+        backend.settle();
+        assertEquals("请填写内容", Screens.lastToast());
+    }
+
+    @Test
+    public void listANewProduct() {
+        JsonObject seller = backend.signIn("13800000003", "pw3", 3);
+        backend.put("/api/user/provider/info.json", "{\"providerId\":" + seller.get("userId").getAsInt() + ",\"faction\":\"A\"}");
+        // sys/good/type and sys/good/def are one collection at the stand-in: a goods definition with its type.
+        backend.put("/api/sys/good/def.json", "{\"id\":7,\"name\":\"柴油\",\"value\":\"02\",\"spec\":\"0#\",\"model\":\"国VI\"}");
+        backend.put("/api/provider/depot/list.json", "{\"id\":3,\"name\":\"舟山库\",\"provinceName\":\"浙江省\",\"cityName\":\"舟山市\",\"areaName\":\"定海区\",\"address\":\"港区路8号\"}");
+        TianjiaShangpinActivity form = Robolectric.buildActivity(TianjiaShangpinActivity.class).setup().get();
+        backend.settle();
+
+        form.findViewById(R.id.ll_tianjiashangpin_name).performClick();
+        pickFromPopup(form, 0);
+        form.findViewById(R.id.ll_tianjiashangpin_spec).performClick();
+        backend.settle();
+        pickFromPopup(form, 0);
+        form.findViewById(R.id.ll_tianjiashangpin_quality).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(form).getNextStartedActivityForResult();
+        TianjiaShangpinQuality qualityForm = Robolectric.buildActivity(TianjiaShangpinQuality.class, open.intent).setup().get();
+        String quality = ((EditText) qualityForm.findViewById(R.id.et_mrbj_zhiliang_desc)).getText().toString();
+        assertTrue(quality.startsWith("船用/大泵/电喷车用"));
+        qualityForm.findViewById(R.id.bt_mrbj_zhiliang_confirm).performClick();
+        shadowOf(form).receiveResult(open.intent, shadowOf(qualityForm).getResultCode(), shadowOf(qualityForm).getResultIntent());
+        backend.settle();
+        form.findViewById(R.id.ll_tianjiashangpin_distributionStatus).performClick();
+        pickFromPopup(form, 0);
+        form.findViewById(R.id.ll_tianjiashangpin_depotId).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        ((EditText) form.findViewById(R.id.et_tianjiashangpin_fansDiscount)).setText("200");
+        form.findViewById(R.id.bt_tianjiashangpin_confirm).performClick();
+        backend.settle();
+        assertEquals("粉丝优惠额必须大于5小于100", Screens.lastToast());
+        ((EditText) form.findViewById(R.id.et_tianjiashangpin_fansDiscount)).setText("50");
+        ((EditText) form.findViewById(R.id.et_tianjiashangpin_price)).setText("6900");
+        form.findViewById(R.id.bt_tianjiashangpin_confirm).performClick();
+        backend.settle();
+
+        JsonObject added = backend.records("/api/good/provider/add.json").get(0);
+        assertEquals(7, added.get("defId").getAsInt());
+        assertEquals(quality, added.get("quality").getAsString());
+        assertEquals("6900", added.get("price").getAsString());
+        assertEquals("50", added.get("fansDiscount").getAsString());
+        assertEquals(3, added.get("depotId").getAsInt());
+        assertEquals("添加商品成功", Screens.lastToast());
+    }
+
+    private void pickFromPopup(android.app.Activity screen, int position) {
+        ListView list = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
+        list.performItemClick(null, position, position);
+        backend.settle();
     }
 }
