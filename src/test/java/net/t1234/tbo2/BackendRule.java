@@ -46,11 +46,11 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void after() {
-        // Pauses the screens a test left open, so what they started (e.g. the home page's refresh Timer, which
-        // stops in onPause) doesn't run on into later tests.
+        // Pauses and stops the screens a test left open, so what they started (the home page's refresh Timer,
+        // EventBus subscriptions, which end in onPause/onStop) doesn't run on into later tests.
         for (android.app.Activity a : new java.util.ArrayList<>(resumed)) {
             try {
-                org.robolectric.android.controller.ActivityController.of(a).pause();
+                org.robolectric.android.controller.ActivityController.of(a).pause().stop();
             } catch (RuntimeException ignored) {
             }
         }

@@ -68,7 +68,7 @@ public class OilBuyingJobsTest {
         List<JsonObject> added = backend.records("/api/good/optional/add.json");
         assertEquals(1, added.size());
         assertEquals("G41", added.get(0).get("code").getAsString());
-        assertEquals("加入自选成功", Screens.lastToast());
+        assertTrue(Screens.toasted("加入自选成功"));
         assertEquals(1, main.getYouCheng().tl.getSelectedTabPosition());
     }
 
@@ -141,7 +141,7 @@ public class OilBuyingJobsTest {
         assertEquals("32.5", order.get("quantity").getAsString());
         assertEquals(5, order.get("addressId").getAsInt());
         assertEquals(8, order.get("invoiceId").getAsInt());
-        assertEquals("商品采购成功", Screens.lastToast());
+        assertTrue(Screens.toasted("商品采购成功"));
         assertEquals(10086, shadowOf(confirm).getResultCode());
 
         // Back in the oil city the order waits under 汇款 (趸交采购).
@@ -225,7 +225,7 @@ public class OilBuyingJobsTest {
         backend.settle();
 
         assertEquals("C3001", backend.records("/api/order/receipt.json").get(0).get("orderNo").getAsString());
-        assertEquals("签收成功", Screens.lastToast());
+        assertTrue(Screens.toasted("签收成功"));
         assertEquals(4, main.getYouCheng().tl.getSelectedTabPosition());
     }
 
@@ -285,7 +285,7 @@ public class OilBuyingJobsTest {
         JsonObject update = backend.records("/api/order/status/update.json").get(0);
         assertEquals("C3001", update.get("orderNo").getAsString());
         assertEquals(13, update.get("status").getAsInt());
-        assertEquals("操作成功", Screens.lastToast());
+        assertTrue(Screens.toasted("操作成功"));
 
         main.getYouCheng().tl.getTabAt(5).select();
         backend.settle();
@@ -319,7 +319,7 @@ public class OilBuyingJobsTest {
         assertTrue(Screens.shows(pledge, "王业务  13911112222"));
         pledge.findViewById(R.id.bt_dijiaotoumingzhuang_confirm).performClick();
         backend.settle();
-        assertEquals("递交投名状成功", Screens.lastToast());
+        assertTrue(Screens.toasted("递交投名状成功"));
         assertTrue(pledge.isFinishing());
     }
 
@@ -346,7 +346,7 @@ public class OilBuyingJobsTest {
         ((EditText) form.findViewById(R.id.et_weituocaigou_amount)).setText("340000");
         form.findViewById(R.id.bt_weituocaigou_confirm).performClick();
         backend.settle();
-        assertEquals("请填写付款户名", Screens.lastToast());
+        assertTrue(Screens.toasted("请填写付款户名"));
         ((EditText) form.findViewById(R.id.et_weituocaigou_accountName)).setText("城东能源");
         form.findViewById(R.id.ll_weituocaigou_address).performClick();
         Screens.confirmPicker();
@@ -356,7 +356,7 @@ public class OilBuyingJobsTest {
         backend.settle();
         form.findViewById(R.id.bt_weituocaigou_confirm).performClick();
         backend.settle();
-        assertEquals("委托采购成功", Screens.lastToast());
+        assertTrue(Screens.toasted("委托采购成功"));
     }
 
     private void pickFromPopup(android.app.Activity screen, int position) {

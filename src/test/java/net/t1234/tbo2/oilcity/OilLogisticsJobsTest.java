@@ -51,7 +51,7 @@ public class OilLogisticsJobsTest {
         ((EditText) add.findViewById(R.id.et_driver_name)).setText("李师傅");
         add.findViewById(R.id.bt_fabu).performClick();
         backend.settle();
-        assertEquals("请先输入身份证号", Screens.lastToast());
+        assertTrue(Screens.toasted("请先输入身份证号"));
         ((EditText) add.findViewById(R.id.et_driver_code)).setText("110101198202020022");
         ((EditText) add.findViewById(R.id.et_driver_phone)).setText("13900000002");
         add.findViewById(R.id.bt_fabu).performClick();

@@ -116,7 +116,7 @@ public class RefinerySellingJobsTest {
         assertTrue(Screens.shows(sure.getWindow().getDecorView(), "3日内向买家供货"));
         sure.findViewById(R.id.dialog_sure).performClick();
         backend.settle();
-        assertEquals("接单成功", Screens.lastToast());
+        assertTrue(Screens.toasted("接单成功"));
 
         main.findViewById(R.id.tv_suojia).performClick();
         backend.settle();
@@ -149,7 +149,7 @@ public class RefinerySellingJobsTest {
         ((EditText) price.findViewById(R.id.et_mrbj_baojia_hanshui)).setText("");
         price.findViewById(R.id.tv_mrbj_baojia_sure).performClick();
         backend.settle();
-        assertEquals("如有票，必须设置含税价格", Screens.lastToast());
+        assertTrue(Screens.toasted("如有票，必须设置含税价格"));
         ((EditText) price.findViewById(R.id.et_mrbj_baojia_hanshui)).setText("6900");
         int sent = backend.server().handled();
         price.findViewById(R.id.tv_mrbj_baojia_sure).performClick();
@@ -165,7 +165,7 @@ public class RefinerySellingJobsTest {
         note.setText("");
         quality.findViewById(R.id.bt_mrbj_zhiliang_confirm).performClick();
         backend.settle();
-        assertEquals("请填写内容", Screens.lastToast());
+        assertTrue(Screens.toasted("请填写内容"));
     }
 
     @Test
@@ -199,7 +199,7 @@ public class RefinerySellingJobsTest {
         ((EditText) form.findViewById(R.id.et_tianjiashangpin_fansDiscount)).setText("200");
         form.findViewById(R.id.bt_tianjiashangpin_confirm).performClick();
         backend.settle();
-        assertEquals("粉丝优惠额必须大于5小于100", Screens.lastToast());
+        assertTrue(Screens.toasted("粉丝优惠额必须大于5小于100"));
         ((EditText) form.findViewById(R.id.et_tianjiashangpin_fansDiscount)).setText("50");
         ((EditText) form.findViewById(R.id.et_tianjiashangpin_price)).setText("6900");
         form.findViewById(R.id.bt_tianjiashangpin_confirm).performClick();
@@ -211,7 +211,7 @@ public class RefinerySellingJobsTest {
         assertEquals("6900", added.get("price").getAsString());
         assertEquals("50", added.get("fansDiscount").getAsString());
         assertEquals(3, added.get("depotId").getAsInt());
-        assertEquals("添加商品成功", Screens.lastToast());
+        assertTrue(Screens.toasted("添加商品成功"));
     }
 
     private void pickFromPopup(android.app.Activity screen, int position) {

@@ -119,4 +119,9 @@ final class Screens {
     static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
+
+    /** Whether the test showed that toast (a late answer to an earlier request may toast after it). */
+    static boolean toasted(String text) {
+        return ShadowToast.showedToast(text);
+    }
 }

@@ -1185,6 +1185,7 @@ public class ZaituDingdanFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(getReachTimeEvent event) {
+        if (btTimeChoice == null) return;   // the tender dialog that asked for the date belongs to another instance
         final int time = event.getReachTime();
         //UI线程，可以进行UI操作
         new Thread(new Runnable() {
