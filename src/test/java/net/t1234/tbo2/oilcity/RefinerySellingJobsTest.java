@@ -14,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import net.t1234.tbo2.AreaLists;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.activity.FahuoDizhiActivity;
 import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.activity.RefineryAddNewAddress;
 import net.t1234.tbo2.activity.PriorityRankActivity;
 import net.t1234.tbo2.activity.TianjiaShangpinActivity;
 import net.t1234.tbo2.activity.TianjiaShangpinQuality;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -218,5 +222,39 @@ public class RefinerySellingJobsTest {
         ListView list = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
         list.performItemClick(null, position, position);
         backend.settle();
+    }
+
+    @Test
+    public void manageDepots() {
+        backend.signIn("13800000003", "pw3", 3);
+        AreaLists.store(RuntimeEnvironment.getApplication());
+        backend.put("/api/provider/depot/list.json", "{\"id\":3,\"name\":\"舟山库\",\"provinceName\":\"浙江省\",\"cityName\":\"舟山市\",\"areaName\":\"华东\",\"address\":\"港区路8号\"}");
+        FahuoDizhiActivity depots = Robolectric.buildActivity(FahuoDizhiActivity.class).setup().get();
+        backend.settle();
+        assertTrue(Screens.shows(Screens.row(depots, "舟山库"), "港区路8号"));
+
+        depots.findViewById(R.id.tv_fahuodizhi_add).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(depots).getNextStartedActivityForResult();
+        RefineryAddNewAddress add = Robolectric.buildActivity(RefineryAddNewAddress.class, open.intent).setup().get();
+        ((EditText) add.findViewById(R.id.et_RefineryAddNewAddress_name)).setText("南京库");
+        add.findViewById(R.id.bt_refineryaddnewaddress_confirm).performClick();
+        backend.settle();
+        assertEquals("请选择仓库位置", Screens.lastToast());
+        add.findViewById(R.id.ll_refineryaddnewaddress_chooseaddress).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        ((TextView) add.findViewById(R.id.tv_RefineryAddNewAddress_address)).setText("江北大道1号");
+        add.findViewById(R.id.bt_refineryaddnewaddress_confirm).performClick();
+        backend.settle();
+
+        List<JsonObject> all = backend.records("/api/provider/depot/add.json");
+        assertEquals(2, all.size());
+        JsonObject depot = all.get(1);
+        assertEquals("南京库", depot.get("name").getAsString());
+        assertEquals(1, depot.get("areaId").getAsInt());
+        assertEquals(32, depot.get("provinceCode").getAsInt());
+        assertEquals(3201, depot.get("cityCode").getAsInt());
+        assertEquals("江北大道1号", depot.get("address").getAsString());
+        assertEquals("添加成功", Screens.lastToast());
     }
 }
