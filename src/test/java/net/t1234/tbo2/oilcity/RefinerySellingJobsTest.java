@@ -18,6 +18,7 @@ import net.t1234.tbo2.AreaLists;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.FahuoDizhiActivity;
+import net.t1234.tbo2.activity.FensituanActivity;
 import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.RefineryAddNewAddress;
 import net.t1234.tbo2.activity.PriorityRankActivity;
@@ -256,5 +257,35 @@ public class RefinerySellingJobsTest {
         assertEquals(3201, depot.get("cityCode").getAsInt());
         assertEquals("江北大道1号", depot.get("address").getAsString());
         assertEquals("添加成功", Screens.lastToast());
+    }
+
+    @Test
+    public void seeTheFanClub() {
+        backend.signIn("13800000003", "pw3", 3);
+        backend.put("/api/user/provider/fans/list.json",
+                "{\"fansName\":\"城东加油站\",\"mobile\":\"13700000001\",\"salesmanName\":\"王业务\",\"expireDate\":\"2025-12-31\"}");
+        FensituanActivity screen = Robolectric.buildActivity(FensituanActivity.class).setup().get();
+        backend.settle();
+        View fan = Screens.row(screen, "城东加油站");
+        assertTrue(Screens.shows(fan, "王业务"));
+        assertTrue(Screens.shows(fan, "2025-12-31"));
+    }
+
+    @Test
+    public void seeOrderHistoryAndTheSalesSummary() {
+        backend.put("/api/order/history/provider/list.json", "{\"orderNo\":\"C6001\",\"status\":\"4\",\"userName\":\"城东加油站\","
+                + "\"providerName\":\"舟山石化\",\"goodCode\":\"G41\",\"goodName\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":30,"
+                + "\"realQuantity\":30,\"price\":6800,\"userCity\":\"杭州\",\"depotCity\":\"舟山\",\"logisticsId\":0,\"distributionStatus\":0}");
+        backend.put("/api/order/summary/provider.json", "{\"name\":\"柴油\",\"quantity\":100,\"quantityInvoice\":20,\"amount\":680000,\"amountInvoice\":136000}");
+        MainActivity main = sellOil();
+        Screens.tab(main, "历史");
+        backend.settle();
+        assertTrue(Screens.shows(Screens.row(main, "C6001"), "收讫"));
+
+        Screens.tab(main, "汇总");
+        backend.settle();
+        View summary = Screens.row(main, "816,000.00");
+        assertTrue(Screens.shows(summary, "柴油"));
+        assertTrue(Screens.shows(summary, "120.00"));
     }
 }
