@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,8 @@ import net.t1234.tbo2.activity.AddDriverActivity;
 import net.t1234.tbo2.activity.DriverManagementActivity;
 import net.t1234.tbo2.activity.KaiPiaoOrderActivity;
 import net.t1234.tbo2.activity.KaiPiaoOrderInfoActivity;
+import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.oilcity.oilcitylogistics.activity.QuotedPriceActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -92,5 +97,81 @@ public class OilLogisticsJobsTest {
         assertTrue(shown.contains("城东能源有限公司"));
         assertTrue(shown.contains("91330100MA2XXXXX1"));
         assertTrue(shown.contains("工商银行城东支行"));
+    }
+
+    private MainActivity logistics() {
+        backend.signIn("13800000004", "pw4", 4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backend.settle();
+        main.findViewById(R.id.wuliu).performClick();
+        backend.settle();
+        return main;
+    }
+
+    private static final String VEHICLE = "{\"id\":11,\"name\":\"张师傅\",\"licence\":\"浙A12345\",\"mobile\":\"13900000001\",\"condition\":\"良好\"}";
+
+    @Test
+    public void bidOnATenderWithAVehicle() {
+        backend.put("/api/order/tender/list.json", "{\"orderNo\":\"C7001\",\"status\":9,\"providerName\":\"舟山石化\",\"goodName\":\"柴油\","
+                + "\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":30,\"userCity\":\"杭州\",\"depotCity\":\"舟山\",\"limitTime\":\"2024-06-01\","
+                + "\"createTime\":\"2024-05-01\",\"logisticsPrice\":0,\"invoiceStatus\":0}");
+        backend.put("/api/order/tender/vehicle/list.json", VEHICLE);
+        MainActivity main = logistics();
+        Screens.tab(main, "投标");
+        backend.settle();
+
+        View tender = Screens.row(main, "C7001");
+        assertTrue(Screens.shows(tender, "舟山石化"));
+        assertTrue(Screens.shows(tender, "投标"));
+        tender.findViewById(R.id.bt_xdtb_toubiao).performClick();
+        QuotedPriceActivity quote = Robolectric.buildActivity(QuotedPriceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        backend.settle();
+        quote.findViewById(R.id.tv_quotedpricet_sure).performClick();
+        backend.settle();
+        assertEquals("请填写价格", Screens.lastToast());
+        ((EditText) quote.findViewById(R.id.et_quotedprice_yfbj)).setText("1200");
+        quote.findViewById(R.id.ll_car).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        assertTrue(Screens.shows(quote, "浙A12345  张师傅  13900000001"));
+        int sent = backend.server().handled();
+        quote.findViewById(R.id.tv_quotedpricet_sure).performClick();
+        backend.settle();
+        // The quote goes to /api/order/tender/price.json, which the stand-in takes for a read.
+        assertEquals(sent + 1, backend.server().handled());
+    }
+
+    @Test
+    public void runAWonWaybill() {
+        backend.put("/api/order/logistics/list.json", "{\"orderNo\":\"C8001\",\"status\":\"5\",\"providerName\":\"舟山石化\",\"goodName\":\"柴油\","
+                + "\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":30,\"userCity\":\"杭州\",\"depotCity\":\"舟山\",\"limitTime\":\"2024-06-01\","
+                + "\"createTime\":\"2024-05-01\",\"logisticsPrice\":\"1200\",\"userName\":\"城东加油站\",\"userContactPhone\":\"0571-7654321\","
+                + "\"userAddress\":\"城东路1号\",\"vehicleName\":\"李师傅\",\"vehicleLicence\":\"浙A54321\"}");
+        backend.put("/api/order/tender/vehicle/list.json", VEHICLE);
+        MainActivity main = logistics();
+        Screens.tab(main, "中标");
+        backend.settle();
+
+        View waybill = Screens.row(main, "C8001");
+        assertTrue(Screens.shows(waybill, "城东路1号"));
+        assertTrue(Screens.shows(waybill, "李师傅  浙A54321"));
+        assertTrue(Screens.shows(waybill, "发车"));
+
+        waybill.findViewById(R.id.iv_logistics_cyhd_carinfo).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        JsonObject change = backend.records("/api/order/vehicle/change.json").get(0);
+        assertEquals("C8001", change.get("orderNo").getAsString());
+        assertEquals(11, change.get("vehicleId").getAsInt());
+        assertEquals("修改成功", Screens.lastToast());
+
+        waybill = Screens.row(main, "C8001");
+        waybill.findViewById(R.id.bt_cyhd_fache).performClick();
+        Dialog depart = ShadowDialog.getLatestDialog();
+        int sent = backend.server().handled();
+        depart.findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+        // Departure goes to /api/order/depart.json, which the stand-in takes for a read.
+        assertTrue(backend.server().handled() > sent);
     }
 }
