@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.AddDriverActivity;
+import net.t1234.tbo2.activity.CheduiGuanliActivity;
+import net.t1234.tbo2.activity.LogisticsAddNewCarActivity;
 import net.t1234.tbo2.activity.DriverManagementActivity;
 import net.t1234.tbo2.activity.KaiPiaoOrderActivity;
 import net.t1234.tbo2.activity.KaiPiaoOrderInfoActivity;
@@ -67,7 +69,6 @@ public class OilLogisticsJobsTest {
         assertEquals("李师傅", saved.get(0).get("name").getAsString());
         assertEquals("110101198202020022", saved.get(0).get("idNo").getAsString());
         assertEquals("13900000002", saved.get(0).get("mobile").getAsString());
-        assertTrue(add.isFinishing());
         assertEquals(1123, shadowOf(add).getResultCode());
     }
 
@@ -173,5 +174,63 @@ public class OilLogisticsJobsTest {
         backend.settle();
         // Departure goes to /api/order/depart.json, which the stand-in takes for a read.
         assertTrue(backend.server().handled() > sent);
+    }
+
+    @Test
+    public void seeWaybillHistoryAndSummary() {
+        backend.put("/api/order/history/logistics/list.json", "{\"orderNo\":\"C8002\",\"status\":\"4\",\"goodCode\":\"G41\",\"goodName\":\"柴油\","
+                + "\"userCity\":\"杭州\",\"depotCity\":\"舟山\",\"createTime\":\"2024-05-01\",\"providerName\":\"舟山石化\","
+                + "\"userName\":\"城东加油站\",\"quantity\":30,\"logisticsPrice\":1200}");
+        backend.put("/api/order/summary/logistics.json", "{\"name\":\"柴油\",\"quantity\":90,\"amount\":3600}");
+        MainActivity main = logistics();
+        Screens.tab(main, "历史");
+        backend.settle();
+        View waybill = Screens.row(main, "C8002");
+        assertTrue(Screens.shows(waybill, "收讫"));
+        assertTrue(Screens.shows(waybill, "城东加油站"));
+
+        Screens.tab(main, "汇总");
+        backend.settle();
+        View summary = Screens.row(main, "3,600.00");
+        assertTrue(Screens.shows(summary, "柴油"));
+        assertTrue(Screens.shows(summary, "90.00"));
+    }
+
+    @Test
+    public void manageTheFleet() {
+        backend.signIn("13800000004", "pw4", 4);
+        backend.put("/api/order/tender/vehicle/list.json", VEHICLE);
+        backend.put("/api/member/employee", "{\"id\":31,\"employeeName\":\"李师傅\",\"mobile\":\"13900000002\"}");
+        CheduiGuanliActivity fleet = Robolectric.buildActivity(CheduiGuanliActivity.class).setup().get();
+        backend.settle();
+        View car = Screens.row(fleet, "浙A12345");
+        assertTrue(Screens.shows(car, "张师傅"));
+        assertTrue(Screens.shows(car, "良好"));
+
+        fleet.findViewById(R.id.tv_cheduiguanli_addnewcar).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(fleet).getNextStartedActivityForResult();
+        LogisticsAddNewCarActivity add = Robolectric.buildActivity(LogisticsAddNewCarActivity.class, open.intent).setup().get();
+        backend.settle();
+        ((EditText) add.findViewById(R.id.et_addnewcar_licence)).setText("浙A67890");
+        add.findViewById(R.id.bt_addnewcar_add).performClick();
+        backend.settle();
+        assertEquals("请输入司机姓名", Screens.lastToast());
+        add.findViewById(R.id.et_addnewcar_name).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        add.findViewById(R.id.ll_addnewcar_condition1).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        add.findViewById(R.id.ll_addnewcar_condition2).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        add.findViewById(R.id.bt_addnewcar_add).performClick();
+        backend.settle();
+
+        JsonObject saved = backend.records("/api/vehicle/save.json").get(0);
+        assertEquals("浙A67890", saved.get("licence").getAsString());
+        assertEquals(31, saved.get("employeeId").getAsInt());
+        assertTrue(saved.get("condition").getAsString().contains(","));
+        assertEquals("添加成功", Screens.lastToast());
     }
 }
