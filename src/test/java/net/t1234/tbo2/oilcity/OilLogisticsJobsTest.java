@@ -69,6 +69,7 @@ public class OilLogisticsJobsTest {
         assertEquals("李师傅", saved.get(0).get("name").getAsString());
         assertEquals("110101198202020022", saved.get(0).get("idNo").getAsString());
         assertEquals("13900000002", saved.get(0).get("mobile").getAsString());
+        assertTrue(add.isFinishing());
         assertEquals(1123, shadowOf(add).getResultCode());
     }
 
