@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import net.t1234.tbo2.activity.DriverManagementActivity;
 import net.t1234.tbo2.activity.KaiPiaoOrderActivity;
 import net.t1234.tbo2.activity.KaiPiaoOrderInfoActivity;
 import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.activity.ShizaiShangpinActivity;
 import net.t1234.tbo2.oilcity.oilcitylogistics.activity.QuotedPriceActivity;
 
 import org.junit.Rule;
@@ -233,5 +235,29 @@ public class OilLogisticsJobsTest {
         assertEquals(31, saved.get("employeeId").getAsInt());
         assertTrue(saved.get("condition").getAsString().contains(","));
         assertEquals("添加成功", Screens.lastToast());
+    }
+
+    @Test
+    public void declareTheGoodsCarried() {
+        backend.signIn("13800000004", "pw4", 4);
+        backend.put("/api/sys/good/type.json", "{\"name\":\"柴油\",\"value\":\"02\"}");
+        ShizaiShangpinActivity goods = Robolectric.buildActivity(ShizaiShangpinActivity.class).setup().get();
+        backend.settle();
+
+        goods.findViewById(R.id.ll_shizaishangpin_choose).performClick();
+        ListView types = shadowOf(goods.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
+        types.performItemClick(null, 0, 0);
+        backend.settle();
+        JsonObject added = backend.records("/api/good/logistics/add.json").get(0);
+        assertEquals("02", added.get("code").getAsString());
+        assertEquals("柴油", added.get("name").getAsString());
+        assertEquals("添加成功", Screens.lastToast());
+        // The declared goods are listed again at once.
+        View carried = Screens.row(goods, "柴油");
+
+        carried.findViewById(R.id.iv_shizaishangpin_delete).performClick();
+        backend.settle();
+        assertEquals("删除成功", Screens.lastToast());
+        assertTrue(backend.records("/api/good/logistics/list.json").isEmpty());
     }
 }
