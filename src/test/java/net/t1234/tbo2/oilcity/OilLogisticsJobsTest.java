@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,9 +18,14 @@ import com.google.gson.JsonObject;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.AddDriverActivity;
+import net.t1234.tbo2.activity.CheduiGuanliActivity;
+import net.t1234.tbo2.activity.LogisticsAddNewCarActivity;
 import net.t1234.tbo2.activity.DriverManagementActivity;
 import net.t1234.tbo2.activity.KaiPiaoOrderActivity;
 import net.t1234.tbo2.activity.KaiPiaoOrderInfoActivity;
+import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.activity.ShizaiShangpinActivity;
+import net.t1234.tbo2.oilcity.oilcitylogistics.activity.QuotedPriceActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -92,5 +101,163 @@ public class OilLogisticsJobsTest {
         assertTrue(shown.contains("城东能源有限公司"));
         assertTrue(shown.contains("91330100MA2XXXXX1"));
         assertTrue(shown.contains("工商银行城东支行"));
+    }
+
+    private MainActivity logistics() {
+        backend.signIn("13800000004", "pw4", 4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backend.settle();
+        main.findViewById(R.id.wuliu).performClick();
+        backend.settle();
+        return main;
+    }
+
+    private static final String VEHICLE = "{\"id\":11,\"name\":\"张师傅\",\"licence\":\"浙A12345\",\"mobile\":\"13900000001\",\"condition\":\"良好\"}";
+
+    @Test
+    public void bidOnATenderWithAVehicle() {
+        backend.put("/api/order/tender/list.json", "{\"orderNo\":\"C7001\",\"status\":9,\"providerName\":\"舟山石化\",\"goodName\":\"柴油\","
+                + "\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":30,\"userCity\":\"杭州\",\"depotCity\":\"舟山\",\"limitTime\":\"2024-06-01\","
+                + "\"createTime\":\"2024-05-01\",\"logisticsPrice\":0,\"invoiceStatus\":0}");
+        backend.put("/api/order/tender/vehicle/list.json", VEHICLE);
+        MainActivity main = logistics();
+        Screens.tab(main, "投标");
+        backend.settle();
+
+        View tender = Screens.row(main, "C7001");
+        assertTrue(Screens.shows(tender, "舟山石化"));
+        assertTrue(Screens.shows(tender, "投标"));
+        tender.findViewById(R.id.bt_xdtb_toubiao).performClick();
+        QuotedPriceActivity quote = Robolectric.buildActivity(QuotedPriceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        backend.settle();
+        quote.findViewById(R.id.tv_quotedpricet_sure).performClick();
+        backend.settle();
+        assertEquals("请填写价格", Screens.lastToast());
+        ((EditText) quote.findViewById(R.id.et_quotedprice_yfbj)).setText("1200");
+        quote.findViewById(R.id.ll_car).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        assertTrue(Screens.shows(quote, "浙A12345  张师傅  13900000001"));
+        int sent = backend.server().handled();
+        quote.findViewById(R.id.tv_quotedpricet_sure).performClick();
+        backend.settle();
+        // The quote goes to /api/order/tender/price.json, which the stand-in takes for a read.
+        assertEquals(sent + 1, backend.server().handled());
+    }
+
+    @Test
+    public void runAWonWaybill() {
+        backend.put("/api/order/logistics/list.json", "{\"orderNo\":\"C8001\",\"status\":\"5\",\"providerName\":\"舟山石化\",\"goodName\":\"柴油\","
+                + "\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":30,\"userCity\":\"杭州\",\"depotCity\":\"舟山\",\"limitTime\":\"2024-06-01\","
+                + "\"createTime\":\"2024-05-01\",\"logisticsPrice\":\"1200\",\"userName\":\"城东加油站\",\"userContactPhone\":\"0571-7654321\","
+                + "\"userAddress\":\"城东路1号\",\"vehicleName\":\"李师傅\",\"vehicleLicence\":\"浙A54321\"}");
+        backend.put("/api/order/tender/vehicle/list.json", VEHICLE);
+        MainActivity main = logistics();
+        Screens.tab(main, "中标");
+        backend.settle();
+
+        View waybill = Screens.row(main, "C8001");
+        assertTrue(Screens.shows(waybill, "城东路1号"));
+        assertTrue(Screens.shows(waybill, "李师傅  浙A54321"));
+        assertTrue(Screens.shows(waybill, "发车"));
+
+        waybill.findViewById(R.id.iv_logistics_cyhd_carinfo).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        JsonObject change = backend.records("/api/order/vehicle/change.json").get(0);
+        assertEquals("C8001", change.get("orderNo").getAsString());
+        assertEquals(11, change.get("vehicleId").getAsInt());
+        assertEquals("修改成功", Screens.lastToast());
+
+        waybill = Screens.row(main, "C8001");
+        waybill.findViewById(R.id.bt_cyhd_fache).performClick();
+        Dialog depart = ShadowDialog.getLatestDialog();
+        int sent = backend.server().handled();
+        depart.findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+        // Departure goes to /api/order/depart.json, which the stand-in takes for a read.
+        assertTrue(backend.server().handled() > sent);
+    }
+
+    @Test
+    public void seeWaybillHistoryAndSummary() {
+        backend.put("/api/order/history/logistics/list.json", "{\"orderNo\":\"C8002\",\"status\":\"4\",\"goodCode\":\"G41\",\"goodName\":\"柴油\","
+                + "\"userCity\":\"杭州\",\"depotCity\":\"舟山\",\"createTime\":\"2024-05-01\",\"providerName\":\"舟山石化\","
+                + "\"userName\":\"城东加油站\",\"quantity\":30,\"logisticsPrice\":1200}");
+        backend.put("/api/order/summary/logistics.json", "{\"name\":\"柴油\",\"quantity\":90,\"amount\":3600}");
+        MainActivity main = logistics();
+        Screens.tab(main, "历史");
+        backend.settle();
+        View waybill = Screens.row(main, "C8002");
+        assertTrue(Screens.shows(waybill, "收讫"));
+        assertTrue(Screens.shows(waybill, "城东加油站"));
+
+        Screens.tab(main, "汇总");
+        backend.settle();
+        View summary = Screens.row(main, "3,600.00");
+        assertTrue(Screens.shows(summary, "柴油"));
+        assertTrue(Screens.shows(summary, "90.00"));
+    }
+
+    @Test
+    public void manageTheFleet() {
+        backend.signIn("13800000004", "pw4", 4);
+        backend.put("/api/order/tender/vehicle/list.json", VEHICLE);
+        backend.put("/api/member/employee", "{\"id\":31,\"employeeName\":\"李师傅\",\"mobile\":\"13900000002\"}");
+        CheduiGuanliActivity fleet = Robolectric.buildActivity(CheduiGuanliActivity.class).setup().get();
+        backend.settle();
+        View car = Screens.row(fleet, "浙A12345");
+        assertTrue(Screens.shows(car, "张师傅"));
+        assertTrue(Screens.shows(car, "良好"));
+
+        fleet.findViewById(R.id.tv_cheduiguanli_addnewcar).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(fleet).getNextStartedActivityForResult();
+        LogisticsAddNewCarActivity add = Robolectric.buildActivity(LogisticsAddNewCarActivity.class, open.intent).setup().get();
+        backend.settle();
+        ((EditText) add.findViewById(R.id.et_addnewcar_licence)).setText("浙A67890");
+        add.findViewById(R.id.bt_addnewcar_add).performClick();
+        backend.settle();
+        assertEquals("请输入司机姓名", Screens.lastToast());
+        add.findViewById(R.id.et_addnewcar_name).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        add.findViewById(R.id.ll_addnewcar_condition1).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        add.findViewById(R.id.ll_addnewcar_condition2).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        add.findViewById(R.id.bt_addnewcar_add).performClick();
+        backend.settle();
+
+        JsonObject saved = backend.records("/api/vehicle/save.json").get(0);
+        assertEquals("浙A67890", saved.get("licence").getAsString());
+        assertEquals(31, saved.get("employeeId").getAsInt());
+        assertTrue(saved.get("condition").getAsString().contains(","));
+        assertEquals("添加成功", Screens.lastToast());
+    }
+
+    @Test
+    public void declareTheGoodsCarried() {
+        backend.signIn("13800000004", "pw4", 4);
+        backend.put("/api/sys/good/type.json", "{\"name\":\"柴油\",\"value\":\"02\"}");
+        ShizaiShangpinActivity goods = Robolectric.buildActivity(ShizaiShangpinActivity.class).setup().get();
+        backend.settle();
+
+        goods.findViewById(R.id.ll_shizaishangpin_choose).performClick();
+        ListView types = shadowOf(goods.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
+        types.performItemClick(null, 0, 0);
+        backend.settle();
+        JsonObject added = backend.records("/api/good/logistics/add.json").get(0);
+        assertEquals("02", added.get("code").getAsString());
+        assertEquals("柴油", added.get("name").getAsString());
+        assertEquals("添加成功", Screens.lastToast());
+        // The declared goods are listed again at once.
+        View carried = Screens.row(goods, "柴油");
+
+        carried.findViewById(R.id.iv_shizaishangpin_delete).performClick();
+        backend.settle();
+        assertEquals("删除成功", Screens.lastToast());
+        assertTrue(backend.records("/api/good/logistics/list.json").isEmpty());
     }
 }

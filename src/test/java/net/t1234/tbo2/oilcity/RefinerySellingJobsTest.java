@@ -14,9 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import net.t1234.tbo2.AreaLists;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.activity.FahuoDizhiActivity;
+import net.t1234.tbo2.activity.FensituanActivity;
 import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.activity.RefineryAddNewAddress;
 import net.t1234.tbo2.activity.PriorityRankActivity;
 import net.t1234.tbo2.activity.TianjiaShangpinActivity;
 import net.t1234.tbo2.activity.TianjiaShangpinQuality;
@@ -29,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -218,5 +223,69 @@ public class RefinerySellingJobsTest {
         ListView list = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
         list.performItemClick(null, position, position);
         backend.settle();
+    }
+
+    @Test
+    public void manageDepots() {
+        backend.signIn("13800000003", "pw3", 3);
+        AreaLists.store(RuntimeEnvironment.getApplication());
+        backend.put("/api/provider/depot/list.json", "{\"id\":3,\"name\":\"舟山库\",\"provinceName\":\"浙江省\",\"cityName\":\"舟山市\",\"areaName\":\"华东\",\"address\":\"港区路8号\"}");
+        FahuoDizhiActivity depots = Robolectric.buildActivity(FahuoDizhiActivity.class).setup().get();
+        backend.settle();
+        assertTrue(Screens.shows(Screens.row(depots, "舟山库"), "港区路8号"));
+
+        depots.findViewById(R.id.tv_fahuodizhi_add).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(depots).getNextStartedActivityForResult();
+        RefineryAddNewAddress add = Robolectric.buildActivity(RefineryAddNewAddress.class, open.intent).setup().get();
+        ((EditText) add.findViewById(R.id.et_RefineryAddNewAddress_name)).setText("南京库");
+        add.findViewById(R.id.bt_refineryaddnewaddress_confirm).performClick();
+        backend.settle();
+        assertEquals("请选择仓库位置", Screens.lastToast());
+        add.findViewById(R.id.ll_refineryaddnewaddress_chooseaddress).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        ((TextView) add.findViewById(R.id.tv_RefineryAddNewAddress_address)).setText("江北大道1号");
+        add.findViewById(R.id.bt_refineryaddnewaddress_confirm).performClick();
+        backend.settle();
+
+        List<JsonObject> all = backend.records("/api/provider/depot/add.json");
+        assertEquals(2, all.size());
+        JsonObject depot = all.get(1);
+        assertEquals("南京库", depot.get("name").getAsString());
+        assertEquals(1, depot.get("areaId").getAsInt());
+        assertEquals(32, depot.get("provinceCode").getAsInt());
+        assertEquals(3201, depot.get("cityCode").getAsInt());
+        assertEquals("江北大道1号", depot.get("address").getAsString());
+        assertEquals("添加成功", Screens.lastToast());
+    }
+
+    @Test
+    public void seeTheFanClub() {
+        backend.signIn("13800000003", "pw3", 3);
+        backend.put("/api/user/provider/fans/list.json",
+                "{\"fansName\":\"城东加油站\",\"mobile\":\"13700000001\",\"salesmanName\":\"王业务\",\"expireDate\":\"2025-12-31\"}");
+        FensituanActivity screen = Robolectric.buildActivity(FensituanActivity.class).setup().get();
+        backend.settle();
+        View fan = Screens.row(screen, "城东加油站");
+        assertTrue(Screens.shows(fan, "王业务"));
+        assertTrue(Screens.shows(fan, "2025-12-31"));
+    }
+
+    @Test
+    public void seeOrderHistoryAndTheSalesSummary() {
+        backend.put("/api/order/history/provider/list.json", "{\"orderNo\":\"C6001\",\"status\":\"4\",\"userName\":\"城东加油站\","
+                + "\"providerName\":\"舟山石化\",\"goodCode\":\"G41\",\"goodName\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":30,"
+                + "\"realQuantity\":30,\"price\":6800,\"userCity\":\"杭州\",\"depotCity\":\"舟山\",\"logisticsId\":0,\"distributionStatus\":0}");
+        backend.put("/api/order/summary/provider.json", "{\"name\":\"柴油\",\"quantity\":100,\"quantityInvoice\":20,\"amount\":680000,\"amountInvoice\":136000}");
+        MainActivity main = sellOil();
+        Screens.tab(main, "历史");
+        backend.settle();
+        assertTrue(Screens.shows(Screens.row(main, "C6001"), "收讫"));
+
+        Screens.tab(main, "汇总");
+        backend.settle();
+        View summary = Screens.row(main, "816,000.00");
+        assertTrue(Screens.shows(summary, "柴油"));
+        assertTrue(Screens.shows(summary, "120.00"));
     }
 }
