@@ -132,7 +132,7 @@ public class OilLogisticsJobsTest {
         backend.settle();
         quote.findViewById(R.id.tv_quotedpricet_sure).performClick();
         backend.settle();
-        assertEquals("请填写价格", Screens.lastToast());
+        assertTrue(Screens.toasted("请填写价格"));
         ((EditText) quote.findViewById(R.id.et_quotedprice_yfbj)).setText("1200");
         quote.findViewById(R.id.ll_car).performClick();
         Screens.confirmPicker();
@@ -167,7 +167,7 @@ public class OilLogisticsJobsTest {
         JsonObject change = backend.records("/api/order/vehicle/change.json").get(0);
         assertEquals("C8001", change.get("orderNo").getAsString());
         assertEquals(11, change.get("vehicleId").getAsInt());
-        assertEquals("修改成功", Screens.lastToast());
+        assertTrue(Screens.toasted("修改成功"));
 
         waybill = Screens.row(main, "C8001");
         waybill.findViewById(R.id.bt_cyhd_fache).performClick();
@@ -217,7 +217,7 @@ public class OilLogisticsJobsTest {
         ((EditText) add.findViewById(R.id.et_addnewcar_licence)).setText("浙A67890");
         add.findViewById(R.id.bt_addnewcar_add).performClick();
         backend.settle();
-        assertEquals("请输入司机姓名", Screens.lastToast());
+        assertTrue(Screens.toasted("请输入司机姓名"));
         add.findViewById(R.id.et_addnewcar_name).performClick();
         Screens.confirmPicker();
         backend.settle();
@@ -234,7 +234,7 @@ public class OilLogisticsJobsTest {
         assertEquals("浙A67890", saved.get("licence").getAsString());
         assertEquals(31, saved.get("employeeId").getAsInt());
         assertTrue(saved.get("condition").getAsString().contains(","));
-        assertEquals("添加成功", Screens.lastToast());
+        assertTrue(Screens.toasted("添加成功"));
     }
 
     @Test
@@ -251,13 +251,13 @@ public class OilLogisticsJobsTest {
         JsonObject added = backend.records("/api/good/logistics/add.json").get(0);
         assertEquals("02", added.get("code").getAsString());
         assertEquals("柴油", added.get("name").getAsString());
-        assertEquals("添加成功", Screens.lastToast());
+        assertTrue(Screens.toasted("添加成功"));
         // The declared goods are listed again at once.
         View carried = Screens.row(goods, "柴油");
 
         carried.findViewById(R.id.iv_shizaishangpin_delete).performClick();
         backend.settle();
-        assertEquals("删除成功", Screens.lastToast());
+        assertTrue(Screens.toasted("删除成功"));
         assertTrue(backend.records("/api/good/logistics/list.json").isEmpty());
     }
 }

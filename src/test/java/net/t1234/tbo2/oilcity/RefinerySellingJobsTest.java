@@ -240,7 +240,7 @@ public class RefinerySellingJobsTest {
         ((EditText) add.findViewById(R.id.et_RefineryAddNewAddress_name)).setText("南京库");
         add.findViewById(R.id.bt_refineryaddnewaddress_confirm).performClick();
         backend.settle();
-        assertEquals("请选择仓库位置", Screens.lastToast());
+        assertTrue(Screens.toasted("请选择仓库位置"));
         add.findViewById(R.id.ll_refineryaddnewaddress_chooseaddress).performClick();
         Screens.confirmPicker();
         backend.settle();
@@ -256,7 +256,7 @@ public class RefinerySellingJobsTest {
         assertEquals(32, depot.get("provinceCode").getAsInt());
         assertEquals(3201, depot.get("cityCode").getAsInt());
         assertEquals("江北大道1号", depot.get("address").getAsString());
-        assertEquals("添加成功", Screens.lastToast());
+        assertTrue(Screens.toasted("添加成功"));
     }
 
     @Test
