@@ -56,6 +56,7 @@ import net.t1234.tbo2.adpter.recycleradapter.LoginUserItemAdapter;
 import net.t1234.tbo2.api.OilApi;
 import net.t1234.tbo2.base.BaseFragment;
 import net.t1234.tbo2.bean.AreaListBean;
+import net.t1234.tbo2.bean.Urls.Urls;
 import net.t1234.tbo2.bean.User;
 import net.t1234.tbo2.bean.base.ResultV2Bean;
 import net.t1234.tbo2.event.LoginRefresh;
@@ -258,6 +259,7 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                 DeviceUtil.hideIMM(btLoginSubmit);
                 loginRequest();
                 getAreaList();
+                getNewAreaList();
                 break;
 
             /**
@@ -408,6 +410,32 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
 
             }
         },"http://oil.service.example/api/sys/area/list.json",new HttpParams());
+    }
+
+    //省市区三级（新数据格式），简历、公司信息、发布广告的选择器读取
+    private void getNewAreaList() {
+        final SharedPreferences newArea = getActivity().getSharedPreferences("newArea", MODE_PRIVATE);
+        new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                newArea.edit().putString("area", s).apply();
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+
+            }
+
+            @Override
+            public void onStart(BaseRequest request) {
+
+            }
+
+            @Override
+            public void onAfter(String s, Exception e) {
+
+            }
+        }, Urls.URL_QUERYAREA, new HttpParams());
     }
 
     /**

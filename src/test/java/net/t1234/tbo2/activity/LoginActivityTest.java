@@ -10,9 +10,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.Screens;
 import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.model.LoginUsers;
 
@@ -62,6 +64,19 @@ public class LoginActivityTest {
         assertEquals("13800000001", LitePal.findAll(LoginUsers.class).get(0).getUsers());
         assertEquals("13800000001", ((EditText) Robolectric.buildActivity(LoginActivity.class).setup().get()
                 .findViewById(R.id.et_login_username)).getText().toString());
+    }
+
+    @Test
+    public void loggingInStoresTheAreaTreeTheAreaPickersRead() {
+        backend.addUser("13800000001", "secret", 1);
+        backend.put("/info/area/findBagList", "{\"code\":\"33\",\"name\":\"浙江\",\"children\":[{\"code\":\"3301\","
+                + "\"name\":\"杭州\",\"children\":[{\"code\":\"330106\",\"name\":\"西湖区\"}]}]}");
+        logIn("13800000001", "secret");
+
+        GuangGaoNewActivity post = Screens.open(GuangGaoNewActivity.class, backend);
+        Screens.tap(Screens.root(post), R.id.ll_area);
+        ViewTexts.confirmPicker("确定");
+        assertEquals("浙江  杭州  西湖区", ((TextView) post.findViewById(R.id.tv_range_area)).getText().toString());
     }
 
     @Test
