@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
@@ -77,6 +79,25 @@ public class HuiYuanNewFragmentTest {
         assertTrue(popup.isShowing());
         assertEquals("保存相册", ((TextView) popup.getContentView().findViewById(R.id.tv_type)).getText().toString());
         assertTrue(popup.getContentView().findViewById(R.id.iv_invitecode).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aVegetableBuyerOpensThePurchaseStatisticsFromTheMenu() {
+        backend.signIn("13800000007", "secret", 7);
+        backend.put("/api/member/menu.json", "{\"menus\":[{\"appName\":\"会员服务\",\"children\":[" + entry("进货统计", "5", "") + "]}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backend.settle();
+        main.findViewById(R.id.huiyuan).performClick();
+        backend.settle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        ((View) ViewTexts.find(main.findViewById(R.id.rv_menu), "进货统计").getParent()).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProcurementStatisticsActivity.class.getName(), next.getComponent().getClassName());
+
+        ProcurementStatisticsActivity stats = Robolectric.buildActivity(ProcurementStatisticsActivity.class, next).setup().get();
+        assertEquals(10, ((RecyclerView) stats.findViewById(R.id.rv_statisitc_list)).getAdapter().getItemCount());
+        stats.findViewById(R.id.tv_find_code).performClick();
+        assertEquals(VeagtablesFansActivity.class.getName(), shadowOf(stats).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
