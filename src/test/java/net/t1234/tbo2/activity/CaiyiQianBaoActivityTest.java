@@ -1,13 +1,16 @@
 package net.t1234.tbo2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,21 +18,30 @@ import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** 采驿钱包: my quick-pay bank cards; bind one, open one, delete it. */
+/** 采驿钱包: my quick-pay (甬易) bank cards; bind one, sign it for small password-free pay, make it the default, unsign
+ * it with the SMS code, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class CaiyiQianBaoActivityTest {
     private static final String CARDS = "/finance/yoyi/bank/list";
+    private static final String CARD = "\"color\":\"#FF5A5A,#FF8C8C\",\"bankCard\":{\"id\":11,\"bankCode\":\"ICBC\","
+            + "\"bankDeposit\":\"中国工商银行\",\"cardType\":\"储蓄卡\",\"bankAccount\":\"6222 **** **** 7894\"}";
+    private static final String UNSIGNED = "{\"id\":11,\"result\":true," + CARD + "}";
+    private static final String SIGNED = "{\"id\":11,\"result\":true," + CARD + ",\"bankCardYoyi\":{\"id\":21,"
+            + "\"singleLimit\":\"500\",\"singleCount\":\"10\",\"totalLimit\":\"5000\",\"payDefault\":0}}";
 
     @Rule
     public BackendRule backend = new BackendRule();
@@ -37,7 +49,14 @@ public class CaiyiQianBaoActivityTest {
     @Test
     public void bindsACardNumberWithoutItsSpaces() {
         backend.signIn("13800000006", "pw123456", 1);
-        CaiyiQianBaoActivity wallet = Robolectric.buildActivity(CaiyiQianBaoActivity.class).setup().get();
+        // the coupon purchase, with no card bound, offers 绑定银行卡，开通小额支付: the wallet
+        FansVegeRechargeActivity.launch(RuntimeEnvironment.getApplication(), 3, 11);
+        FansVegeRechargeActivity buy = Robolectric.buildActivity(FansVegeRechargeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        backend.settle();
+        WalletScreens.click(buy.findViewById(R.id.ll_cbdc));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CaiyiQianBaoActivity wallet = Robolectric.buildActivity(CaiyiQianBaoActivity.class, open).setup().get();
         backend.settle();
         assertTrue(WalletScreens.texts(wallet).contains("共0张"));
 
@@ -58,18 +77,7 @@ public class CaiyiQianBaoActivityTest {
 
     @Test
     public void deletesAnUnsignedCardFromItsDetails() {
-        backend.signIn("13800000006", "pw123456", 1);
-        backend.put(CARDS, "{\"id\":11,\"result\":true,\"color\":\"#FF5A5A,#FF8C8C\",\"bankCard\":{\"id\":11,\"bankCode\":\"ICBC\","
-                + "\"bankDeposit\":\"中国工商银行\",\"cardType\":\"储蓄卡\",\"bankAccount\":\"6222 **** **** 7894\"}}");
-        CaiyiQianBaoActivity wallet = Robolectric.buildActivity(CaiyiQianBaoActivity.class).setup().get();
-        backend.settle();
-        List<String> texts = WalletScreens.texts(wallet);
-        assertTrue(texts.toString(), texts.contains("共1张") && texts.contains("中国工商银行"));
-
-        RecyclerView cards = wallet.findViewById(R.id.rv_my_bank_card);
-        WalletScreens.click(cards.getChildAt(0).findViewById(R.id.cv_bank_card));
-        Intent open = shadowOf(wallet).getNextStartedActivity();
-        ActivityController<BankCardDetailsActivity> details = Robolectric.buildActivity(BankCardDetailsActivity.class, open).setup();
+        ActivityController<BankCardDetailsActivity> details = openCard(UNSIGNED);
         assertTrue(WalletScreens.texts(details.get()).contains("[未开通]"));
 
         WalletScreens.click(details.get().findViewById(R.id.btn_submit));
@@ -80,6 +88,83 @@ public class CaiyiQianBaoActivityTest {
         assertTrue(backend.records(CARDS).isEmpty());
         assertEquals(Activity.RESULT_OK, shadowOf(details.get()).getResultCode());
         assertTrue(details.get().isFinishing());
+    }
+
+    @Test
+    public void signsACardOnTheBanksPageForPasswordFreePay() {
+        ActivityController<BankCardDetailsActivity> details = openCard(UNSIGNED);
+        WalletScreens.click(details.get().findViewById(R.id.tv_micropayment_open));
+        backend.settle();
+
+        assertTrue(backend.records("/finance/yoyi/bank/sign").stream()
+                .anyMatch(r -> r.has("bankId") && r.get("bankId").getAsInt() == 11));
+        Intent signing = shadowOf(details.get()).getNextStartedActivity();
+        assertEquals(SignWebViewActivity.class.getName(), signing.getComponent().getClassName());
+        assertTrue(details.get().isFinishing());
+        SignWebViewActivity page = Robolectric.buildActivity(SignWebViewActivity.class, signing).setup().get();
+        assertEquals("file:///android_asset/form.html",
+                shadowOf((WebView) page.findViewById(R.id.wv_sign_card)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void makesASignedCardTheDefaultPayment() {
+        ActivityController<BankCardDetailsActivity> details = openCard(SIGNED);
+        List<String> texts = WalletScreens.texts(details.get());
+        assertTrue(texts.toString(), texts.contains("[已开通]") && texts.contains("500.00元") && texts.contains("10笔"));
+        Switch byDefault = details.get().findViewById(R.id.switch_defaut_payment);
+        assertFalse(byDefault.isChecked());
+
+        WalletScreens.click(byDefault);
+        backend.settle();
+
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(21, backend.records("/finance/yoyi/bank/default/set").get(0).get("yoyiId").getAsInt());
+        assertFalse(byDefault.isClickable());
+    }
+
+    @Test
+    public void closesPasswordFreePayWithTheSmsCode() {
+        // the stand-in lists the records of a .../unsign/sms read; the app takes one object, as the apply step gets
+        backend.shape("/finance/yoyi/bank/unsign/sms", BackendStandIn.ONE);
+        ActivityController<BankCardDetailsActivity> details = openCard(SIGNED);
+        WalletScreens.click(details.get().findViewById(R.id.tv_micropayment_close));
+        WalletScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
+        backend.settle();
+        assertEquals(21, backend.records("/finance/yoyi/bank/unsign/apply").get(0).get("yoyiId").getAsInt());
+
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.edt_bcd)).setText("246810");
+        WalletScreens.click(code.findViewById(R.id.btn_sure_bcd));
+        backend.settle();
+
+        List<String> texts = WalletScreens.texts(details.get());
+        assertTrue(texts.toString(), texts.contains("[未开通]") && texts.contains("开启小额免密支付") && texts.contains("删除"));
+        assertEquals(Activity.RESULT_OK, shadowOf(details.get()).getResultCode());
+    }
+
+    @Test
+    public void aSignedCardIsNotDeletedWhilePasswordFreePayIsOn() {
+        ActivityController<BankCardDetailsActivity> details = openCard(SIGNED);
+        WalletScreens.click(details.get().findViewById(R.id.btn_submit));
+        backend.settle();
+
+        assertEquals("请先关闭小额支付", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, backend.records(CARDS).size());
+    }
+
+    /** The wallet holding that card (logged in as a consumer), the card tapped, its details opened as the wallet asks. */
+    private ActivityController<BankCardDetailsActivity> openCard(String card) {
+        backend.signIn("13800000006", "pw123456", 1);
+        backend.put(CARDS, card);
+        CaiyiQianBaoActivity wallet = Robolectric.buildActivity(CaiyiQianBaoActivity.class).setup().get();
+        backend.settle();
+        List<String> texts = WalletScreens.texts(wallet);
+        assertTrue(texts.toString(), texts.contains("共1张") && texts.contains("中国工商银行"));
+
+        RecyclerView cards = wallet.findViewById(R.id.rv_my_bank_card);
+        WalletScreens.click(cards.getChildAt(0).findViewById(R.id.cv_bank_card));
+        Intent open = shadowOf(wallet).getNextStartedActivity();
+        return Robolectric.buildActivity(BankCardDetailsActivity.class, open).setup();
     }
 
     private static void clickText(Activity activity, String text) {
