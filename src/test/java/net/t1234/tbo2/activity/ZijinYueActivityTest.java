@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** 资产余额: see balances; refund a fan-coupon balance; open the annual-fee top-up. */
+/** 资产余额: see balances; refund a fan-coupon balance; withdraw (出金) the quick-pay balance; open the annual-fee top-up. */
 @RunWith(RobolectricTestRunner.class)
 public class ZijinYueActivityTest {
     @Rule
@@ -38,7 +38,7 @@ public class ZijinYueActivityTest {
         backend.signIn("13800000004", "pw123456", 1);
         backend.put("/api/sys/time.json", "{\"time\":1714521600000}");
         backend.shape("/finance/account", BackendStandIn.ONE);
-        backend.put("/finance/account", "{\"balance\":88.5,\"yoyiBalance\":0,\"yoyiAvaBalance\":0}");
+        backend.put("/finance/account", "{\"balance\":88.5,\"yoyiBalance\":320,\"yoyiAvaBalance\":300}");
         backend.put("/vege/equ/query/balance", "{\"businessId\":3,\"dotId\":9,\"equCode\":\"E1\",\"placeNames\":\"幸福小区\","
                 + "\"balance\":45,\"enableRefund\":40}");
     }
@@ -75,6 +75,30 @@ public class ZijinYueActivityTest {
     }
 
     @Test
+    public void aStationWithdrawsItsAvailableBalanceButNoMore() {
+        backend.signIn("13800000005", "pw123456", 2);
+        ZijinYueActivity screen = Robolectric.buildActivity(ZijinYueActivity.class).setup().get();
+        backend.settle();
+        List<String> texts = WalletScreens.texts(screen);
+        assertEquals("300.00", texts.get(texts.indexOf("出金") - 1));
+
+        WalletScreens.click(screen.findViewById(R.id.by_huiyuan_chujin));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.edt_bcd)).setText("400");
+        WalletScreens.click(popup.findViewById(R.id.btn_sure_bcd));
+        assertEquals("金额不能大于余额！", ShadowToast.getTextOfLatestToast());
+        ((EditText) popup.findViewById(R.id.edt_bcd)).setText("100");
+        WalletScreens.click(popup.findViewById(R.id.btn_sure_bcd));
+        backend.settle();
+
+        List<JsonObject> withdrawals = backend.records("/finance/account/withdraw");
+        withdrawals.removeIf(r -> !r.has("orderAmt"));
+        assertEquals(1, withdrawals.size());
+        assertEquals(100.0, withdrawals.get(0).get("orderAmt").getAsDouble(), 0);
+        assertTrue(ShadowToast.showedToast("出金成功"));
+    }
+
+    @Test
     public void opensTheAnnualFeeTopUpForTheVegetableCard() {
         ZijinYueActivity screen = Robolectric.buildActivity(ZijinYueActivity.class).setup().get();
         backend.settle();
@@ -82,6 +106,7 @@ public class ZijinYueActivityTest {
 
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(NianFeiChongZhiActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("[垄上蔬菜]", started.getStringExtra("vip"));
+        NianFeiChongZhiActivity topUp = Robolectric.buildActivity(NianFeiChongZhiActivity.class, started).setup().get();
+        assertTrue(WalletScreens.texts(topUp).contains("[垄上蔬菜]"));
     }
 }
