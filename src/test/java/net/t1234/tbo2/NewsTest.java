@@ -92,9 +92,6 @@ public class NewsTest {
         backend.signIn("13900000004", "secret4", 1);
         JsonObject station = backend.put("/api/info/public/publisher/list.json", "{\"publisher\":\"示例加油站\","
                 + "\"title\":\"本周92号优惠\",\"fansNum\":12,\"followStatus\":0,\"pic\":\"\",\"time\":\"2024-05-03\"}");
-        // the answer the stand-in gives the follow request: the follow it records
-        backend.put("/api/info/public/follow.json", "{\"publisherId\":" + station.get("id") + ",\"followStatus\":1,"
-                + "\"returnStatus\":true}");
         backend.put("/api/info/public/list.json", "{\"publisherId\":" + station.get("id") + ",\"title\":\"92号每升降3毛\","
                 + "\"author\":\"示例加油站\",\"time\":\"2024-05-03\",\"pic\":\"\"}");
 

@@ -1,26 +1,33 @@
 // Stands in for the app's HTTP backend (the older oil server under /api/… and the newer one under /vege, /info,
 // /finance, /ticket, /assemble, /sms, /user), which can't be had. A plain store on the JDK's HTTP server:
-// - Every path is served; the host and ".json" are ignored. The path less its last segment names a collection, the
-//   last segment the action; where the last segment is a noun and a verb stands before it (…/update/address,
-//   …/upload/img), that verb is the action and the path without it the collection (a read of …/user/address then
-//   lists what was stored there). Verbs are whole words (addSelf, not address): add/save/insert/create/publish/
-//   upload/register/purchase-like words store the fields as a new record with a new "id"; update/modify/edit/set/
-//   change and deal/receipt/confirm/cancel/refund change the record with that id (found in the collection or one
-//   above or below it; with no id: the caller's own, by userId, stored when there is none); del/delete/remove drop
-//   it; anything else lists the records that match the given fields (only fields the records hold; userId, token,
-//   appId, timestamp, sign and paging are not compared; a code also matches the codes under it: places are listed
-//   by their parent's code, a city's 3201 giving its districts 320101, 320102…).
-//   A number as last segment is that record's id (…/del/5) or, after a noun, the owner (…/salesman/5: that list).
+// - Every path is served; the host and ".json" are ignored. The last segment is the action, on the collection the
+//   path less that segment names; where the last segment is a noun and a verb stands before it (…/update/address,
+//   …/upload/img, …/comment/life), that verb is the action. A read of a noun (…/sys/good/type, …/station/employees)
+//   lists the whole path's own collection (asked for an "id" it doesn't hold: that record above, …/info/content).
+//   add/save/insert/create/publish/upload/register/purchase-like words, also joined to a noun (addSelf; addquote:
+//   such lower-case joins write to the whole path), comment, entrust and do… store the fields as a new record with
+//   a new "id" (and, in an order collection, a new "orderNo" unless one is sent). update/modify/edit/set/change/
+//   deal/receipt/confirm/cancel/refund and the nouns the app sends as actions on a record (receive, reject, load,
+//   return, depart, pickup, select, follow, location, charge, revoke, and status/price/quality when that field is
+//   sent, else they are reads; these keep their segment in the collection's name) change the record named by a
+//   trailing number or "id" (an error if there is none), else by "orderNo", else by another …Id (not userId), found
+//   in the collection or another in its area (the path's first two segments); with none named, the caller's own
+//   by userId; stored when there is none. del/delete/remove drop it. Anything else lists the records that match
+//   the given fields (only fields the records hold; userId, token, appId, timestamp, sign and paging are not
+//   compared; a code also matches the codes under it: places are listed by their parent's code, a city's 3201
+//   giving its districts 320101, 320102…). A number as last segment is that record's id (…/del/5) or, after a
+//   noun, the owner (…/salesman/5: that list). A /user path's collection is the users.
 // - The answer is the app's envelope {"respCode":0,"respDescription":…,"resultCount":n,"data":…}; respCode 1 with a
 //   message on a bad request. data is shaped the way each server wrote it: /api answers a list (a write: the record
 //   with returnStatus and result true, as a list) and "Success"; the newer server answers a page {pageNum,length,
-//   total,list} to a read with pageNum, one object to findById/getone/…detail/…info, a list to other reads, true to
-//   a /vege write and the record (returnStatus and result true) to other writes, with 添加成功/修改成功/删除成功
-//   for the writes. A request with a file
-//   (…/upload/img) stores a record with the file's "path" and a "prefix".
+//   total,list} to a read with pageNum, one object to findById/getone/…detail/…info/…open, a list to other reads,
+//   true to a /vege write other than a new order and the record (returnStatus and result true) to other writes,
+//   with 添加成功/修改成功/删除成功 for the writes. A request with a file (…/upload/img) stores a record with the
+//   file's "path" and a "prefix".
 // - user/register (mobile, pwd, repwd and the SMS code), user/login (mobile, password: the user and a new token),
 //   user/password/forget and user/password/change check what they are given; other /user reads answer the caller.
 //   sms/code/send keeps the code it was asked to send (collection /sms/code), for a test to read.
+// - /api/payment/create stores the payment with a WeChat prepay the stand-in makes up ("content"); it is never paid.
 // - /_admin/put<path> (POST a JSON object or array) stores records in the collection that path names;
 //   /_admin/get<path> lists them; /_admin/shape<path>?data=list|one|page|true sets how that path's data is shaped.
 package net.t1234.tbo2.server;
@@ -45,7 +52,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -62,17 +68,22 @@ public class BackendStandIn {
     private static final Set<String> NOT_STORED = Set.of("token", "appId", "timestamp", "sign");
     private static final Set<String> NOT_COMPARED = Set.of("userId", "token", "appId", "timestamp", "sign",
             "pageNum", "pageSize", "page", "length", "from", "rows", "limit", "offset", "currentPage");
-    private static final Pattern ADD_WORDS = Pattern.compile("add|save|insert|create|publish|upload|register|"
-            + "purchase|buy|pay|payment|recharge|apply|bind|send|join|report|submit|adopt|withdraw|sign");
-    private static final Pattern READ_WORDS = Pattern.compile("(find|get|query|select|search|load|list|count|page|check|exists).*"
-            + "|.*(list|detail|details|info|byid|byidhx|byuserid|one|all)");
-    private static final Pattern ONE_WORDS = Pattern.compile(".*(byid|byidhx|byuserid|getone|detail|info)");
+    private static final String ADD_VERBS = "add|save|insert|create|publish|upload|register|purchase|buy|pay|payment|"
+            + "recharge|apply|bind|send|join|report|submit|adopt|withdraw|sign";
+    private static final Pattern ADD_WORDS = Pattern.compile("(?!address)(" + ADD_VERBS + ")[a-z]*|comment|entrust");
+    private static final Pattern READ_WORDS = Pattern.compile("(find|get|query|search|list|count|page|check|exists).*"
+            + "|(select|load).+|.*(list|detail|details|info|byid|byidhx|byuserid|one|all)");
+    /** Nouns the app sends as the action on the record they name (order/receive, station/status, comment/life). */
+    private static final Pattern NOUN_VERBS = Pattern.compile("receive|reject|load|return|depart|pickup|select|follow|"
+            + "location|charge|revoke|status|price|quality|comment|entrust");
+    /** Of those, the ones that set the field they name: a read when the request doesn't send that field. */
+    private static final Pattern FIELD_VERBS = Pattern.compile("status|price|quality");
+    private static final Pattern ONE_WORDS = Pattern.compile(".*(byid|byidhx|byuserid|getone|detail|info|open)");
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer http;
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
     private final Map<String, String> shapes = new HashMap<>();
-    private final Set<String> nouns = new HashSet<>();
     private final AtomicInteger handled = new AtomicInteger();
     private final Random random = new Random();
     private int nextId = 1;
@@ -107,14 +118,14 @@ public class BackendStandIn {
     public synchronized JsonObject put(String path, JsonObject record) {
         JsonObject r = record.deepCopy();
         if (!r.has("id")) r.addProperty("id", nextId++);
-        collection(collectionOf(new Route(path))).add(r);
+        collection(new Route(path).collection).add(r);
         return r.deepCopy();
     }
 
     /** The records (copies) of the collection that a request on path uses, oldest first. */
     public synchronized List<JsonObject> records(String path) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : collection(collectionOf(new Route(path)))) out.add(r.deepCopy());
+        for (JsonObject r : collection(new Route(path).collection)) out.add(r.deepCopy());
         return out;
     }
 
@@ -127,24 +138,19 @@ public class BackendStandIn {
         return collections.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
-    /** A read of a path that a verb before its noun wrote to (…/update/address) lists that; others their collection. */
-    private String collectionOf(Route route) {
-        return route.kind.equals(READ) && nouns.contains(route.path) ? route.path : route.collection;
-    }
-
-    /** The records that hold the record with that id: the collection's, else those of one above or below it. */
-    private List<JsonObject> holding(String collection, String id) {
+    /** The records that hold the record whose field has that value: the collection's, else another's in its area. */
+    private List<JsonObject> holding(String collection, String field, String value) {
+        String area = collection.replaceAll("^(/[^/]*/[^/]*).*", "$1") + "/";
         List<List<JsonObject>> near = new ArrayList<>(List.of(collection(collection)));
         for (Map.Entry<String, List<JsonObject>> c : collections.entrySet())
-            if ((c.getKey() + "/").startsWith(collection + "/") || (collection + "/").startsWith(c.getKey() + "/")) near.add(c.getValue());
-        for (List<JsonObject> records : near) for (JsonObject r : records) if (same(r.get("id"), id)) return records;
+            if ((c.getKey() + "/").startsWith(area)) near.add(c.getValue());
+        for (List<JsonObject> records : near) for (JsonObject r : records) if (same(r.get(field), value)) return records;
         return near.get(0);
     }
 
     /** A request path split into collection, action and the id a trailing number gives. */
     private static class Route {
         final String path, collection, action, kind;
-        final boolean verbBeforeNoun;
         String pathId;
 
         Route(String raw) {
@@ -153,15 +159,14 @@ public class BackendStandIn {
             if (seg.size() > 1 && seg.get(seg.size() - 1).matches("\\d+")) pathId = seg.remove(seg.size() - 1);
             path = String.join("/", seg);
             int at = seg.size() - 1;
-            String last = seg.get(at);
-            if (kindOf(last).equals(READ) && !READ_WORDS.matcher(last.toLowerCase(Locale.ROOT)).matches())
+            String last = seg.get(at).toLowerCase(Locale.ROOT);
+            if (!READ_WORDS.matcher(last).matches() && (kindOf(last).equals(READ) || NOUN_VERBS.matcher(last).matches()))
                 for (int i = at - 1; i > 1 && at == seg.size() - 1; i--) if (!kindOf(seg.get(i)).equals(READ)) at = i;
-            verbBeforeNoun = at < seg.size() - 1;
             action = seg.get(at).toLowerCase(Locale.ROOT);
             kind = kindOf(seg.get(at));
-            boolean noun = pathId != null && kind.equals(READ) && !action.matches("list|all|.*list");
-            if (!noun) seg.remove(at);
-            collection = String.join("/", seg);
+            boolean joined = kind.equals(ADD) && seg.get(at).equals(action) && !action.matches(ADD_VERBS + "|do");
+            if (kind.equals(READ) ? READ_WORDS.matcher(action).matches() : !joined && !NOUN_VERBS.matcher(action).matches()) seg.remove(at);
+            collection = module().equals("user") ? "/user" : String.join("/", seg);
         }
 
         boolean oldServer() {
@@ -181,7 +186,8 @@ public class BackendStandIn {
         if (READ_WORDS.matcher(a).matches()) return READ;
         if (a.matches(".*(update|modify|edit|change|deal|receipt|confirm|refund).*") || first.matches("set|setup|cancel|switch"))
             return UPDATE;
-        if (ADD_WORDS.matcher(first).matches()) return ADD;
+        if (ADD_WORDS.matcher(first).matches() || first.equals("do")) return ADD;
+        if (NOUN_VERBS.matcher(a).matches()) return UPDATE;
         return READ;
     }
 
@@ -233,11 +239,13 @@ public class BackendStandIn {
     private JsonObject handle(Route route, JsonObject params) {
         if (route.module().equals("user")) return user(route, params);
         if (route.path.equals("/sms/code/send")) return sms(params);
-        String kind = params.has("__file") ? ADD : route.kind, named = route.pathId != null ? route.pathId
-                : params.has("id") ? params.get("id").getAsString() : null;
-        if (!kind.equals(READ) && route.verbBeforeNoun) nouns.add(route.collection);
-        List<JsonObject> records = kind.equals(READ) ? collection(collectionOf(route))
-                : named != null && !kind.equals(ADD) ? holding(route.collection, named) : collection(route.collection);
+        String kind = params.has("__file") ? ADD
+                : FIELD_VERBS.matcher(route.action).matches() && !params.has(route.action) ? READ : route.kind;
+        boolean write = kind.equals(UPDATE) || kind.equals(DELETE);
+        boolean byId = route.pathId != null || params.has("id");
+        String field = !byId && params.has("orderNo") ? "orderNo" : "id";
+        String named = route.pathId != null ? route.pathId : params.has(field) ? text(params, field) : otherId(params);
+        List<JsonObject> records = write && named != null ? holding(route.collection, field, named) : collection(route.collection);
         switch (kind) {
             case ADD: {
                 JsonObject r = stored(params);
@@ -246,12 +254,14 @@ public class BackendStandIn {
                     r.addProperty("path", "upload/" + r.get("id") + "-" + params.get("__file").getAsString());
                     r.addProperty("prefix", url() + "/");
                 }
+                if (orders(route) && !r.has("orderNo")) r.addProperty("orderNo", String.format(Locale.ROOT, "NO%08d", r.get("id").getAsInt()));
+                if (route.path.endsWith("/payment/create")) r.addProperty("content", prepay());
                 records.add(r);
                 return written(route, r, "添加成功");
             }
             case UPDATE: {
-                List<JsonObject> hit = targets(route, params, records);
-                if (hit.isEmpty() && named != null) return error("记录不存在");
+                List<JsonObject> hit = targets(params, records, field, named);
+                if (hit.isEmpty() && byId) return error("记录不存在");
                 if (hit.isEmpty()) {
                     JsonObject r = stored(params);
                     r.addProperty("id", nextId++);
@@ -264,7 +274,7 @@ public class BackendStandIn {
                 return written(route, hit.get(0), "修改成功");
             }
             case DELETE: {
-                List<JsonObject> hit = targets(route, params, records);
+                List<JsonObject> hit = targets(params, records, field, named);
                 if (hit.isEmpty()) return error("记录不存在");
                 records.removeAll(hit);
                 return written(route, hit.get(0), "删除成功");
@@ -272,6 +282,8 @@ public class BackendStandIn {
             default:
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject r : records) if (matches(r, params)) found.add(r);
+                if (found.isEmpty() && params.has("id") && route.collection.equals(route.path))
+                    for (JsonObject r : collection(route.path.replaceAll("/[^/]*$", ""))) if (matches(r, params)) found.add(r);
                 return read(route, params, found);
         }
     }
@@ -284,22 +296,19 @@ public class BackendStandIn {
         return r;
     }
 
-    /** The id a write names: a trailing number, "id", or another …Id field (not userId). */
-    private static String idOf(Route route, JsonObject params) {
-        if (route.pathId != null) return route.pathId;
-        if (params.has("id")) return params.get("id").getAsString();
+    /** Another …Id field a write sends (not userId): the id of the record it is meant for. */
+    private static String otherId(JsonObject params) {
         for (Map.Entry<String, JsonElement> e : params.entrySet())
             if (e.getKey().endsWith("Id") && !e.getKey().equals("userId") && !e.getKey().equals("appId")
                     && e.getValue().isJsonPrimitive()) return e.getValue().getAsString();
         return null;
     }
 
-    /** The records a write is meant for: the one with its id, else (no id given) the caller's own. */
-    private static List<JsonObject> targets(Route route, JsonObject params, List<JsonObject> records) {
-        String id = idOf(route, params);
+    /** The records a write is meant for: the one whose field has the value named, else (none named) the caller's own. */
+    private static List<JsonObject> targets(JsonObject params, List<JsonObject> records, String field, String named) {
         List<JsonObject> hit = new ArrayList<>();
         for (JsonObject r : records) {
-            if (id != null ? same(r.get("id"), id) : params.has("userId") && same(r.get("userId"), params.get("userId").getAsString()))
+            if (named != null ? same(r.get(field), named) : params.has("userId") && same(r.get("userId"), params.get("userId").getAsString()))
                 hit.add(r);
         }
         return hit;
@@ -335,8 +344,26 @@ public class BackendStandIn {
         r.addProperty("returnStatus", true);
         r.addProperty("result", true);
         String shape = shapes.getOrDefault(route.path, route.oldServer() ? LIST
-                : route.module().equals("vege") && !record.has("path") ? TRUE : ONE);
+                : route.module().equals("vege") && !record.has("path") && !(orders(route) && word.equals("添加成功")) ? TRUE : ONE);
         return shaped(route.oldServer() ? "Success" : word, single(r), shape, null);
+    }
+
+    /** An order collection (…/order/…, …/toporder, …/rceorders): its new records get an order number. */
+    private static boolean orders(Route route) {
+        return route.collection.toLowerCase(Locale.ROOT).contains("order");
+    }
+
+    /** A WeChat prepay the stand-in makes up (the fields the pay screens copy into their PayReq); never paid. */
+    private String prepay() {
+        JsonObject wx = new JsonObject();
+        wx.addProperty("appId", "wx" + Long.toHexString(random.nextLong()));
+        wx.addProperty("partnerId", String.valueOf(1000000 + random.nextInt(9000000)));
+        wx.addProperty("prepayId", "wx" + Long.toHexString(random.nextLong()));
+        wx.addProperty("package", "Sign=WXPay");
+        wx.addProperty("nonceStr", Long.toHexString(random.nextLong()));
+        wx.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.addProperty("paySign", Long.toHexString(random.nextLong()));
+        return GSON.toJson(wx);
     }
 
     private JsonObject read(Route route, JsonObject params, List<JsonObject> found) {

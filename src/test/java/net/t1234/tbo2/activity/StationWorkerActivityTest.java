@@ -41,7 +41,7 @@ public class StationWorkerActivityTest {
         backend.signIn("13800000002", "pw123456", 2);
         backend.put("/api/station/workers/5", "{\"id\":40,\"employeeId\":20,\"employeeName\":\"王芳\",\"deptName\":\"前庭\",\"roleNames\":[\"收银员\"],\"inCharge\":\"1\"}");
         backend.put("/api/station/employees", "{\"employeeId\":21,\"employeeName\":\"赵强\",\"deptName\":\"前庭\",\"roleNames\":[\"加油员\"]}");
-        // as the outlet list opens it for outlet 5 (the stand-in would list outlets and employees as one collection)
+        // as the outlet list opens it for outlet 5
         StationWorkerActivity staff = Robolectric.buildActivity(StationWorkerActivity.class, new Intent().putExtra("id", 5)).setup().get();
         backend.settle();
 

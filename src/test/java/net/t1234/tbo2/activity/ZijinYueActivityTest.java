@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -70,8 +71,7 @@ public class ZijinYueActivityTest {
         assertEquals(1, refunds.size());
         assertEquals(20.0, refunds.get(0).get("refundAmt").getAsDouble(), 0);
         assertEquals("3", refunds.get(0).get("businessId").getAsString());
-        // The screen then shows 退款已提交！ when the answer's data.result is true; the stand-in's write answers carry no
-        // "result" yet, so that last step is not checked here.
+        assertEquals("退款已提交！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

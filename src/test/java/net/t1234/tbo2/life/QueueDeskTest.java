@@ -47,10 +47,8 @@ public class QueueDeskTest {
 
     @Test
     public void setsTheDailyNumbersAndHours() {
-        // The stand-in keeps all of a shop's queue records in one collection, so the settings also list as a
-        // customer row on the first page, which needs a time.
         backend.put("/api/life/number/param.json", "{\"id\":41,\"lifeId\":41,\"total\":20,\"startTime\":\"09:00:00\","
-                + "\"endTime\":\"21:00:00\",\"time\":\"1700000000000\"}");
+                + "\"endTime\":\"21:00:00\"}");
         PaiHaoChuLiActivity desk = openDesk();
         ((ViewPager) desk.findViewById(R.id.viewPage)).setCurrentItem(2);
         LifeScreens.settle(backend);
@@ -63,7 +61,7 @@ public class QueueDeskTest {
         desk.findViewById(R.id.bt_confirm).performClick();
         backend.settle();
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        JsonObject set = backend.records("/api/life/number/set.json").get(0);
+        JsonObject set = backend.records("/api/life/number/param.json").get(0);
         assertEquals("30", set.get("total").getAsString());
         assertEquals("09:00:00", set.get("startTime").getAsString());
     }

@@ -35,6 +35,7 @@ public class QueueNumberTest {
     public void takesANumberFromTheShopPageAndCancelsIt() {
         JsonObject me = backend.signIn("13800000005", "pw123456", 1);
         backend.put("/api/life/info.json", "{\"stationId\":41,\"stationName\":\"老街小吃\",\"type\":7}");
+        backend.put("/api/life/number/query.json", "{\"lifeId\":41,\"status\":0}");
         backend.put("/api/life/number/status.json", "{\"lifeId\":41,\"status\":0,\"total\":20,\"use\":3,\"wait\":2}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LifeActivity2.class).putExtra("stationId", 41).putExtra("subType", 7);
         LifeActivity2 shop = Robolectric.buildActivity(LifeActivity2.class, open).setup().get();

@@ -39,10 +39,8 @@ public class ShopGoodsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                 .putString("user_subAccountId", "41").commit();
         backend.put("/api/life/info.json", "{\"stationId\":41,\"stationName\":\"老街小吃\",\"type\":1,\"subType\":\"小吃\",\"subTypeValue\":1}");
-        // The stand-in answers the kinds (sys/good/type) and the goods of a kind (sys/good/def) from one collection,
-        // so this one record is both the kind 餐饮 and its good 大份 套餐.
-        backend.put("/api/sys/good/def.json", "{\"id\":501,\"type\":\"life\",\"name\":\"餐饮\",\"value\":\"1\",\"subType\":\"1\","
-                + "\"spec\":\"大份\",\"model\":\"套餐\"}");
+        backend.put("/api/sys/good/type.json", "{\"type\":\"life\",\"name\":\"餐饮\",\"value\":\"1\"}");
+        backend.put("/api/sys/good/def.json", "{\"id\":501,\"type\":\"life\",\"value\":\"1\",\"subType\":\"1\",\"spec\":\"大份\",\"model\":\"套餐\"}");
         YoupinJiamuActivity goods = Robolectric.buildActivity(YoupinJiamuActivity.class).setup().get();
         backend.settle();
 

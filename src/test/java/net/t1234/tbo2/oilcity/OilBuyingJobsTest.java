@@ -224,7 +224,7 @@ public class OilBuyingJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
         backend.settle();
 
-        assertEquals("C3001", backend.records("/api/order/receipt.json").get(0).get("orderNo").getAsString());
+        assertTrue(backend.records("/api/order/receipt.json").isEmpty()); // it found C3001 itself
         assertTrue(Screens.toasted("签收成功"));
         assertEquals(4, main.getYouCheng().tl.getSelectedTabPosition());
     }
@@ -258,12 +258,9 @@ public class OilBuyingJobsTest {
         assertTrue(Screens.shows(Screens.row(select, "安运物流"), "1,100"));
         Screens.row(select, "安运物流").findViewById(R.id.rb_view).performClick();
         backend.settle();
-        int sent = backend.server().handled();
         select.findViewById(R.id.tv_gasstation_ordertendersselect_sure).performClick();
         backend.settle();
-        // The choice goes to /api/order/tender/select.json; the stand-in takes "select" for a read, so the
-        // answer (定标成功 or not) is the stand-in's, not checked here.
-        assertEquals(sent + 1, backend.server().handled());
+        assertTrue(Screens.toasted("定标成功"));
     }
 
     @Test
@@ -282,9 +279,8 @@ public class OilBuyingJobsTest {
         assertTrue(Screens.shows(sure.getWindow().getDecorView(), "滚存确认"));
         sure.findViewById(R.id.dialog_sure).performClick();
         backend.settle();
-        JsonObject update = backend.records("/api/order/status/update.json").get(0);
-        assertEquals("C3001", update.get("orderNo").getAsString());
-        assertEquals(13, update.get("status").getAsInt());
+        assertTrue(backend.records("/api/order/status/update.json").isEmpty()); // it changed C3001 itself
+        assertEquals(13, backend.records("/api/order/history/user/list.json").get(0).get("status").getAsInt());
         assertTrue(Screens.toasted("操作成功"));
 
         main.getYouCheng().tl.getTabAt(5).select();
@@ -299,9 +295,6 @@ public class OilBuyingJobsTest {
         backend.put("/api/good/optional/list.json", WATCHED);
         backend.put("/api/salesman/9.json", "{\"id\":21,\"name\":\"王业务\",\"mobile\":\"13911112222\"}");
         backend.put("/api/salesman/9.json", "{\"id\":22,\"name\":\"李业务\",\"mobile\":\"13933334444\"}");
-        // The stand-in takes doAppoint for a read: it answers with the appointment of this station, provider
-        // and salesman, which is there only for the salesman picked.
-        backend.put("/api/station/appoint/doAppoint.json", "{\"providerId\":9,\"salesmanId\":21,\"returnStatus\":true}");
         MainActivity main = oilCity();
         main.getYouCheng().tl.getTabAt(1).select();
         backend.settle();
@@ -320,19 +313,19 @@ public class OilBuyingJobsTest {
         pledge.findViewById(R.id.bt_dijiaotoumingzhuang_confirm).performClick();
         backend.settle();
         assertTrue(Screens.toasted("递交投名状成功"));
+        JsonObject pledged = backend.records("/api/station/appoint/doAppoint.json").get(0);
+        assertEquals(9, pledged.get("providerId").getAsInt());
+        assertEquals(21, pledged.get("salesmanId").getAsInt());
         assertTrue(pledge.isFinishing());
     }
 
     @Test
     public void entrustAPurchase() {
         backend.signIn("13800000002", "pw2", 2);
-        // sys/good/type and sys/good/def are one collection at the stand-in: a goods definition with its type.
-        backend.put("/api/sys/good/def.json", "{\"id\":1,\"name\":\"柴油\",\"value\":\"02\",\"spec\":\"0#\",\"model\":\"国VI\"}");
+        backend.put("/api/sys/good/type.json", "{\"name\":\"柴油\",\"value\":\"02\"}");
+        backend.put("/api/sys/good/def.json", "{\"id\":1,\"value\":\"02\",\"spec\":\"0#\",\"model\":\"国VI\"}");
         backend.put("/api/user/address/list.json", "{\"id\":5,\"type\":1,\"provinceName\":\"浙江省\",\"cityName\":\"杭州市\",\"address\":\"城东路1号\"}");
         backend.put("/api/user/invoice/list.json", "{\"id\":8,\"company\":\"城东能源有限公司\",\"identifyNo\":\"91330100MA2XXXXX1\"}");
-        // The stand-in takes entrust for a read: it answers with the entrusted order that has these values.
-        backend.put("/api/order/entrust.json", "{\"provider\":\"汇丰石化\",\"good\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\","
-                + "\"quantity\":\"50\",\"amount\":\"340000\",\"accountName\":\"城东能源\",\"invoiceId\":8,\"returnStatus\":true}");
         WeituoCaigouActivity form = Robolectric.buildActivity(WeituoCaigouActivity.class).setup().get();
         backend.settle();
 
@@ -357,6 +350,12 @@ public class OilBuyingJobsTest {
         form.findViewById(R.id.bt_weituocaigou_confirm).performClick();
         backend.settle();
         assertTrue(Screens.toasted("委托采购成功"));
+        JsonObject entrusted = backend.records("/api/order/entrust.json").get(0);
+        assertEquals("柴油", entrusted.get("good").getAsString());
+        assertEquals("0#", entrusted.get("spec").getAsString());
+        assertEquals("340000", entrusted.get("amount").getAsString());
+        assertEquals("城东能源", entrusted.get("accountName").getAsString());
+        assertEquals(8, entrusted.get("invoiceId").getAsInt());
     }
 
     private void pickFromPopup(android.app.Activity screen, int position) {

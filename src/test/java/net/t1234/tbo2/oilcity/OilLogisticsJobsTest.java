@@ -66,11 +66,11 @@ public class OilLogisticsJobsTest {
         add.findViewById(R.id.bt_fabu).performClick();
         backend.settle();
 
-        List<JsonObject> saved = backend.records("/api/driver/save.json");
-        assertEquals(1, saved.size());
-        assertEquals("李师傅", saved.get(0).get("name").getAsString());
-        assertEquals("110101198202020022", saved.get(0).get("idNo").getAsString());
-        assertEquals("13900000002", saved.get(0).get("mobile").getAsString());
+        List<JsonObject> saved = backend.records("/api/driver.json");
+        assertEquals(2, saved.size());
+        assertEquals("李师傅", saved.get(1).get("name").getAsString());
+        assertEquals("110101198202020022", saved.get(1).get("idNo").getAsString());
+        assertEquals("13900000002", saved.get(1).get("mobile").getAsString());
         assertTrue(add.isFinishing());
         assertEquals(1123, shadowOf(add).getResultCode());
     }
@@ -138,11 +138,11 @@ public class OilLogisticsJobsTest {
         Screens.confirmPicker();
         backend.settle();
         assertTrue(Screens.shows(quote, "浙A12345  张师傅  13900000001"));
-        int sent = backend.server().handled();
         quote.findViewById(R.id.tv_quotedpricet_sure).performClick();
         backend.settle();
-        // The quote goes to /api/order/tender/price.json, which the stand-in takes for a read.
-        assertEquals(sent + 1, backend.server().handled());
+        JsonObject quoted = backend.records("/api/order/tender/list.json").get(0);
+        assertEquals(1200, quoted.get("price").getAsDouble(), 0);
+        assertEquals(11, quoted.get("vehicleId").getAsInt());
     }
 
     @Test
@@ -164,9 +164,7 @@ public class OilLogisticsJobsTest {
         waybill.findViewById(R.id.iv_logistics_cyhd_carinfo).performClick();
         Screens.confirmPicker();
         backend.settle();
-        JsonObject change = backend.records("/api/order/vehicle/change.json").get(0);
-        assertEquals("C8001", change.get("orderNo").getAsString());
-        assertEquals(11, change.get("vehicleId").getAsInt());
+        assertEquals(11, backend.records("/api/order/logistics/list.json").get(0).get("vehicleId").getAsInt());
         assertTrue(Screens.toasted("修改成功"));
 
         waybill = Screens.row(main, "C8001");
@@ -175,8 +173,8 @@ public class OilLogisticsJobsTest {
         int sent = backend.server().handled();
         depart.findViewById(R.id.dialog_sure).performClick();
         backend.settle();
-        // Departure goes to /api/order/depart.json, which the stand-in takes for a read.
-        assertTrue(backend.server().handled() > sent);
+        // Departure goes to /api/order/depart.json; the list reloads after it.
+        assertTrue(backend.server().handled() > sent + 1);
     }
 
     @Test

@@ -107,8 +107,6 @@ public class RefinerySellingJobsTest {
         backend.put("/api/reserve/provider/list.json", "{\"reserveId\":12,\"orderNo\":\"R5001\",\"status\":\"1\",\"userName\":\"城东加油站\","
                 + "\"providerName\":\"舟山石化\",\"goodCode\":\"G41\",\"goodName\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":100,"
                 + "\"price\":6500,\"userCity\":\"杭州\",\"createTime\":\"2024-05-01 10:00:00\"}");
-        // The stand-in takes receive for a read: it answers with the order the seller took.
-        backend.put("/api/order/receive.json", "{\"orderNo\":\"C4001\",\"returnStatus\":true}");
         MainActivity main = sellOil();
         Screens.tab(main, "新单");
         backend.settle();
@@ -156,12 +154,11 @@ public class RefinerySellingJobsTest {
         backend.settle();
         assertTrue(Screens.toasted("如有票，必须设置含税价格"));
         ((EditText) price.findViewById(R.id.et_mrbj_baojia_hanshui)).setText("6900");
-        int sent = backend.server().handled();
         price.findViewById(R.id.tv_mrbj_baojia_sure).performClick();
         backend.settle();
-        // The new price goes to /api/good/provider/price.json, which the stand-in takes for a read.
-        assertEquals(sent + 1, backend.server().handled());
+        assertEquals(6900, backend.records("/api/good/provider/list.json").get(0).get("price").getAsDouble(), 0);
 
+        product = Screens.row(main, "G41"); // the list reloaded after the new price
         product.findViewById(R.id.bt_refinery_mrbj_zhiliang).performClick();
         MrbjZhiliangActivity quality = Robolectric.buildActivity(MrbjZhiliangActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -177,8 +174,8 @@ public class RefinerySellingJobsTest {
     public void listANewProduct() {
         JsonObject seller = backend.signIn("13800000003", "pw3", 3);
         backend.put("/api/user/provider/info.json", "{\"providerId\":" + seller.get("userId").getAsInt() + ",\"faction\":\"A\"}");
-        // sys/good/type and sys/good/def are one collection at the stand-in: a goods definition with its type.
-        backend.put("/api/sys/good/def.json", "{\"id\":7,\"name\":\"柴油\",\"value\":\"02\",\"spec\":\"0#\",\"model\":\"国VI\"}");
+        backend.put("/api/sys/good/type.json", "{\"name\":\"柴油\",\"value\":\"02\"}");
+        backend.put("/api/sys/good/def.json", "{\"id\":7,\"value\":\"02\",\"spec\":\"0#\",\"model\":\"国VI\"}");
         backend.put("/api/provider/depot/list.json", "{\"id\":3,\"name\":\"舟山库\",\"provinceName\":\"浙江省\",\"cityName\":\"舟山市\",\"areaName\":\"定海区\",\"address\":\"港区路8号\"}");
         TianjiaShangpinActivity form = Robolectric.buildActivity(TianjiaShangpinActivity.class).setup().get();
         backend.settle();

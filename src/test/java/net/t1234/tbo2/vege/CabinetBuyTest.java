@@ -38,10 +38,10 @@ public class CabinetBuyTest {
     @Test
     public void aScannedCabinetOpensAndBillsTheGoodsTaken() {
         backend.signIn("13800000001", "abc123", 1);
-        backend.put("/vege/equ/newOpen", "{\"doorSn\":\"D001\",\"openStatus\":0,\"isEmployee\":0,\"orderNo\":\"VO1\",\"placeName\":\"东门柜\","
+        backend.put("/vege/equ/newOpen", "{\"doorSn\":\"D001\",\"openStatus\":0,\"isEmployee\":0,\"orderNo\":\"VO1\"}");
+        backend.put("/vege/equ/order", "{\"doorSn\":\"D001\",\"orderNo\":\"VO1\",\"placeName\":\"东门柜\","
                 + "\"equOrderDetailList\":[{\"goodsCode\":\"A01\",\"goodsName\":\"青菜\",\"unit\":\"斤\",\"goodsPrice\":2.5,"
                 + "\"goodsWeight\":2,\"goodsAmount\":5,\"nosepcialWeight\":2,\"nosepcialAmount\":5}]}");
-        backend.shape("/vege/equ/newOpen", BackendStandIn.ONE);
         backend.shape("/vege/equ/order", BackendStandIn.ONE);
 
         CaptureActivity scan = Robolectric.buildActivity(CaptureActivity.class).setup().get();

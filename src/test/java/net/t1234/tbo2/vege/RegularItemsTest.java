@@ -11,7 +11,6 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.Screens;
 import net.t1234.tbo2.activity.MainActivity;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,8 +31,6 @@ public class RegularItemsTest {
         backend.signIn("13800000007", "abc123", 7);
         backend.put("/vege/type/findlist", "{\"name\":\"叶菜\",\"val\":1}");
         backend.put("/vege/vege/findlist", "{\"type\":1,\"code\":\"C001\",\"name\":\"青菜\",\"nutrition\":\"维生素C\",\"selected\":0}");
-        // The stand-in takes "addcomm" for a read; the app reads its answer's data as true.
-        backend.shape("/vege/vege/addcomm", BackendStandIn.TRUE);
 
         MainActivity main = Screens.open(MainActivity.class, backend);
 
