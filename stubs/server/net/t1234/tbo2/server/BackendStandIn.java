@@ -165,7 +165,8 @@ public class BackendStandIn {
             action = seg.get(at).toLowerCase(Locale.ROOT);
             kind = kindOf(seg.get(at));
             boolean joined = kind.equals(ADD) && seg.get(at).equals(action) && !action.matches(ADD_VERBS + "|do");
-            if (kind.equals(READ) ? READ_WORDS.matcher(action).matches() : !joined && !NOUN_VERBS.matcher(action).matches()) seg.remove(at);
+            boolean kept = kind.equals(READ) ? !READ_WORDS.matcher(action).matches() : joined || NOUN_VERBS.matcher(action).matches();
+            if (!kept) seg.remove(at);
             collection = module().equals("user") ? "/user" : String.join("/", seg);
         }
 
@@ -254,7 +255,8 @@ public class BackendStandIn {
                     r.addProperty("path", "upload/" + r.get("id") + "-" + params.get("__file").getAsString());
                     r.addProperty("prefix", url() + "/");
                 }
-                if (orders(route) && !r.has("orderNo")) r.addProperty("orderNo", String.format(Locale.ROOT, "NO%08d", r.get("id").getAsInt()));
+                if (orders(route) && !r.has("orderNo"))
+                    r.addProperty("orderNo", String.format(Locale.ROOT, "NO%08d", r.get("id").getAsInt()));
                 if (route.path.endsWith("/payment/create")) r.addProperty("content", prepay());
                 records.add(r);
                 return written(route, r, "添加成功");
