@@ -21,6 +21,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import net.t1234.tbo2.aajhf.activity.TouFangGuangGaoActivity;
 import net.t1234.tbo2.aajhf.activity.TouFangGuangGaoSelectActivity;
@@ -30,6 +33,7 @@ import net.t1234.tbo2.activity.FenleiGuanggaoDetailActivity;
 import net.t1234.tbo2.activity.GuangGaoLieBiaoActivity;
 import net.t1234.tbo2.activity.GuangGaoNewActivity;
 import net.t1234.tbo2.activity.XinxiFabuActivity;
+import net.t1234.tbo2.activity.ZhaoShangJiaMengActivity;
 import net.t1234.tbo2.activity.ZhaoShangLieBiaoActivity;
 import net.t1234.tbo2.bean.AreaListBean;
 import net.t1234.tbo2.carfamily.activity.ShangjiActivity;
@@ -280,5 +284,72 @@ public class InfoPublishingTest {
         tap(root(mine), R.id.tv_fabuxinxi_delete);
         settle(backend);
         assertTrue(backend.records("/info/invest/add").isEmpty());
+    }
+
+    /**
+     * Taps what opens the photo picker and answers it the way PictureSelector does: one picked, compressed image.
+     * The picker ignores a call within 800 ms (wall clock) of its last one (DoubleUtils), so the test waits as a
+     * person would.
+     */
+    private static void pickPhoto(Activity screen, int opener, String name) throws Exception {
+        Thread.sleep(850);
+        tap(root(screen), opener);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started;
+        do started = shadowOf(screen).getNextStartedActivityForResult();
+        while (started != null && !started.intent.getComponent().getClassName().equals(PictureSelectorActivity.class.getName()));
+        assertTrue("no photo picker started", started != null);
+        Intent picker = started.intent;
+        java.io.File file = new java.io.File(screen.getCacheDir(), name);
+        java.nio.file.Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(file.getPath());
+        photo.setCompressPath(file.getPath());
+        photo.setCompressed(true);
+        photo.setMimeType("image/png");
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(photo))));
+    }
+
+    @Test
+    public void memberPostsAFranchiseOfferWithPhotos() throws Exception {
+        backend.signIn("13900000003", "secret3", 1);
+        backend.put("/info/dict/findList", "{\"code\":\"invest_type\",\"name\":\"餐饮\",\"val\":2}");
+        backend.shape("/info/invest/findList", BackendStandIn.PAGE);
+
+        ShangjiActivity offers = open(ShangjiActivity.class, backend);
+        tap(root(offers), R.id.tv_regist);
+        ZhaoShangLieBiaoActivity mine = follow(offers, ZhaoShangLieBiaoActivity.class, backend);
+        tap(root(mine), R.id.ll_xiaoluohao_search);
+        ZhaoShangJiaMengActivity post = follow(mine, ZhaoShangJiaMengActivity.class, backend);
+        text(post, R.id.et_title, "示例茶饮加盟");
+        tap(root(post), R.id.ll_type);
+        tap(dialog(), "确定");
+        int[][] blocks = {{R.id.et_title1, R.id.ll_upload1, R.id.et_info1}, {R.id.et_title2, R.id.ll_upload2, R.id.et_info2},
+                {R.id.et_title3, R.id.ll_upload3, R.id.et_info3}, {R.id.et_title4, R.id.ll_upload4, R.id.et_info4}};
+        for (int i = 0; i < 4; i++) {
+            text(post, blocks[i][0], "板块" + (i + 1));
+            pickPhoto(post, blocks[i][1], "photo" + (i + 1) + ".png");
+            settle(backend);
+            text(post, blocks[i][2], "内容" + (i + 1));
+        }
+        text(post, R.id.et_net, "www.tea.example");
+        text(post, R.id.et_phone, "13600000000");
+        assertTrue(texts(root(post)).contains("餐饮"));
+        tap(root(post), R.id.bt_fabu);
+        settle(backend);
+
+        List<JsonObject> posted = backend.records("/info/invest/add");
+        assertEquals(1, posted.size());
+        JsonObject offer = posted.get(0);
+        assertEquals("示例茶饮加盟", field(offer, "title"));
+        assertEquals("2", field(offer, "type"));
+        assertEquals("板块3", field(offer, "title3"));
+        assertEquals("内容4", field(offer, "content4"));
+        assertEquals("www.tea.example", field(offer, "website"));
+        assertEquals("13600000000", field(offer, "phone"));
+        List<JsonObject> uploads = backend.records("/info/upload/img");
+        assertEquals(4, uploads.size());
+        for (int i = 0; i < 4; i++) assertEquals(field(uploads.get(i), "path"), field(offer, "photo" + (i + 1)));
+        assertTrue(field(offer, "photo1").endsWith("photo1.png"));
+        assertTrue(post.isFinishing());
     }
 }
