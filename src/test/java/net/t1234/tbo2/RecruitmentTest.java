@@ -22,7 +22,10 @@ import com.google.gson.JsonObject;
 import net.t1234.tbo2.activity.CompanyFindActivity;
 import net.t1234.tbo2.activity.CompayInfoActivity;
 import net.t1234.tbo2.activity.MyResumeActivity;
+import net.t1234.tbo2.activity.PersonMsgInfoActivity;
 import net.t1234.tbo2.activity.QiuzhiZhaopinActivity;
+import net.t1234.tbo2.activity.ResumeInfoActivity;
+import net.t1234.tbo2.activity.ToApplyActivity;
 import net.t1234.tbo2.activity.WorkInfosActivity;
 import net.t1234.tbo2.activity.WorkListInfoActivity;
 import net.t1234.tbo2.activity.ZhaoPinLieBiaoActivity;
@@ -300,5 +303,46 @@ public class RecruitmentTest {
         tap(root(pool), R.id.bt_msg);
         tap(dialog(), R.id.ll_job);
         assertEquals("请先发布招聘职位", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void companyReadsAnApplicantsResumeAndDeletesTheApplication() {
+        backend.signIn("13900000002", "secret2", 6);
+        areaTree();
+        JsonObject resume = backend.put("/info/resume/findById", "{\"userName\":\"李四\",\"sex\":\"男\",\"age\":\"28\","
+                + "\"degree\":\"本科\",\"phone\":\"13700000000\",\"classifyName\":\"货车司机\",\"imgUrl\":\"\",\"videoUrl\":\"\"}");
+        backend.put("/info/send/findPById", "{\"resumeId\":" + id(resume) + ",\"classifyName\":\"货车司机\",\"userName\":\"李四\","
+                + "\"sex\":\"男\",\"age\":\"28\",\"degree\":\"本科\",\"createTime\":\"2024-05-01\"}");
+
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        tap(root(home), R.id.rl_msg);
+        ToApplyActivity applications = follow(home, ToApplyActivity.class, backend);
+        assertTrue(texts(root(applications)).toString(), texts(root(applications)).containsAll(List.of("货车司机", "李四  男   28  本科")));
+
+        tap(root(applications), "李四  男   28  本科");
+        ResumeInfoActivity applicant = follow(applications, ResumeInfoActivity.class, backend);
+        List<String> shown = texts(root(applicant));
+        assertTrue(shown.toString(), shown.containsAll(List.of("姓名：李四   性别：男", "联系电话：13700000000", "面试邀请")));
+
+        backend.shape("/info/send/remove", BackendStandIn.LIST); // the screen reads the answer as a list
+        tap(root(applications), R.id.bt_del);
+        tap(dialog(), "删除");
+        settle(backend);
+        assertTrue(backend.records("/info/send/findPById").isEmpty());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!texts(root(applications)).contains("李四  男   28  本科"));
+    }
+
+    @Test
+    public void seekerReadsItsInterviewNotices() {
+        backend.signIn("13900000001", "secret1", 1);
+        backend.put("/info/send/findRById", "{\"publishId\":7,\"classifyName\":\"货车司机\",\"companyName\":\"示例物流\","
+                + "\"time\":\"2024-05-06 上午\"}");
+
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        tap(root(home), R.id.rl_msg);
+        PersonMsgInfoActivity notices = follow(home, PersonMsgInfoActivity.class, backend);
+        List<String> shown = texts(root(notices));
+        assertTrue(shown.toString(), shown.containsAll(List.of("面试通知", "货车司机", "示例物流", "面试时间：2024-05-06 上午")));
     }
 }
