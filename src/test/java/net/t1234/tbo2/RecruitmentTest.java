@@ -72,7 +72,7 @@ public class RecruitmentTest {
         JsonObject drivers = backend.put("/info/classify/findList", "{\"classifyName\":\"驾驶员\",\"parentId\":0}");
         JsonObject trucks = backend.put("/info/classify/findList",
                 "{\"classifyName\":\"货车司机\",\"parentId\":" + id(drivers) + "}");
-        backend.put("/info/publish/findList", "{\"classifyId\":" + id(trucks) + ",\"classifyName\":\"货车司机\","
+        JsonObject job = backend.put("/info/publish/findList", "{\"classifyId\":" + id(trucks) + ",\"classifyName\":\"货车司机\","
                 + "\"companyName\":\"示例物流\",\"cityName\":\"杭州\",\"recruitNumber\":3,\"salary\":\"6000\"}");
         backend.shape("/info/send/queryUnread", BackendStandIn.ONE);
         backend.put("/info/send/queryUnread", "{\"role\":1,\"unreadNum\":2}");
@@ -85,6 +85,8 @@ public class RecruitmentTest {
         WorkInfosActivity jobs = follow(home, WorkInfosActivity.class, backend);
         shown = texts(root(jobs));
         assertTrue(shown.toString(), shown.containsAll(List.of("货车司机", "示例物流", "[杭州]", "货车司机  3人  6000")));
+        tap(root(jobs), "示例物流");
+        assertEquals(id(job), follow(jobs, WorkListInfoActivity.class, backend).getIntent().getIntExtra("id", 0));
     }
 
     @Test
