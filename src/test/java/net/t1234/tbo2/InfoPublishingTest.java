@@ -21,9 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import net.t1234.tbo2.aajhf.activity.TouFangGuangGaoActivity;
 import net.t1234.tbo2.aajhf.activity.TouFangGuangGaoSelectActivity;
@@ -286,29 +283,6 @@ public class InfoPublishingTest {
         assertTrue(backend.records("/info/invest/add").isEmpty());
     }
 
-    /**
-     * Taps what opens the photo picker and answers it the way PictureSelector does: one picked, compressed image.
-     * The picker ignores a call within 800 ms (wall clock) of its last one (DoubleUtils), so the test waits as a
-     * person would.
-     */
-    private static void pickPhoto(Activity screen, int opener, String name) throws Exception {
-        Thread.sleep(850);
-        tap(root(screen), opener);
-        org.robolectric.shadows.ShadowActivity.IntentForResult started;
-        do started = shadowOf(screen).getNextStartedActivityForResult();
-        while (started != null && !started.intent.getComponent().getClassName().equals(PictureSelectorActivity.class.getName()));
-        assertTrue("no photo picker started", started != null);
-        Intent picker = started.intent;
-        java.io.File file = new java.io.File(screen.getCacheDir(), name);
-        java.nio.file.Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia photo = new LocalMedia();
-        photo.setPath(file.getPath());
-        photo.setCompressPath(file.getPath());
-        photo.setCompressed(true);
-        photo.setMimeType("image/png");
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(photo))));
-    }
-
     @Test
     public void memberPostsAFranchiseOfferWithPhotos() throws Exception {
         backend.signIn("13900000003", "secret3", 1);
@@ -327,7 +301,7 @@ public class InfoPublishingTest {
                 {R.id.et_title3, R.id.ll_upload3, R.id.et_info3}, {R.id.et_title4, R.id.ll_upload4, R.id.et_info4}};
         for (int i = 0; i < 4; i++) {
             text(post, blocks[i][0], "板块" + (i + 1));
-            pickPhoto(post, blocks[i][1], "photo" + (i + 1) + ".png");
+            Screens.pickPhoto(post, blocks[i][1], "photo" + (i + 1) + ".png");
             settle(backend);
             text(post, blocks[i][2], "内容" + (i + 1));
         }

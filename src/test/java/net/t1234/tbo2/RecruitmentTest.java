@@ -155,7 +155,7 @@ public class RecruitmentTest {
     }
 
     @Test
-    public void companyKeepsItsProfile() {
+    public void companyKeepsItsProfile() throws Exception {
         JsonObject me = backend.signIn("13900000002", "secret2", 6);
         areaTree();
         backend.shape("/info/user/queryEnter", BackendStandIn.ONE);
@@ -166,7 +166,7 @@ public class RecruitmentTest {
                 + "\"name\":\"张三\",\"contactPhone\":\"13800000000\",\"provinceCode\":\"33\",\"provinceCodeName\":\"浙江\","
                 + "\"cityCode\":\"3301\",\"cityCodeName\":\"杭州\",\"viewProvince\":\"33\",\"viewProvinceName\":\"浙江\","
                 + "\"viewCity\":\"3301\",\"viewCityName\":\"杭州\",\"viewAddress\":\"文三路1号\",\"prefix\":\"\","
-                + "\"licenses\":\"upload/licence.png\",\"office\":\"\",\"team\":\"\",\"honor\":\"\"}");
+                + "\"licenses\":\"\",\"office\":\"\",\"team\":\"\",\"honor\":\"\"}");
 
         CompayInfoActivity profile = open(CompayInfoActivity.class, backend);
         List<String> shown = texts(root(profile));
@@ -174,10 +174,14 @@ public class RecruitmentTest {
 
         ((EditText) profile.findViewById(R.id.tv_iphone)).setText("13800000009");
         tap(root(profile), R.id.bt_ok);
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+        Screens.pickPhoto(profile, R.id.ll_photo1, "licence.png");
+        settle(backend);
+        tap(root(profile), R.id.bt_ok);
         settle(backend);
         JsonObject stored = backend.records("/info/user/updateEnter").get(0);
         assertEquals("13800000009", field(stored, "contactPhone"));
-        assertEquals("upload/licence.png", field(stored, "licenses"));
+        assertEquals(field(backend.records("/info/upload/img").get(0), "path"), field(stored, "licenses"));
         assertEquals("示例物流有限公司", field(stored, "companyName"));
         assertTrue(profile.isFinishing());
     }

@@ -11,14 +11,21 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What a test does on a screen: read its texts, tap what shows a text, follow the screen it opens. */
+/** What a test does on a screen: read its texts, tap what shows a text, follow the screen it opens, pick a photo. */
 public final class Screens {
     private Screens() {
     }
@@ -123,5 +130,28 @@ public final class Screens {
         ViewTexts.allowClicks();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps what opens the photo picker and answers it the way PictureSelector does: one picked, compressed image.
+     * The picker ignores a call within 800 ms (wall clock) of its last one (DoubleUtils), so the test waits as a
+     * person would.
+     */
+    public static void pickPhoto(Activity screen, int opener, String name) throws Exception {
+        Thread.sleep(850);
+        tap(root(screen), opener);
+        ShadowActivity.IntentForResult started;
+        do started = shadowOf(screen).getNextStartedActivityForResult();
+        while (started != null && !started.intent.getComponent().getClassName().equals(PictureSelectorActivity.class.getName()));
+        if (started == null) throw new AssertionError("no photo picker started");
+        Intent picker = started.intent;
+        File file = new File(screen.getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(file.getPath());
+        photo.setCompressPath(file.getPath());
+        photo.setCompressed(true);
+        photo.setMimeType("image/png");
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(photo))));
     }
 }
