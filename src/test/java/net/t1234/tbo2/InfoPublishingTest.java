@@ -301,7 +301,7 @@ public class InfoPublishingTest {
                 {R.id.et_title3, R.id.ll_upload3, R.id.et_info3}, {R.id.et_title4, R.id.ll_upload4, R.id.et_info4}};
         for (int i = 0; i < 4; i++) {
             text(post, blocks[i][0], "板块" + (i + 1));
-            Screens.pickPhoto(post, blocks[i][1], "photo" + (i + 1) + ".png");
+            Screens.pick(post, blocks[i][1], "photo" + (i + 1) + ".png", 64);
             settle(backend);
             text(post, blocks[i][2], "内容" + (i + 1));
         }

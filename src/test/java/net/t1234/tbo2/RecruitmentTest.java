@@ -120,7 +120,7 @@ public class RecruitmentTest {
     }
 
     @Test
-    public void seekerEditsResumeKeepingResidenceAndWishedPlaceApart() {
+    public void seekerEditsResumeKeepingResidenceAndWishedPlaceApart() throws Exception {
         JsonObject me = backend.signIn("13900000001", "secret1", 1);
         areaTree();
         backend.shape("/info/classify/findParent", BackendStandIn.ONE);
@@ -142,11 +142,21 @@ public class RecruitmentTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("王五", "男", "交通运输", "货车司机", "浙江  杭州", "上海  上海")));
 
         ((EditText) resume.findViewById(R.id.et_name)).setText("王五一");
+        tap(root(resume), R.id.sw_set_off);
+        tap(root(resume), R.id.sw_isShow);
+        Screens.pick(resume, R.id.ll_photo, "me.png", 64);
+        Screens.pick(resume, R.id.ll_video, "me.mp4", 2048);
+        settle(backend);
+        assertTrue(texts(root(resume)).containsAll(List.of("全面公开尽快求职", "展示", "上传成功")));
         tap(root(resume), R.id.bt_ok);
         settle(backend);
         List<JsonObject> saved = backend.records("/info/resume/add");
         JsonObject last = saved.get(saved.size() - 1);
         assertEquals("王五一", field(last, "userName"));
+        assertEquals("2", field(last, "visible"));
+        assertEquals("0", field(last, "phonehide"));
+        assertEquals(field(backend.records("/info/upload/img").get(0), "path"), field(last, "imgUrl"));
+        assertEquals(field(backend.records("/info/upload/video").get(0), "path"), field(last, "videoUrl"));
         assertEquals("33", field(last, "provinceCode"));
         assertEquals("3301", field(last, "cityCode"));
         assertEquals("31", field(last, "nativeProvince"));
@@ -175,7 +185,7 @@ public class RecruitmentTest {
         ((EditText) profile.findViewById(R.id.tv_iphone)).setText("13800000009");
         tap(root(profile), R.id.bt_ok);
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
-        Screens.pickPhoto(profile, R.id.ll_photo1, "licence.png");
+        Screens.pick(profile, R.id.ll_photo1, "licence.png", 64);
         settle(backend);
         tap(root(profile), R.id.bt_ok);
         settle(backend);
@@ -282,6 +292,17 @@ public class RecruitmentTest {
         settle(backend);
         assertTrue(backend.records("/info/publish/add").isEmpty());
         assertTrue(backend.records("/info/resume/add").isEmpty());
+    }
+
+    @Test
+    public void resumeVideoOverTenMegabytesIsNotUploaded() throws Exception {
+        backend.signIn("13900000001", "secret1", 1);
+        areaTree();
+        MyResumeActivity resume = open(MyResumeActivity.class, backend);
+        Screens.pick(resume, R.id.ll_video, "long.mp4", 10L * 1024 * 1024 + 1);
+        assertEquals("视频文件大小应在10M以内", ShadowToast.getTextOfLatestToast());
+        settle(backend);
+        assertTrue(backend.records("/info/upload/video").isEmpty());
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -133,25 +133,27 @@ public final class Screens {
     }
 
     /**
-     * Taps what opens the photo picker and answers it the way PictureSelector does: one picked, compressed image.
+     * Taps what opens PictureSelector's picker and answers it the way the library does: one picked, compressed
+     * file of that many bytes (a photo, or a video when the name ends in .mp4), written for the test.
      * The picker ignores a call within 800 ms (wall clock) of its last one (DoubleUtils), so the test waits as a
      * person would.
      */
-    public static void pickPhoto(Activity screen, int opener, String name) throws Exception {
+    public static void pick(Activity screen, int opener, String name, long bytes) throws Exception {
         Thread.sleep(850);
         tap(root(screen), opener);
         ShadowActivity.IntentForResult started;
         do started = shadowOf(screen).getNextStartedActivityForResult();
         while (started != null && !started.intent.getComponent().getClassName().equals(PictureSelectorActivity.class.getName()));
         if (started == null) throw new AssertionError("no photo picker started");
-        Intent picker = started.intent;
         File file = new File(screen.getCacheDir(), name);
-        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia photo = new LocalMedia();
-        photo.setPath(file.getPath());
-        photo.setCompressPath(file.getPath());
-        photo.setCompressed(true);
-        photo.setMimeType("image/png");
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(photo))));
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(bytes);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        media.setMimeType(name.endsWith(".mp4") ? "video/mp4" : "image/png");
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
     }
 }
