@@ -121,20 +121,34 @@ public class InfoPublishingTest {
         assertTrue(shown.toString(), shown.contains("交费金额：1,250.00元"));
     }
     @Test
-    public void memberBrowsesClassifiedAdsOfACategory() {
+    public void memberBrowsesClassifiedAdsOfACategoryAndRegion() {
         backend.signIn("13900000003", "secret3", 1);
         backend.put("/info/dict/findList", "{\"code\":\"classify_id\",\"name\":\"二手车\",\"val\":5}");
         backend.put("/info/adveit/findList", "{\"type\":5,\"title\":\"九成新电动车\","
                 + "\"createTime\":1714528800000,\"top\":0,\"picPrefix\":\"\",\"topic\":\"\",\"name\":\"李先生\","
-                + "\"createTimes\":\"2024-05-01\",\"phone\":\"13700000000\",\"photos\":\"\",\"videoUrl\":\"\"}");
+                + "\"createTimes\":\"2024-05-01\",\"phone\":\"13700000000\",\"photos\":\"\",\"videoUrl\":\"\","
+                + "\"province\":33,\"city\":3301,\"borough\":330106}");
         backend.put("/info/adveit/findList", "{\"type\":7,\"title\":\"别的分类\",\"createTime\":1714528800000}");
+        backend.put("/info/adveit/findList", "{\"type\":5,\"title\":\"别区的车\",\"createTime\":1714528800000,"
+                + "\"province\":33,\"city\":3301,\"borough\":330102}");
+        backend.put("/info/province/findList", "{\"name\":\"浙江\",\"code\":\"33\"}");
+        backend.put("/info/city/findList", "{\"name\":\"杭州\",\"code\":\"3301\"}");
+        backend.put("/vege//borough/findList", "{\"name\":\"西湖区\",\"code\":\"330106\"}");
 
         FenleiGuanggaoActivity categories = open(FenleiGuanggaoActivity.class, backend);
         tap(root(categories), "二手车");
         FenleiGuanggaoDetailActivity ads = follow(categories, FenleiGuanggaoDetailActivity.class, backend);
         List<String> shown = texts(root(ads));
-        assertTrue(shown.toString(), shown.containsAll(List.of("二手车", "九成新电动车")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("二手车", "九成新电动车", "别区的车")));
         assertTrue(shown.toString(), !shown.contains("别的分类"));
+
+        tap(root(ads), "全国 ▾");
+        for (String place : List.of("浙江", "杭州", "西湖区")) {
+            tap(popup(), place);
+            settle(backend);
+        }
+        shown = texts(root(ads));
+        assertTrue(shown.toString(), shown.containsAll(List.of("西湖区 ▾", "九成新电动车")) && !shown.contains("别区的车"));
 
         tap(root(ads), "九成新电动车");
         NewsDetails details = follow(ads, NewsDetails.class, backend);
