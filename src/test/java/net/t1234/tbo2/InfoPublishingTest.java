@@ -107,6 +107,31 @@ public class InfoPublishingTest {
     }
 
     @Test
+    public void memberEditsItsClassifiedAd() {
+        backend.signIn("13900000003", "secret3", 1);
+        app.getSharedPreferences("newArea", Context.MODE_PRIVATE).edit().putString("area", "{\"data\":[]}").commit();
+        backend.put("/info/dict/findList", "{\"code\":\"classify_id\",\"name\":\"二手车\",\"val\":5}");
+        backend.put("/info/adveit/findUserList", "{\"title\":\"九成新电动车\",\"type\":5,\"typeName\":\"二手车\","
+                + "\"createTimes\":\"2024-05-01\",\"pubStatus\":1,\"statusName\":\"已公开\",\"content\":\"骑行一年\","
+                + "\"phone\":\"13900000003\",\"name\":\"\",\"topic\":\"\",\"picPrefix\":\"\",\"videoUrl\":\"\","
+                + "\"source\":\"1\",\"direction\":\"1\",\"photos\":\"\"}");
+
+        GuangGaoLieBiaoActivity mine = open(GuangGaoLieBiaoActivity.class, backend);
+        tap(root(mine), R.id.tv_fabuxinxi_refact);
+        GuangGaoNewActivity edit = follow(mine, GuangGaoNewActivity.class, backend);
+        assertTrue(texts(root(edit)).containsAll(List.of("九成新电动车", "二手车", "骑行一年")));
+        text(edit, R.id.et_title, "八成新电动车");
+        tap(root(edit), R.id.bt_fabu);
+        settle(backend);
+        List<JsonObject> ads = backend.records("/info/adveit/add");
+        JsonObject sent = ads.get(ads.size() - 1);
+        assertEquals("八成新电动车", field(sent, "title"));
+        assertEquals("5", field(sent, "type"));
+        assertEquals("骑行一年", field(sent, "content"));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
     public void memberReadsTheInformationFeesPaid() {
         backend.signIn("13900000003", "secret3", 3);
         backend.put("/api/servicecharge/order/list/1.json", "{\"orderNo\":\"XF20240501001\",\"amount\":1250,"
