@@ -25,6 +25,7 @@ import net.t1234.tbo2.activity.MyResumeActivity;
 import net.t1234.tbo2.activity.PersonMsgInfoActivity;
 import net.t1234.tbo2.activity.QiuzhiZhaopinActivity;
 import net.t1234.tbo2.activity.ResumeInfoActivity;
+import net.t1234.tbo2.activity.SeachItemActivity;
 import net.t1234.tbo2.activity.ToApplyActivity;
 import net.t1234.tbo2.activity.WorkInfosActivity;
 import net.t1234.tbo2.activity.WorkListInfoActivity;
@@ -87,6 +88,23 @@ public class RecruitmentTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("货车司机", "示例物流", "[杭州]", "货车司机  3人  6000")));
         tap(root(jobs), "示例物流");
         assertEquals(id(job), follow(jobs, WorkListInfoActivity.class, backend).getIntent().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void seekerSearchesAJobCategoryByItsInitials() {
+        backend.signIn("13900000001", "secret1", 1);
+        JsonObject trucks = backend.put("/info/classify/findBySsm", "{\"classifyName\":\"货车司机\",\"ssm\":\"hcsj\"}");
+        backend.put("/info/classify/findBySsm", "{\"classifyName\":\"会计\",\"ssm\":\"kj\"}");
+
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        tap(root(home), R.id.iv_find);
+        SeachItemActivity search = follow(home, SeachItemActivity.class, backend);
+        ((EditText) search.findViewById(R.id.et_fans_seach)).setText("hcsj");
+        settle(backend);
+        List<String> shown = texts(root(search));
+        assertTrue(shown.toString(), shown.contains("货车司机") && !shown.contains("会计"));
+        tap(root(search), "货车司机");
+        assertEquals(id(trucks), follow(search, WorkInfosActivity.class, backend).getIntent().getIntExtra("id", 0));
     }
 
     @Test
