@@ -79,7 +79,9 @@ public class InfoPublishingTest {
                         + "\"children\":[{\"code\":\"330106\",\"name\":\"西湖区\"}]}]}]}").commit();
         backend.put("/info/dict/findList", "{\"code\":\"classify_id\",\"name\":\"二手车\",\"val\":5}");
 
-        GuangGaoNewActivity post = open(GuangGaoNewActivity.class, backend);
+        FenleiGuanggaoActivity categories = open(FenleiGuanggaoActivity.class, backend);
+        tap(root(categories), R.id.bt_fabu);
+        GuangGaoNewActivity post = follow(categories, GuangGaoNewActivity.class, backend);
         text(post, R.id.et_title, "九成新电动车");
         tap(root(post), R.id.et_type);
         tap(dialog(), "确定");
@@ -95,7 +97,8 @@ public class InfoPublishingTest {
         assertEquals("13900000003", field(ads.get(0), "phone"));
         assertTrue(post.isFinishing());
 
-        GuangGaoLieBiaoActivity mine = open(GuangGaoLieBiaoActivity.class, backend);
+        tap(root(categories), R.id.imageView);
+        GuangGaoLieBiaoActivity mine = follow(categories, GuangGaoLieBiaoActivity.class, backend);
         assertTrue(texts(root(mine)).contains("九成新电动车"));
         tap(root(mine), "公开");
         settle(backend);

@@ -155,7 +155,9 @@ public class RecruitmentTest {
                 + "\"wordsText\":\"\"}");
 
         backend.shape("/info/resume/add", BackendStandIn.LIST);
-        MyResumeActivity resume = open(MyResumeActivity.class, backend);
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        tap(root(home), "我的简历");
+        MyResumeActivity resume = follow(home, MyResumeActivity.class, backend);
         List<String> shown = texts(root(resume));
         assertTrue(shown.toString(), shown.containsAll(List.of("王五", "男", "交通运输", "货车司机", "浙江  杭州", "上海  上海")));
 
@@ -226,8 +228,12 @@ public class RecruitmentTest {
         JsonObject trucks = backend.put("/info/classify/findList",
                 "{\"classifyName\":\"货车司机\",\"parentId\":" + id(drivers) + "}");
         backend.put("/info/dict/findList", "{\"code\":\"salary\",\"name\":\"5000-8000\",\"val\":3}");
+        backend.shape("/info/user/basicInfo", BackendStandIn.ONE);
+        backend.put("/info/user/basicInfo", "{\"result\":0}");
 
-        ZhaoPinNewActivity post = open(ZhaoPinNewActivity.class, backend);
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        tap(root(home), "我要发布");
+        ZhaoPinNewActivity post = follow(home, ZhaoPinNewActivity.class, backend);
         tap(root(post), R.id.ll_job_type);
         pickFirst();
         settle(backend);
@@ -249,7 +255,8 @@ public class RecruitmentTest {
         assertEquals("城市配送", field(opening, "workText"));
         assertTrue(post.isFinishing());
 
-        ZhaoPinLieBiaoActivity mine = open(ZhaoPinLieBiaoActivity.class, backend);
+        tap(root(home), R.id.bt_work);
+        ZhaoPinLieBiaoActivity mine = follow(home, ZhaoPinLieBiaoActivity.class, backend);
         tap(root(mine), "公开");
         settle(backend);
         assertEquals("1", field(backend.records("/info/publish/add").get(0), "pubStatus"));
@@ -262,13 +269,16 @@ public class RecruitmentTest {
     @Test
     public void companyFindsATalentAndInvitesToInterview() {
         backend.signIn("13900000002", "secret2", 6);
-        JsonObject opening = backend.put("/info/publish/findByUser", "{\"classifyId\":7,\"classifyName\":\"货车司机\"}");
-        JsonObject talent = backend.put("/info/resume/findList", "{\"classifyId\":7,\"userName\":\"李四\",\"sex\":\"男\","
+        JsonObject drivers = backend.put("/info/classify/findList", "{\"classifyName\":\"驾驶员\",\"parentId\":0}");
+        int trucks = id(backend.put("/info/classify/findList", "{\"classifyName\":\"货车司机\",\"parentId\":" + id(drivers) + "}"));
+        JsonObject opening = backend.put("/info/publish/findByUser", "{\"classifyId\":" + trucks + ",\"classifyName\":\"货车司机\"}");
+        JsonObject talent = backend.put("/info/resume/findList", "{\"classifyId\":" + trucks + ",\"userName\":\"李四\",\"sex\":\"男\","
                 + "\"age\":\"28\",\"degree\":\"本科\",\"speciality\":\"物流管理\",\"modifyTime\":\"2024-05-01\"}");
-        backend.put("/info/resume/findList", "{\"classifyId\":8,\"userName\":\"赵六\",\"sex\":\"女\"}");
+        backend.put("/info/resume/findList", "{\"classifyId\":" + id(drivers) + ",\"userName\":\"赵六\",\"sex\":\"女\"}");
 
-        Intent intent = new Intent(app, CompanyFindActivity.class).putExtra("name", "货车司机").putExtra("id", 7);
-        CompanyFindActivity pool = open(CompanyFindActivity.class, intent, backend);
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        tap(root(home), "货车司机");
+        CompanyFindActivity pool = follow(home, CompanyFindActivity.class, backend);
         List<String> shown = texts(root(pool));
         assertTrue(shown.toString(), shown.contains("李四  男") && shown.contains("28  本科  物流管理"));
         assertTrue(shown.toString(), !shown.contains("赵六  女"));
