@@ -304,9 +304,20 @@ public class InfoPublishingTest {
         text(ad, R.id.edtext, "周末洗车五折");
         tap(root(ad), R.id.bt_confirm);
         assertEquals("请选择投放地点", ShadowToast.getTextOfLatestToast());
+
+        backend.put("/info/dict/findList", "{\"code\":\"invest_type\",\"name\":\"餐饮\",\"val\":2}");
+        ZhaoShangJiaMengActivity offer = open(ZhaoShangJiaMengActivity.class, backend);
+        text(offer, R.id.et_title, "示例茶饮加盟");
+        tap(root(offer), R.id.ll_type);
+        tap(dialog(), "确定");
+        text(offer, R.id.et_title1, "品牌");
+        text(offer, R.id.et_info1, "十年老店");
+        tap(root(offer), R.id.bt_fabu);
+        assertEquals("请上传A板块图片", ShadowToast.getTextOfLatestToast());
         settle(backend);
         assertTrue(backend.records("/info/adveit/add").isEmpty());
         assertTrue(backend.records("/api/ad/publish.json").isEmpty());
+        assertTrue(backend.records("/info/invest/add").isEmpty());
     }
     @Test
     public void memberClosesAndDeletesItsFranchiseOffer() {
