@@ -119,7 +119,9 @@ public class InfoPublishingTest {
                 + "\"phone\":\"13900000003\",\"name\":\"\",\"topic\":\"\",\"picPrefix\":\"\",\"videoUrl\":\"\","
                 + "\"source\":\"1\",\"direction\":\"1\",\"photos\":\"\"}");
 
-        GuangGaoLieBiaoActivity mine = open(GuangGaoLieBiaoActivity.class, backend);
+        FenleiGuanggaoActivity categories = open(FenleiGuanggaoActivity.class, backend);
+        tap(root(categories), R.id.imageView);
+        GuangGaoLieBiaoActivity mine = follow(categories, GuangGaoLieBiaoActivity.class, backend);
         tap(root(mine), R.id.tv_fabuxinxi_refact);
         GuangGaoNewActivity edit = follow(mine, GuangGaoNewActivity.class, backend);
         assertTrue(texts(root(edit)).containsAll(List.of("九成新电动车", "二手车", "骑行一年")));
