@@ -30,6 +30,7 @@ import net.t1234.tbo2.activity.FenleiGuanggaoDetailActivity;
 import net.t1234.tbo2.activity.GuangGaoLieBiaoActivity;
 import net.t1234.tbo2.activity.GuangGaoNewActivity;
 import net.t1234.tbo2.activity.XinxiFabuActivity;
+import net.t1234.tbo2.activity.ZhaoShangJiaMengActivity;
 import net.t1234.tbo2.activity.ZhaoShangLieBiaoActivity;
 import net.t1234.tbo2.bean.AreaListBean;
 import net.t1234.tbo2.carfamily.activity.ShangjiActivity;
@@ -78,7 +79,9 @@ public class InfoPublishingTest {
                         + "\"children\":[{\"code\":\"330106\",\"name\":\"西湖区\"}]}]}]}").commit();
         backend.put("/info/dict/findList", "{\"code\":\"classify_id\",\"name\":\"二手车\",\"val\":5}");
 
-        GuangGaoNewActivity post = open(GuangGaoNewActivity.class, backend);
+        FenleiGuanggaoActivity categories = open(FenleiGuanggaoActivity.class, backend);
+        tap(root(categories), R.id.bt_fabu);
+        GuangGaoNewActivity post = follow(categories, GuangGaoNewActivity.class, backend);
         text(post, R.id.et_title, "九成新电动车");
         tap(root(post), R.id.et_type);
         tap(dialog(), "确定");
@@ -94,7 +97,8 @@ public class InfoPublishingTest {
         assertEquals("13900000003", field(ads.get(0), "phone"));
         assertTrue(post.isFinishing());
 
-        GuangGaoLieBiaoActivity mine = open(GuangGaoLieBiaoActivity.class, backend);
+        tap(root(categories), R.id.imageView);
+        GuangGaoLieBiaoActivity mine = follow(categories, GuangGaoLieBiaoActivity.class, backend);
         assertTrue(texts(root(mine)).contains("九成新电动车"));
         tap(root(mine), "公开");
         settle(backend);
@@ -103,6 +107,33 @@ public class InfoPublishingTest {
         tap(root(mine), R.id.tv_fabuxinxi_delete);
         settle(backend);
         assertTrue(backend.records("/info/adveit/add").isEmpty());
+    }
+
+    @Test
+    public void memberEditsItsClassifiedAd() {
+        backend.signIn("13900000003", "secret3", 1);
+        app.getSharedPreferences("newArea", Context.MODE_PRIVATE).edit().putString("area", "{\"data\":[]}").commit();
+        backend.put("/info/dict/findList", "{\"code\":\"classify_id\",\"name\":\"二手车\",\"val\":5}");
+        backend.put("/info/adveit/findUserList", "{\"title\":\"九成新电动车\",\"type\":5,\"typeName\":\"二手车\","
+                + "\"createTimes\":\"2024-05-01\",\"pubStatus\":1,\"statusName\":\"已公开\",\"content\":\"骑行一年\","
+                + "\"phone\":\"13900000003\",\"name\":\"\",\"topic\":\"\",\"picPrefix\":\"\",\"videoUrl\":\"\","
+                + "\"source\":\"1\",\"direction\":\"1\",\"photos\":\"\"}");
+
+        FenleiGuanggaoActivity categories = open(FenleiGuanggaoActivity.class, backend);
+        tap(root(categories), R.id.imageView);
+        GuangGaoLieBiaoActivity mine = follow(categories, GuangGaoLieBiaoActivity.class, backend);
+        tap(root(mine), R.id.tv_fabuxinxi_refact);
+        GuangGaoNewActivity edit = follow(mine, GuangGaoNewActivity.class, backend);
+        assertTrue(texts(root(edit)).containsAll(List.of("九成新电动车", "二手车", "骑行一年")));
+        text(edit, R.id.et_title, "八成新电动车");
+        tap(root(edit), R.id.bt_fabu);
+        settle(backend);
+        List<JsonObject> ads = backend.records("/info/adveit/add");
+        JsonObject sent = ads.get(ads.size() - 1);
+        assertEquals("八成新电动车", field(sent, "title"));
+        assertEquals("5", field(sent, "type"));
+        assertEquals("骑行一年", field(sent, "content"));
+        assertTrue(edit.isFinishing());
     }
 
     @Test
@@ -120,20 +151,34 @@ public class InfoPublishingTest {
         assertTrue(shown.toString(), shown.contains("交费金额：1,250.00元"));
     }
     @Test
-    public void memberBrowsesClassifiedAdsOfACategory() {
+    public void memberBrowsesClassifiedAdsOfACategoryAndRegion() {
         backend.signIn("13900000003", "secret3", 1);
         backend.put("/info/dict/findList", "{\"code\":\"classify_id\",\"name\":\"二手车\",\"val\":5}");
         backend.put("/info/adveit/findList", "{\"type\":5,\"title\":\"九成新电动车\","
                 + "\"createTime\":1714528800000,\"top\":0,\"picPrefix\":\"\",\"topic\":\"\",\"name\":\"李先生\","
-                + "\"createTimes\":\"2024-05-01\",\"phone\":\"13700000000\",\"photos\":\"\",\"videoUrl\":\"\"}");
+                + "\"createTimes\":\"2024-05-01\",\"phone\":\"13700000000\",\"photos\":\"\",\"videoUrl\":\"\","
+                + "\"province\":33,\"city\":3301,\"borough\":330106}");
         backend.put("/info/adveit/findList", "{\"type\":7,\"title\":\"别的分类\",\"createTime\":1714528800000}");
+        backend.put("/info/adveit/findList", "{\"type\":5,\"title\":\"别区的车\",\"createTime\":1714528800000,"
+                + "\"province\":33,\"city\":3301,\"borough\":330102}");
+        backend.put("/info/province/findList", "{\"name\":\"浙江\",\"code\":\"33\"}");
+        backend.put("/info/city/findList", "{\"name\":\"杭州\",\"code\":\"3301\"}");
+        backend.put("/vege//borough/findList", "{\"name\":\"西湖区\",\"code\":\"330106\"}");
 
         FenleiGuanggaoActivity categories = open(FenleiGuanggaoActivity.class, backend);
         tap(root(categories), "二手车");
         FenleiGuanggaoDetailActivity ads = follow(categories, FenleiGuanggaoDetailActivity.class, backend);
         List<String> shown = texts(root(ads));
-        assertTrue(shown.toString(), shown.containsAll(List.of("二手车", "九成新电动车")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("二手车", "九成新电动车", "别区的车")));
         assertTrue(shown.toString(), !shown.contains("别的分类"));
+
+        tap(root(ads), "全国 ▾");
+        for (String place : List.of("浙江", "杭州", "西湖区")) {
+            tap(popup(), place);
+            settle(backend);
+        }
+        shown = texts(root(ads));
+        assertTrue(shown.toString(), shown.containsAll(List.of("西湖区 ▾", "九成新电动车")) && !shown.contains("别区的车"));
 
         tap(root(ads), "九成新电动车");
         NewsDetails details = follow(ads, NewsDetails.class, backend);
@@ -261,9 +306,20 @@ public class InfoPublishingTest {
         text(ad, R.id.edtext, "周末洗车五折");
         tap(root(ad), R.id.bt_confirm);
         assertEquals("请选择投放地点", ShadowToast.getTextOfLatestToast());
+
+        backend.put("/info/dict/findList", "{\"code\":\"invest_type\",\"name\":\"餐饮\",\"val\":2}");
+        ZhaoShangJiaMengActivity offer = open(ZhaoShangJiaMengActivity.class, backend);
+        text(offer, R.id.et_title, "示例茶饮加盟");
+        tap(root(offer), R.id.ll_type);
+        tap(dialog(), "确定");
+        text(offer, R.id.et_title1, "品牌");
+        text(offer, R.id.et_info1, "十年老店");
+        tap(root(offer), R.id.bt_fabu);
+        assertEquals("请上传A板块图片", ShadowToast.getTextOfLatestToast());
         settle(backend);
         assertTrue(backend.records("/info/adveit/add").isEmpty());
         assertTrue(backend.records("/api/ad/publish.json").isEmpty());
+        assertTrue(backend.records("/info/invest/add").isEmpty());
     }
     @Test
     public void memberClosesAndDeletesItsFranchiseOffer() {
@@ -280,5 +336,49 @@ public class InfoPublishingTest {
         tap(root(mine), R.id.tv_fabuxinxi_delete);
         settle(backend);
         assertTrue(backend.records("/info/invest/add").isEmpty());
+    }
+
+    @Test
+    public void memberPostsAFranchiseOfferWithPhotos() throws Exception {
+        backend.signIn("13900000003", "secret3", 1);
+        backend.put("/info/dict/findList", "{\"code\":\"invest_type\",\"name\":\"餐饮\",\"val\":2}");
+        backend.shape("/info/invest/findList", BackendStandIn.PAGE);
+
+        ShangjiActivity offers = open(ShangjiActivity.class, backend);
+        tap(root(offers), R.id.tv_regist);
+        ZhaoShangLieBiaoActivity mine = follow(offers, ZhaoShangLieBiaoActivity.class, backend);
+        tap(root(mine), R.id.ll_xiaoluohao_search);
+        ZhaoShangJiaMengActivity post = follow(mine, ZhaoShangJiaMengActivity.class, backend);
+        text(post, R.id.et_title, "示例茶饮加盟");
+        tap(root(post), R.id.ll_type);
+        tap(dialog(), "确定");
+        int[][] blocks = {{R.id.et_title1, R.id.ll_upload1, R.id.et_info1}, {R.id.et_title2, R.id.ll_upload2, R.id.et_info2},
+                {R.id.et_title3, R.id.ll_upload3, R.id.et_info3}, {R.id.et_title4, R.id.ll_upload4, R.id.et_info4}};
+        for (int i = 0; i < 4; i++) {
+            text(post, blocks[i][0], "板块" + (i + 1));
+            Screens.pick(post, blocks[i][1], "photo" + (i + 1) + ".png", 64);
+            settle(backend);
+            text(post, blocks[i][2], "内容" + (i + 1));
+        }
+        text(post, R.id.et_net, "www.tea.example");
+        text(post, R.id.et_phone, "13600000000");
+        assertTrue(texts(root(post)).contains("餐饮"));
+        tap(root(post), R.id.bt_fabu);
+        settle(backend);
+
+        List<JsonObject> posted = backend.records("/info/invest/add");
+        assertEquals(1, posted.size());
+        JsonObject offer = posted.get(0);
+        assertEquals("示例茶饮加盟", field(offer, "title"));
+        assertEquals("2", field(offer, "type"));
+        assertEquals("板块3", field(offer, "title3"));
+        assertEquals("内容4", field(offer, "content4"));
+        assertEquals("www.tea.example", field(offer, "website"));
+        assertEquals("13600000000", field(offer, "phone"));
+        List<JsonObject> uploads = backend.records("/info/upload/img");
+        assertEquals(4, uploads.size());
+        for (int i = 0; i < 4; i++) assertEquals(field(uploads.get(i), "path"), field(offer, "photo" + (i + 1)));
+        assertTrue(field(offer, "photo1").endsWith("photo1.png"));
+        assertTrue(post.isFinishing());
     }
 }

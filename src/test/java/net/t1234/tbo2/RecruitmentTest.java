@@ -22,7 +22,11 @@ import com.google.gson.JsonObject;
 import net.t1234.tbo2.activity.CompanyFindActivity;
 import net.t1234.tbo2.activity.CompayInfoActivity;
 import net.t1234.tbo2.activity.MyResumeActivity;
+import net.t1234.tbo2.activity.PersonMsgInfoActivity;
 import net.t1234.tbo2.activity.QiuzhiZhaopinActivity;
+import net.t1234.tbo2.activity.ResumeInfoActivity;
+import net.t1234.tbo2.activity.SeachItemActivity;
+import net.t1234.tbo2.activity.ToApplyActivity;
 import net.t1234.tbo2.activity.WorkInfosActivity;
 import net.t1234.tbo2.activity.WorkListInfoActivity;
 import net.t1234.tbo2.activity.ZhaoPinLieBiaoActivity;
@@ -69,7 +73,7 @@ public class RecruitmentTest {
         JsonObject drivers = backend.put("/info/classify/findList", "{\"classifyName\":\"驾驶员\",\"parentId\":0}");
         JsonObject trucks = backend.put("/info/classify/findList",
                 "{\"classifyName\":\"货车司机\",\"parentId\":" + id(drivers) + "}");
-        backend.put("/info/publish/findList", "{\"classifyId\":" + id(trucks) + ",\"classifyName\":\"货车司机\","
+        JsonObject job = backend.put("/info/publish/findList", "{\"classifyId\":" + id(trucks) + ",\"classifyName\":\"货车司机\","
                 + "\"companyName\":\"示例物流\",\"cityName\":\"杭州\",\"recruitNumber\":3,\"salary\":\"6000\"}");
         backend.shape("/info/send/queryUnread", BackendStandIn.ONE);
         backend.put("/info/send/queryUnread", "{\"role\":1,\"unreadNum\":2}");
@@ -82,6 +86,25 @@ public class RecruitmentTest {
         WorkInfosActivity jobs = follow(home, WorkInfosActivity.class, backend);
         shown = texts(root(jobs));
         assertTrue(shown.toString(), shown.containsAll(List.of("货车司机", "示例物流", "[杭州]", "货车司机  3人  6000")));
+        tap(root(jobs), "示例物流");
+        assertEquals(id(job), follow(jobs, WorkListInfoActivity.class, backend).getIntent().getIntExtra("id", 0));
+    }
+
+    @Test
+    public void seekerSearchesAJobCategoryByItsInitials() {
+        backend.signIn("13900000001", "secret1", 1);
+        JsonObject trucks = backend.put("/info/classify/findBySsm", "{\"classifyName\":\"货车司机\",\"ssm\":\"hcsj\"}");
+        backend.put("/info/classify/findBySsm", "{\"classifyName\":\"会计\",\"ssm\":\"kj\"}");
+
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        tap(root(home), R.id.iv_find);
+        SeachItemActivity search = follow(home, SeachItemActivity.class, backend);
+        ((EditText) search.findViewById(R.id.et_fans_seach)).setText("hcsj");
+        settle(backend);
+        List<String> shown = texts(root(search));
+        assertTrue(shown.toString(), shown.contains("货车司机") && !shown.contains("会计"));
+        tap(root(search), "货车司机");
+        assertEquals(id(trucks), follow(search, WorkInfosActivity.class, backend).getIntent().getIntExtra("id", 0));
     }
 
     @Test
@@ -115,7 +138,7 @@ public class RecruitmentTest {
     }
 
     @Test
-    public void seekerEditsResumeKeepingResidenceAndWishedPlaceApart() {
+    public void seekerEditsResumeKeepingResidenceAndWishedPlaceApart() throws Exception {
         JsonObject me = backend.signIn("13900000001", "secret1", 1);
         areaTree();
         backend.shape("/info/classify/findParent", BackendStandIn.ONE);
@@ -132,16 +155,28 @@ public class RecruitmentTest {
                 + "\"wordsText\":\"\"}");
 
         backend.shape("/info/resume/add", BackendStandIn.LIST);
-        MyResumeActivity resume = open(MyResumeActivity.class, backend);
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        tap(root(home), "我的简历");
+        MyResumeActivity resume = follow(home, MyResumeActivity.class, backend);
         List<String> shown = texts(root(resume));
         assertTrue(shown.toString(), shown.containsAll(List.of("王五", "男", "交通运输", "货车司机", "浙江  杭州", "上海  上海")));
 
         ((EditText) resume.findViewById(R.id.et_name)).setText("王五一");
+        tap(root(resume), R.id.sw_set_off);
+        tap(root(resume), R.id.sw_isShow);
+        Screens.pick(resume, R.id.ll_photo, "me.png", 64);
+        Screens.pick(resume, R.id.ll_video, "me.mp4", 2048);
+        settle(backend);
+        assertTrue(texts(root(resume)).containsAll(List.of("全面公开尽快求职", "展示", "上传成功")));
         tap(root(resume), R.id.bt_ok);
         settle(backend);
         List<JsonObject> saved = backend.records("/info/resume/add");
         JsonObject last = saved.get(saved.size() - 1);
         assertEquals("王五一", field(last, "userName"));
+        assertEquals("2", field(last, "visible"));
+        assertEquals("0", field(last, "phonehide"));
+        assertEquals(field(backend.records("/info/upload/img").get(0), "path"), field(last, "imgUrl"));
+        assertEquals(field(backend.records("/info/upload/video").get(0), "path"), field(last, "videoUrl"));
         assertEquals("33", field(last, "provinceCode"));
         assertEquals("3301", field(last, "cityCode"));
         assertEquals("31", field(last, "nativeProvince"));
@@ -150,7 +185,7 @@ public class RecruitmentTest {
     }
 
     @Test
-    public void companyKeepsItsProfile() {
+    public void companyKeepsItsProfile() throws Exception {
         JsonObject me = backend.signIn("13900000002", "secret2", 6);
         areaTree();
         backend.shape("/info/user/queryEnter", BackendStandIn.ONE);
@@ -161,7 +196,7 @@ public class RecruitmentTest {
                 + "\"name\":\"张三\",\"contactPhone\":\"13800000000\",\"provinceCode\":\"33\",\"provinceCodeName\":\"浙江\","
                 + "\"cityCode\":\"3301\",\"cityCodeName\":\"杭州\",\"viewProvince\":\"33\",\"viewProvinceName\":\"浙江\","
                 + "\"viewCity\":\"3301\",\"viewCityName\":\"杭州\",\"viewAddress\":\"文三路1号\",\"prefix\":\"\","
-                + "\"licenses\":\"upload/licence.png\",\"office\":\"\",\"team\":\"\",\"honor\":\"\"}");
+                + "\"licenses\":\"\",\"office\":\"\",\"team\":\"\",\"honor\":\"\"}");
 
         CompayInfoActivity profile = open(CompayInfoActivity.class, backend);
         List<String> shown = texts(root(profile));
@@ -169,10 +204,14 @@ public class RecruitmentTest {
 
         ((EditText) profile.findViewById(R.id.tv_iphone)).setText("13800000009");
         tap(root(profile), R.id.bt_ok);
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+        Screens.pick(profile, R.id.ll_photo1, "licence.png", 64);
+        settle(backend);
+        tap(root(profile), R.id.bt_ok);
         settle(backend);
         JsonObject stored = backend.records("/info/user/updateEnter").get(0);
         assertEquals("13800000009", field(stored, "contactPhone"));
-        assertEquals("upload/licence.png", field(stored, "licenses"));
+        assertEquals(field(backend.records("/info/upload/img").get(0), "path"), field(stored, "licenses"));
         assertEquals("示例物流有限公司", field(stored, "companyName"));
         assertTrue(profile.isFinishing());
     }
@@ -189,8 +228,12 @@ public class RecruitmentTest {
         JsonObject trucks = backend.put("/info/classify/findList",
                 "{\"classifyName\":\"货车司机\",\"parentId\":" + id(drivers) + "}");
         backend.put("/info/dict/findList", "{\"code\":\"salary\",\"name\":\"5000-8000\",\"val\":3}");
+        backend.shape("/info/user/basicInfo", BackendStandIn.ONE);
+        backend.put("/info/user/basicInfo", "{\"result\":0}");
 
-        ZhaoPinNewActivity post = open(ZhaoPinNewActivity.class, backend);
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        tap(root(home), "我要发布");
+        ZhaoPinNewActivity post = follow(home, ZhaoPinNewActivity.class, backend);
         tap(root(post), R.id.ll_job_type);
         pickFirst();
         settle(backend);
@@ -212,7 +255,8 @@ public class RecruitmentTest {
         assertEquals("城市配送", field(opening, "workText"));
         assertTrue(post.isFinishing());
 
-        ZhaoPinLieBiaoActivity mine = open(ZhaoPinLieBiaoActivity.class, backend);
+        tap(root(home), R.id.bt_work);
+        ZhaoPinLieBiaoActivity mine = follow(home, ZhaoPinLieBiaoActivity.class, backend);
         tap(root(mine), "公开");
         settle(backend);
         assertEquals("1", field(backend.records("/info/publish/add").get(0), "pubStatus"));
@@ -225,13 +269,16 @@ public class RecruitmentTest {
     @Test
     public void companyFindsATalentAndInvitesToInterview() {
         backend.signIn("13900000002", "secret2", 6);
-        JsonObject opening = backend.put("/info/publish/findByUser", "{\"classifyId\":7,\"classifyName\":\"货车司机\"}");
-        JsonObject talent = backend.put("/info/resume/findList", "{\"classifyId\":7,\"userName\":\"李四\",\"sex\":\"男\","
+        JsonObject drivers = backend.put("/info/classify/findList", "{\"classifyName\":\"驾驶员\",\"parentId\":0}");
+        int trucks = id(backend.put("/info/classify/findList", "{\"classifyName\":\"货车司机\",\"parentId\":" + id(drivers) + "}"));
+        JsonObject opening = backend.put("/info/publish/findByUser", "{\"classifyId\":" + trucks + ",\"classifyName\":\"货车司机\"}");
+        JsonObject talent = backend.put("/info/resume/findList", "{\"classifyId\":" + trucks + ",\"userName\":\"李四\",\"sex\":\"男\","
                 + "\"age\":\"28\",\"degree\":\"本科\",\"speciality\":\"物流管理\",\"modifyTime\":\"2024-05-01\"}");
-        backend.put("/info/resume/findList", "{\"classifyId\":8,\"userName\":\"赵六\",\"sex\":\"女\"}");
+        backend.put("/info/resume/findList", "{\"classifyId\":" + id(drivers) + ",\"userName\":\"赵六\",\"sex\":\"女\"}");
 
-        Intent intent = new Intent(app, CompanyFindActivity.class).putExtra("name", "货车司机").putExtra("id", 7);
-        CompanyFindActivity pool = open(CompanyFindActivity.class, intent, backend);
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        tap(root(home), "货车司机");
+        CompanyFindActivity pool = follow(home, CompanyFindActivity.class, backend);
         List<String> shown = texts(root(pool));
         assertTrue(shown.toString(), shown.contains("李四  男") && shown.contains("28  本科  物流管理"));
         assertTrue(shown.toString(), !shown.contains("赵六  女"));
@@ -276,6 +323,17 @@ public class RecruitmentTest {
     }
 
     @Test
+    public void resumeVideoOverTenMegabytesIsNotUploaded() throws Exception {
+        backend.signIn("13900000001", "secret1", 1);
+        areaTree();
+        MyResumeActivity resume = open(MyResumeActivity.class, backend);
+        Screens.pick(resume, R.id.ll_video, "long.mp4", 10L * 1024 * 1024 + 1);
+        assertEquals("视频文件大小应在10M以内", ShadowToast.getTextOfLatestToast());
+        settle(backend);
+        assertTrue(backend.records("/info/upload/video").isEmpty());
+    }
+
+    @Test
     public void companyWithIncompleteProfileIsSentToCompleteIt() {
         backend.signIn("13900000002", "secret2", 6);
         areaTree();
@@ -300,5 +358,46 @@ public class RecruitmentTest {
         tap(root(pool), R.id.bt_msg);
         tap(dialog(), R.id.ll_job);
         assertEquals("请先发布招聘职位", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void companyReadsAnApplicantsResumeAndDeletesTheApplication() {
+        backend.signIn("13900000002", "secret2", 6);
+        areaTree();
+        JsonObject resume = backend.put("/info/resume/findById", "{\"userName\":\"李四\",\"sex\":\"男\",\"age\":\"28\","
+                + "\"degree\":\"本科\",\"phone\":\"13700000000\",\"classifyName\":\"货车司机\",\"imgUrl\":\"\",\"videoUrl\":\"\"}");
+        backend.put("/info/send/findPById", "{\"resumeId\":" + id(resume) + ",\"classifyName\":\"货车司机\",\"userName\":\"李四\","
+                + "\"sex\":\"男\",\"age\":\"28\",\"degree\":\"本科\",\"createTime\":\"2024-05-01\"}");
+
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        tap(root(home), R.id.rl_msg);
+        ToApplyActivity applications = follow(home, ToApplyActivity.class, backend);
+        assertTrue(texts(root(applications)).toString(), texts(root(applications)).containsAll(List.of("货车司机", "李四  男   28  本科")));
+
+        tap(root(applications), "李四  男   28  本科");
+        ResumeInfoActivity applicant = follow(applications, ResumeInfoActivity.class, backend);
+        List<String> shown = texts(root(applicant));
+        assertTrue(shown.toString(), shown.containsAll(List.of("姓名：李四   性别：男", "联系电话：13700000000", "面试邀请")));
+
+        backend.shape("/info/send/remove", BackendStandIn.LIST); // the screen reads the answer as a list
+        tap(root(applications), R.id.bt_del);
+        tap(dialog(), "删除");
+        settle(backend);
+        assertTrue(backend.records("/info/send/findPById").isEmpty());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!texts(root(applications)).contains("李四  男   28  本科"));
+    }
+
+    @Test
+    public void seekerReadsItsInterviewNotices() {
+        backend.signIn("13900000001", "secret1", 1);
+        backend.put("/info/send/findRById", "{\"publishId\":7,\"classifyName\":\"货车司机\",\"companyName\":\"示例物流\","
+                + "\"time\":\"2024-05-06 上午\"}");
+
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        tap(root(home), R.id.rl_msg);
+        PersonMsgInfoActivity notices = follow(home, PersonMsgInfoActivity.class, backend);
+        List<String> shown = texts(root(notices));
+        assertTrue(shown.toString(), shown.containsAll(List.of("面试通知", "货车司机", "示例物流", "面试时间：2024-05-06 上午")));
     }
 }

@@ -11,14 +11,21 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What a test does on a screen: read its texts, tap what shows a text, follow the screen it opens. */
+/** What a test does on a screen: read its texts, tap what shows a text, follow the screen it opens, pick a photo. */
 public final class Screens {
     private Screens() {
     }
@@ -123,5 +130,30 @@ public final class Screens {
         ViewTexts.allowClicks();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps what opens PictureSelector's picker and answers it the way the library does: one picked, compressed
+     * file of that many bytes (a photo, or a video when the name ends in .mp4), written for the test.
+     * The picker ignores a call within 800 ms (wall clock) of its last one (DoubleUtils), so the test waits as a
+     * person would.
+     */
+    public static void pick(Activity screen, int opener, String name, long bytes) throws Exception {
+        Thread.sleep(850);
+        tap(root(screen), opener);
+        ShadowActivity.IntentForResult started;
+        do started = shadowOf(screen).getNextStartedActivityForResult();
+        while (started != null && !started.intent.getComponent().getClassName().equals(PictureSelectorActivity.class.getName()));
+        if (started == null) throw new AssertionError("no photo picker started");
+        File file = new File(screen.getCacheDir(), name);
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(bytes);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        media.setMimeType(name.endsWith(".mp4") ? "video/mp4" : "image/png");
+        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
     }
 }
