@@ -28,6 +28,10 @@
 //   user/password/forget and user/password/change check what they are given; other /user reads answer the caller.
 //   sms/code/send keeps the code it was asked to send (collection /sms/code), for a test to read.
 // - /api/payment/create stores the payment with a WeChat prepay the stand-in makes up ("content"); it is never paid.
+// - /finance/yoyi/bank (the quick-pay pay service): bind stores a card as the wallet lists it {id, result, color,
+//   bankCard}; bind with smallQuickPay 1 and sign (bankId) answer the card with a signing form the stand-in makes up
+//   (signData {action, params}); it never signs a card. default/set (yoyiId) makes that card's bankCardYoyi the one
+//   with payDefault 1, default answers that card ({result:false} if none), unsign/sms drops its bankCardYoyi.
 // - /_admin/put<path> (POST a JSON object or array) stores records in the collection that path names;
 //   /_admin/get<path> lists them; /_admin/shape<path>?data=list|one|page|true sets how that path's data is shaped.
 package net.t1234.tbo2.server;
@@ -240,6 +244,8 @@ public class BackendStandIn {
     private JsonObject handle(Route route, JsonObject params) {
         if (route.module().equals("user")) return user(route, params);
         if (route.path.equals("/sms/code/send")) return sms(params);
+        if (route.path.startsWith(CARDS + "/") && CARD_ACTIONS.matcher(route.path.substring(CARDS.length() + 1)).matches())
+            return card(route, params);
         String kind = params.has("__file") ? ADD
                 : FIELD_VERBS.matcher(route.action).matches() && !params.has(route.action) ? READ : route.kind;
         boolean write = kind.equals(UPDATE) || kind.equals(DELETE);
@@ -426,6 +432,70 @@ public class BackendStandIn {
         JsonObject e = envelope(message, 0, null);
         e.addProperty("respCode", 1);
         return e;
+    }
+
+    // ---- /finance/yoyi/bank: the quick-pay (甬易) pay service's cards, in the shape the wallet lists ----
+
+    private static final String CARDS = "/finance/yoyi/bank";
+    private static final Pattern CARD_ACTIONS = Pattern.compile("bind|sign|unsign/sms|default(/set)?");
+
+    private JsonObject card(Route route, JsonObject params) {
+        List<JsonObject> cards = collection(CARDS);
+        JsonObject card = null;
+        for (JsonObject c : cards)
+            if (same(c.get("id"), text(params, "bankId")) || signing(c) != null && same(signing(c).get("id"), text(params, "yoyiId")))
+                card = c;
+        switch (route.path.substring(CARDS.length() + 1)) {
+            case "bind": {
+                card = new JsonObject();
+                card.addProperty("id", nextId++);
+                card.add("userId", params.get("userId"));
+                card.addProperty("result", true);
+                card.addProperty("color", "#4A7BD0,#7FA6E8");
+                JsonObject bankCard = new JsonObject();
+                bankCard.add("id", card.get("id"));
+                bankCard.addProperty("bankAccount", text(params, "bankAccount"));
+                card.add("bankCard", bankCard);
+                cards.add(card);
+                JsonObject answer = card.deepCopy();
+                if (text(params, "smallQuickPay").equals("1")) answer.add("signData", signForm(card));
+                return written(route, answer, "添加成功");
+            }
+            case "default": {
+                JsonObject found = new JsonObject();
+                found.addProperty("result", false);
+                for (JsonObject c : cards) if (signing(c) != null && same(signing(c).get("payDefault"), "1")) found = c.deepCopy();
+                return envelope("Success", found.has("id") ? 1 : 0, found);
+            }
+            default:
+                if (card == null) return error("记录不存在");
+        }
+        if (route.path.endsWith("/sign")) {
+            JsonObject answer = card.deepCopy();
+            answer.add("signData", signForm(card));
+            return written(route, answer, "Success");
+        }
+        if (route.path.endsWith("/unsign/sms")) card.remove("bankCardYoyi");
+        else for (JsonObject c : cards) if (signing(c) != null) signing(c).addProperty("payDefault", c == card ? 1 : 0);
+        return written(route, card, "修改成功");
+    }
+
+    /** The card's signing record (bankCardYoyi), or null while it isn't signed. */
+    private static JsonObject signing(JsonObject card) {
+        JsonElement yoyi = card.get("bankCardYoyi");
+        return yoyi != null && yoyi.isJsonObject() ? yoyi.getAsJsonObject() : null;
+    }
+
+    /** The bank's signing form for the card, made up here: the fields its page is posted; it signs nothing. */
+    private JsonObject signForm(JsonObject card) {
+        JsonObject fields = new JsonObject();
+        fields.addProperty("bankId", card.get("id").getAsString());
+        fields.addProperty("requestNo", Long.toHexString(random.nextLong()));
+        fields.addProperty("sign", Long.toHexString(random.nextLong()));
+        JsonObject form = new JsonObject();
+        form.addProperty("action", url() + CARDS + "/sign/page");
+        form.add("params", fields);
+        return form;
     }
 
     // ---- /user and /sms: accounts with real checks ----

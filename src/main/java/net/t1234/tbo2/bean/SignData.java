@@ -9,4 +9,12 @@ import java.util.Map;
 public class SignData {
     private String action;              //签约页面地址
     private Map<String, String> params; //表单字段
+
+    public String getAction() {
+        return action;
+    }
+
+    public Map<String, String> getParams() {
+        return params;
+    }
 }

@@ -8,17 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,10 +71,15 @@ public class CaiyiQianBaoActivityTest {
         WalletScreens.click(form.findViewById(R.id.btn_submit));
         backend.settle();
 
-        List<JsonObject> bound = backend.records("/finance/yoyi/bank/bind");
+        List<JsonObject> bound = backend.records(CARDS);
         assertEquals(1, bound.size());
-        assertEquals("6222021234567894", bound.get(0).get("bankAccount").getAsString());
-        assertEquals("1", bound.get(0).get("smallQuickPay").getAsString());
+        assertEquals("6222021234567894", bound.get(0).getAsJsonObject("bankCard").get("bankAccount").getAsString());
+        // password-free pay is always asked for: the bank's signing page opens
+        assertEquals(SignWebViewActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        CaiyiQianBaoActivity reloaded = Robolectric.buildActivity(CaiyiQianBaoActivity.class).setup().get();
+        backend.settle();
+        List<String> texts = WalletScreens.texts(reloaded);
+        assertTrue(texts.toString(), texts.contains("共1张") && texts.contains("6222021234567894"));
     }
 
     @Test
@@ -96,14 +103,22 @@ public class CaiyiQianBaoActivityTest {
         WalletScreens.click(details.get().findViewById(R.id.tv_micropayment_open));
         backend.settle();
 
-        assertTrue(backend.records("/finance/yoyi/bank/sign").stream()
-                .anyMatch(r -> r.has("bankId") && r.get("bankId").getAsInt() == 11));
         Intent signing = shadowOf(details.get()).getNextStartedActivity();
         assertEquals(SignWebViewActivity.class.getName(), signing.getComponent().getClassName());
         assertTrue(details.get().isFinishing());
+        String signStr = signing.getStringExtra("signStr");
+        JsonObject form = JsonParser.parseString(signStr).getAsJsonObject();
+        assertTrue(signStr, form.get("action").getAsString().startsWith("http"));
+        assertEquals(11, form.getAsJsonObject("params").get("bankId").getAsInt());
         SignWebViewActivity page = Robolectric.buildActivity(SignWebViewActivity.class, signing).setup().get();
-        assertEquals("file:///android_asset/form.html",
-                shadowOf((WebView) page.findViewById(R.id.wv_sign_card)).getLastLoadedUrl());
+        WebView web = page.findViewById(R.id.wv_sign_card);
+        assertEquals("file:///android_asset/form.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, "file:///android_asset/form.html");
+        assertEquals("javascript:submit(" + signStr + ")", shadowOf(web).getLastLoadedUrl());
+        // the card is signed by the bank, not by asking: it stays one unsigned card
+        List<JsonObject> cards = backend.records(CARDS);
+        assertEquals(1, cards.size());
+        assertFalse(cards.get(0).has("bankCardYoyi"));
     }
 
     @Test
@@ -118,14 +133,19 @@ public class CaiyiQianBaoActivityTest {
         backend.settle();
 
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(21, backend.records("/finance/yoyi/bank/default/set").get(0).get("yoyiId").getAsInt());
         assertFalse(byDefault.isClickable());
+
+        // the coupon purchase now offers that card to pay with
+        FansVegeRechargeActivity.launch(RuntimeEnvironment.getApplication(), 3, 11);
+        FansVegeRechargeActivity buy = Robolectric.buildActivity(FansVegeRechargeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        backend.settle();
+        assertEquals(View.VISIBLE, buy.findViewById(R.id.ll_bank_card).getVisibility());
+        assertEquals("中国工商银行", ((TextView) buy.findViewById(R.id.tv_bank_name)).getText().toString());
     }
 
     @Test
     public void closesPasswordFreePayWithTheSmsCode() {
-        // the stand-in lists the records of a .../unsign/sms read; the app takes one object, as the apply step gets
-        backend.shape("/finance/yoyi/bank/unsign/sms", BackendStandIn.ONE);
         ActivityController<BankCardDetailsActivity> details = openCard(SIGNED);
         WalletScreens.click(details.get().findViewById(R.id.tv_micropayment_close));
         WalletScreens.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure));
@@ -140,6 +160,7 @@ public class CaiyiQianBaoActivityTest {
         List<String> texts = WalletScreens.texts(details.get());
         assertTrue(texts.toString(), texts.contains("[未开通]") && texts.contains("开启小额免密支付") && texts.contains("删除"));
         assertEquals(Activity.RESULT_OK, shadowOf(details.get()).getResultCode());
+        assertFalse(backend.records(CARDS).get(0).has("bankCardYoyi"));
     }
 
     @Test
