@@ -37,7 +37,6 @@ import net.t1234.tbo2.carfamily.activity.ShangjiActivity;
 import net.t1234.tbo2.fragment.JiaoFeiLiShiFragment;
 import net.t1234.tbo2.fragment.JiaoXinXiFeiFragment;
 import net.t1234.tbo2.news.activity.NewsDetails;
-import net.t1234.tbo2.server.BackendStandIn;
 import net.t1234.tbo2.util.SpUtil;
 
 import org.junit.Rule;
@@ -129,7 +128,8 @@ public class InfoPublishingTest {
         tap(root(edit), R.id.bt_fabu);
         settle(backend);
         List<JsonObject> ads = backend.records("/info/adveit/add");
-        JsonObject sent = ads.get(ads.size() - 1);
+        assertEquals("the ad is changed in place", 1, ads.size());
+        JsonObject sent = ads.get(0);
         assertEquals("八成新电动车", field(sent, "title"));
         assertEquals("5", field(sent, "type"));
         assertEquals("骑行一年", field(sent, "content"));
@@ -190,7 +190,6 @@ public class InfoPublishingTest {
     public void memberBrowsesFranchiseOffersOfAType() {
         backend.signIn("13900000003", "secret3", 1);
         backend.put("/info/dict/findList", "{\"code\":\"invest_type\",\"name\":\"餐饮\",\"val\":2}");
-        backend.shape("/info/invest/findList", BackendStandIn.PAGE);
         backend.put("/info/invest/findList", "{\"type\":2,\"title\":\"示例茶饮加盟\",\"userName\":\"示例茶饮\","
                 + "\"createTimes\":\"2024-05-01\",\"top\":0,\"picPrefix\":\"\",\"photo1\":\"\",\"name\":\"王经理\","
                 + "\"content\":\"三十平即可开店\",\"phone\":\"13600000000\"}");
@@ -342,7 +341,6 @@ public class InfoPublishingTest {
     public void memberPostsAFranchiseOfferWithPhotos() throws Exception {
         backend.signIn("13900000003", "secret3", 1);
         backend.put("/info/dict/findList", "{\"code\":\"invest_type\",\"name\":\"餐饮\",\"val\":2}");
-        backend.shape("/info/invest/findList", BackendStandIn.PAGE);
 
         ShangjiActivity offers = open(ShangjiActivity.class, backend);
         tap(root(offers), R.id.tv_regist);

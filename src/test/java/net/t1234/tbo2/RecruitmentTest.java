@@ -75,7 +75,6 @@ public class RecruitmentTest {
                 "{\"classifyName\":\"货车司机\",\"parentId\":" + id(drivers) + "}");
         JsonObject job = backend.put("/info/publish/findList", "{\"classifyId\":" + id(trucks) + ",\"classifyName\":\"货车司机\","
                 + "\"companyName\":\"示例物流\",\"cityName\":\"杭州\",\"recruitNumber\":3,\"salary\":\"6000\"}");
-        backend.shape("/info/send/queryUnread", BackendStandIn.ONE);
         backend.put("/info/send/queryUnread", "{\"role\":1,\"unreadNum\":2}");
 
         QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
@@ -228,7 +227,6 @@ public class RecruitmentTest {
         JsonObject trucks = backend.put("/info/classify/findList",
                 "{\"classifyName\":\"货车司机\",\"parentId\":" + id(drivers) + "}");
         backend.put("/info/dict/findList", "{\"code\":\"salary\",\"name\":\"5000-8000\",\"val\":3}");
-        backend.shape("/info/user/basicInfo", BackendStandIn.ONE);
         backend.put("/info/user/basicInfo", "{\"result\":0}");
 
         QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
@@ -337,7 +335,6 @@ public class RecruitmentTest {
     public void companyWithIncompleteProfileIsSentToCompleteIt() {
         backend.signIn("13900000002", "secret2", 6);
         areaTree();
-        backend.shape("/info/user/basicInfo", BackendStandIn.ONE);
         backend.put("/info/user/basicInfo", "{\"result\":1}");
 
         QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
@@ -379,7 +376,6 @@ public class RecruitmentTest {
         List<String> shown = texts(root(applicant));
         assertTrue(shown.toString(), shown.containsAll(List.of("姓名：李四   性别：男", "联系电话：13700000000", "面试邀请")));
 
-        backend.shape("/info/send/remove", BackendStandIn.LIST); // the screen reads the answer as a list
         tap(root(applications), R.id.bt_del);
         tap(dialog(), "删除");
         settle(backend);

@@ -6,10 +6,12 @@
 //   lists the whole path's own collection (asked for an "id" it doesn't hold: that record above, …/info/content).
 //   add/save/insert/create/publish/upload/register/purchase-like words, also joined to a noun (addSelf; addquote:
 //   such lower-case joins write to the whole path), comment, entrust and do… store the fields as a new record with
-//   a new "id" (and, in an order collection, a new "orderNo" unless one is sent). update/modify/edit/set/change/
-//   deal/receipt/confirm/cancel/refund and the nouns the app sends as actions on a record (receive, reject, load,
-//   return, depart, pickup, select, follow, location, charge, revoke, and status/price/quality when that field is
-//   sent, else they are reads; these keep their segment in the collection's name) change the record named by a
+//   a new "id" (and, for an order or a thing bought (the path holds order, ticket, purchase, buy, pay, recharge or
+//   adopt), a new "orderNo" unless one is sent); one sending an "id" its collection holds (an edit) changes that
+//   record instead. update/modify/edit/set/change/deal/receipt/confirm/cancel/refund/sign and the nouns the app
+//   sends as actions on a record (receive, reject, load, return, depart, pickup, select, follow, location, charge,
+//   revoke, and status/price/quality when that field is sent, else they are reads; these keep their segment in the
+//   collection's name) change the record named by a
 //   trailing number or "id" (an error if there is none), else by "orderNo", else by another …Id (not userId), found
 //   in the collection or another in its area (the path's first two segments); with none named, the caller's own
 //   by userId; stored when there is none. del/delete/remove drop it. Anything else lists the records that match
@@ -20,10 +22,12 @@
 // - The answer is the app's envelope {"respCode":0,"respDescription":…,"resultCount":n,"data":…}; respCode 1 with a
 //   message on a bad request. data is shaped the way each server wrote it: /api answers a list (a write: the record
 //   with returnStatus and result true, as a list) and "Success"; the newer server answers a page {pageNum,length,
-//   total,list} to a read with pageNum, one object to findById/getone/…detail/…info/…open, a list to other reads,
+//   total,list} to a read with pageNum, one object to findById/getone/…detail/…info/…open/…unread/…sum, a list to
+//   other reads (a page from /info/invest/findList and a list from /info/send/remove, which their screens read),
 //   true to a /vege write other than a new order and the record (returnStatus and result true) to other writes,
 //   with 添加成功/修改成功/删除成功 for the writes. A request with a file (…/upload/img) stores a record with the
-//   file's "path" and a "prefix".
+//   file's "path" and a "prefix". /info/resume/modifyPhoneStatus sends the phone flag as "visible": it is stored as
+//   "phonehide", the name the résumé read and the app's own résumé save give the phone status.
 // - user/register (mobile, pwd, repwd and the SMS code), user/login (mobile, password: the user and a new token),
 //   user/password/forget and user/password/change check what they are given; other /user reads answer the caller.
 //   sms/code/send keeps the code it was asked to send (collection /sms/code), for a test to read.
@@ -73,7 +77,7 @@ public class BackendStandIn {
     private static final Set<String> NOT_COMPARED = Set.of("userId", "token", "appId", "timestamp", "sign",
             "pageNum", "pageSize", "page", "length", "from", "rows", "limit", "offset", "currentPage");
     private static final String ADD_VERBS = "add|save|insert|create|publish|upload|register|purchase|buy|pay|payment|"
-            + "recharge|apply|bind|send|join|report|submit|adopt|withdraw|sign";
+            + "recharge|apply|bind|send|join|report|submit|adopt|withdraw";
     private static final Pattern ADD_WORDS = Pattern.compile("(?!address)(" + ADD_VERBS + ")[a-z]*|comment|entrust");
     private static final Pattern READ_WORDS = Pattern.compile("(find|get|query|search|list|count|page|check|exists).*"
             + "|(select|load).+|.*(list|detail|details|info|byid|byidhx|byuserid|one|all)");
@@ -82,12 +86,14 @@ public class BackendStandIn {
             + "location|charge|revoke|status|price|quality|comment|entrust");
     /** Of those, the ones that set the field they name: a read when the request doesn't send that field. */
     private static final Pattern FIELD_VERBS = Pattern.compile("status|price|quality");
-    private static final Pattern ONE_WORDS = Pattern.compile(".*(byid|byidhx|byuserid|getone|detail|info|open)");
+    private static final Pattern ONE_WORDS = Pattern.compile(".*(byid|byidhx|byuserid|getone|detail|info|open|unread|sum)");
+    /** New records the app goes on to pay for or track by number: orders and things bought. */
+    private static final Pattern BOUGHT = Pattern.compile(".*(order|ticket|purchase|buy|pay|recharge|adopt).*");
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer http;
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
-    private final Map<String, String> shapes = new HashMap<>();
+    private final Map<String, String> shapes = new HashMap<>(Map.of("/info/send/remove", LIST, "/info/invest/findList", PAGE));
     private final AtomicInteger handled = new AtomicInteger();
     private final Random random = new Random();
     private int nextId = 1;
@@ -189,7 +195,7 @@ public class BackendStandIn {
         String a = action.toLowerCase(Locale.ROOT), first = action.split("(?=[A-Z])|[_-]")[0].toLowerCase(Locale.ROOT);
         if (a.startsWith("del") || a.contains("remove")) return DELETE;
         if (READ_WORDS.matcher(a).matches()) return READ;
-        if (a.matches(".*(update|modify|edit|change|deal|receipt|confirm|refund).*") || first.matches("set|setup|cancel|switch"))
+        if (a.matches(".*(update|modify|edit|change|deal|receipt|confirm|refund).*") || first.matches("set|setup|cancel|switch|sign"))
             return UPDATE;
         if (ADD_WORDS.matcher(first).matches() || first.equals("do")) return ADD;
         if (NOUN_VERBS.matcher(a).matches()) return UPDATE;
@@ -246,8 +252,12 @@ public class BackendStandIn {
         if (route.path.equals("/sms/code/send")) return sms(params);
         if (route.path.startsWith(CARDS + "/") && CARD_ACTIONS.matcher(route.path.substring(CARDS.length() + 1)).matches())
             return card(route, params);
+        if (route.path.equals("/info/resume/modifyPhoneStatus") && params.has("visible"))
+            params.add("phonehide", params.remove("visible"));
         String kind = params.has("__file") ? ADD
                 : FIELD_VERBS.matcher(route.action).matches() && !params.has(route.action) ? READ : route.kind;
+        if (kind.equals(ADD) && params.has("id") && !params.has("__file")
+                && !targets(params, collection(route.collection), "id", text(params, "id")).isEmpty()) kind = UPDATE;
         boolean write = kind.equals(UPDATE) || kind.equals(DELETE);
         boolean byId = route.pathId != null || params.has("id");
         String field = !byId && params.has("orderNo") ? "orderNo" : "id";
@@ -261,7 +271,7 @@ public class BackendStandIn {
                     r.addProperty("path", "upload/" + r.get("id") + "-" + params.get("__file").getAsString());
                     r.addProperty("prefix", url() + "/");
                 }
-                if (orders(route) && !r.has("orderNo"))
+                if (BOUGHT.matcher(route.path.toLowerCase(Locale.ROOT)).matches() && !r.has("orderNo"))
                     r.addProperty("orderNo", String.format(Locale.ROOT, "NO%08d", r.get("id").getAsInt()));
                 if (route.path.endsWith("/payment/create")) r.addProperty("content", prepay());
                 records.add(r);

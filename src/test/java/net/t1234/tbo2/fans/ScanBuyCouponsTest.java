@@ -74,6 +74,7 @@ public class ScanBuyCouponsTest {
         assertEquals("1", orders.get(0).get("oilType").getAsString());
         assertEquals("7", orders.get(0).get("stationId").getAsString());
         assertEquals(1, backend.records(PAYMENT).size());
+        assertEquals(orders.get(0).get("orderNo").getAsString(), backend.records(PAYMENT).get(0).get("orderNo").getAsString());
         // WeChat has not paid: coming back shows no success page
         controller.pause().resume();
         assertNull(shadowOf(screen).getNextStartedActivity());

@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.FansVegeRechargeActivity;
-import net.t1234.tbo2.server.BackendStandIn;
 import net.t1234.tbo2.util.Utils;
 
 import org.junit.Rule;
@@ -31,7 +30,6 @@ import java.util.List;
 /** 购买蔬菜粉丝券: from a vegetable outlet's price list, buy its fan coupons and pay (quick-pay card or WeChat). */
 @RunWith(RobolectricTestRunner.class)
 public class VegeCouponsTest {
-    private static final String DEFAULT_CARD = "/finance/yoyi/bank/default";
     private static final String PURCHASE = "/ticket/purchase";
 
     @Rule
@@ -40,8 +38,6 @@ public class VegeCouponsTest {
     /** The buy screen as the price list of business 3, outlet 11 opens it; no quick-pay card bound. */
     private FansVegeRechargeActivity open() {
         backend.signIn("13800000001", "pw", 1);
-        backend.shape(DEFAULT_CARD, BackendStandIn.ONE);
-        backend.put(DEFAULT_CARD, "{result:false}");
         FansVegeRechargeActivity.launch(RuntimeEnvironment.getApplication(), 3, 11);
         Intent launched = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FansVegeRechargeActivity screen = Robolectric.buildActivity(FansVegeRechargeActivity.class, launched).setup().get();

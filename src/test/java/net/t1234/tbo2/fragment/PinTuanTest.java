@@ -160,8 +160,8 @@ public class PinTuanTest {
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_tuangou_no).performClick();
         confirmDialog();
         assertEquals("已申请退款", ShadowToast.getTextOfLatestToast());
-        JsonObject sent = backend.records("/assemble/sign").get(0);
-        assertEquals("2", sent.get("status").getAsString());
+        JsonObject order = backend.records("/assemble/order/userlist").get(0);
+        assertEquals("2", order.get("status").getAsString());
     }
 
     @Test

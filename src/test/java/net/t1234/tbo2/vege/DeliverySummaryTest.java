@@ -11,7 +11,6 @@ import java.util.List;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.activity.DistributorSummaryActivity;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +30,6 @@ public class DeliverySummaryTest {
     public void theMonthsDeliveriesAreSummed() {
         backend.signIn("13800000008", "abc123", 8);
         backend.put("/vege/statistics/getsendsum", "{\"outlets\":3,\"varieties\":12,\"number\":45.5,\"amt\":180.0,\"maoamt\":36.0}");
-        backend.shape("/vege/statistics/getsendsum", BackendStandIn.ONE);
 
         DistributorSummaryActivity screen = Robolectric.buildActivity(DistributorSummaryActivity.class).setup().get();
         backend.settle();
