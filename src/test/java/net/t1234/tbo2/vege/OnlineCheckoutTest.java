@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -16,6 +17,7 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.OrderFood.model.ShopCartOnline;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.VegeOnlineSuccessActivity;
 import net.t1234.tbo2.activity.VegeOnlineSureActivity;
 import net.t1234.tbo2.bean.VegePageOnlineBean;
 
@@ -29,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Checking out the online basket: the total and the delivery address are shown; paying sends the order. */
+/** Checking out the online basket: the total and the delivery address are shown; paying sends the order and opens its success page with the order's number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class OnlineCheckoutTest {
@@ -76,6 +78,12 @@ public class OnlineCheckoutTest {
         JsonObject goods = orders.get(0).getAsJsonArray("goods").get(0).getAsJsonObject();
         assertEquals(11, goods.get("goodsId").getAsInt());
         assertEquals(2, goods.get("number").getAsInt());
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VegeOnlineSuccessActivity.class.getName(), next.getComponent().getClassName());
+        VegeOnlineSuccessActivity done = Robolectric.buildActivity(VegeOnlineSuccessActivity.class, next).setup().get();
+        List<String> shown = ViewTexts.of(done.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(orders.get(0).get("orderNo").getAsString()));
     }
 
     @Test
