@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -27,7 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Adopting a dairy cow: the station's offer is shown, and a confirmed adoption asks the station for one cow. */
+/** Adopting a dairy cow: the station's offer is shown, and a confirmed adoption asks the station for one cow and sends
+ * the code entered in the popup that follows to pay for that order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CowAdoptionTest {
@@ -39,6 +41,7 @@ public class CowAdoptionTest {
         backend.signIn("13800000001", "abc123", 1);
         backend.put("/vege/cow/station", "{\"stationId\":31,\"price\":1000,\"userAdopted\":0,\"userNotAdopted\":1,\"stationNotAdopted\":4}");
         backend.shape("/vege/cow/station", BackendStandIn.ONE);
+        backend.shape("/vege/cow/adopt", BackendStandIn.ONE); // the adopted order, which the pay step reads
 
         YangNiuChangActivity screen = Robolectric.buildActivity(YangNiuChangActivity.class).setup().get();
         backend.settle();
@@ -55,6 +58,14 @@ public class CowAdoptionTest {
         assertTrue(backend.records("/vege/cow/adopt").toString(), adoption != null);
         assertEquals(31, adoption.get("stationId").getAsInt());
         assertEquals(1, adoption.get("quantity").getAsInt());
+
+        Dialog popup = ShadowDialog.getLatestDialog();
+        ((EditText) popup.findViewById(R.id.edt_bcd)).setText("123456");
+        popup.findViewById(R.id.btn_sure_bcd).performClick();
+        backend.settle();
+        JsonObject paid = backend.records("/vege/cow/pay").stream().filter(r -> r.has("code")).findFirst().orElseThrow();
+        assertEquals(adoption.get("orderNo").getAsString(), paid.get("orderNo").getAsString());
+        assertEquals("123456", paid.get("code").getAsString());
     }
 
     @Test
