@@ -24,7 +24,7 @@
 //   with returnStatus and result true, as a list) and "Success"; the newer server answers a page {pageNum,length,
 //   total,list} to a read with pageNum, one object to findById/getone/…detail/…info/…open/…unread/…sum, a list to
 //   other reads (a page from /info/invest/findList and a list from /info/send/remove, which their screens read),
-//   true to a /vege write other than a new order and the record (returnStatus and result true) to other writes,
+//   true to a /vege write other than a new order or thing bought and the record (returnStatus and result true) to other writes,
 //   with 添加成功/修改成功/删除成功 for the writes. A request with a file (…/upload/img) stores a record with the
 //   file's "path" and a "prefix". /info/resume/modifyPhoneStatus sends the phone flag as "visible": it is stored as
 //   "phonehide", the name the résumé read and the app's own résumé save give the phone status.
@@ -271,7 +271,7 @@ public class BackendStandIn {
                     r.addProperty("path", "upload/" + r.get("id") + "-" + params.get("__file").getAsString());
                     r.addProperty("prefix", url() + "/");
                 }
-                if (BOUGHT.matcher(route.path.toLowerCase(Locale.ROOT)).matches() && !r.has("orderNo"))
+                if (bought(route) && !r.has("orderNo"))
                     r.addProperty("orderNo", String.format(Locale.ROOT, "NO%08d", r.get("id").getAsInt()));
                 if (route.path.endsWith("/payment/create")) r.addProperty("content", prepay());
                 records.add(r);
@@ -362,13 +362,13 @@ public class BackendStandIn {
         r.addProperty("returnStatus", true);
         r.addProperty("result", true);
         String shape = shapes.getOrDefault(route.path, route.oldServer() ? LIST
-                : route.module().equals("vege") && !record.has("path") && !(orders(route) && word.equals("添加成功")) ? TRUE : ONE);
+                : route.module().equals("vege") && !record.has("path") && !(bought(route) && word.equals("添加成功")) ? TRUE : ONE);
         return shaped(route.oldServer() ? "Success" : word, single(r), shape, null);
     }
 
-    /** An order collection (…/order/…, …/toporder, …/rceorders): its new records get an order number. */
-    private static boolean orders(Route route) {
-        return route.collection.toLowerCase(Locale.ROOT).contains("order");
+    /** An order or a thing bought (…/order/…, …/rceorders, …/ticket/…, …/cow/adopt): its new records get an order number. */
+    private static boolean bought(Route route) {
+        return BOUGHT.matcher(route.path.toLowerCase(Locale.ROOT)).matches();
     }
 
     /** A WeChat prepay the stand-in makes up (the fields the pay screens copy into their PayReq); never paid. */

@@ -41,7 +41,6 @@ public class CowAdoptionTest {
         backend.signIn("13800000001", "abc123", 1);
         backend.put("/vege/cow/station", "{\"stationId\":31,\"price\":1000,\"userAdopted\":0,\"userNotAdopted\":1,\"stationNotAdopted\":4}");
         backend.shape("/vege/cow/station", BackendStandIn.ONE);
-        backend.shape("/vege/cow/adopt", BackendStandIn.ONE); // the adopted order, which the pay step reads
 
         YangNiuChangActivity screen = Robolectric.buildActivity(YangNiuChangActivity.class).setup().get();
         backend.settle();
