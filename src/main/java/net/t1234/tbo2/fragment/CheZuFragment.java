@@ -176,6 +176,7 @@ public class CheZuFragment extends BaseFragment {
                 break;
             case R.id.ll_chezu_luming:
                 ToastUtil.showToast("即将上线，敬请期待！", 1);
+                break;
             case R.id.ll_chezu_shucai:
                 ToastUtil.showToast("即将上线，敬请期待！", 1);
                 break;
