@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
+
+import cn.jpush.android.api.JPushInterface;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -16,6 +20,7 @@ import java.util.List;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.VegeOrderDetailActivity;
 import net.t1234.tbo2.activity.VegetablesChooseActivity;
 import net.t1234.tbo2.server.BackendStandIn;
 
@@ -28,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 import zxing.android.CaptureActivity;
 
-/** A scanned cabinet code opens its door; the goods taken out are then listed with weight and sum. */
+/** A scanned cabinet code opens its door; the goods taken out are listed with weight and sum; the door-closed push opens the order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CabinetBuyTest {
@@ -36,7 +41,7 @@ public class CabinetBuyTest {
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void aScannedCabinetOpensAndBillsTheGoodsTaken() {
+    public void aScannedCabinetOpensAndBillsTheGoodsTaken() throws Exception {
         backend.signIn("13800000001", "abc123", 1);
         backend.put("/vege/equ/newOpen", "{\"doorSn\":\"D001\",\"openStatus\":0,\"isEmployee\":0,\"orderNo\":\"VO1\"}");
         backend.put("/vege/equ/order", "{\"doorSn\":\"D001\",\"orderNo\":\"VO1\",\"placeName\":\"东门柜\","
@@ -58,5 +63,18 @@ public class CabinetBuyTest {
         List<String> texts = ViewTexts.of(bill.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("[A01]青菜"));
         assertTrue(texts.toString(), texts.toString().contains("合计: 5"));
+
+        // The door closes: the push service broadcasts its custom message to the receivers the manifest declares for it
+        // (Robolectric, given only the resource apk, registers none itself), and the bill goes on to its order.
+        Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).setPackage(bill.getPackageName())
+                .putExtra(JPushInterface.EXTRA_MESSAGE, "柜门已关闭")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"extras_key\":\"{\\\"type\\\":\\\"2\\\"}\"}");
+        shadowOf(bill).clearNextStartedActivities();
+        for (ResolveInfo r : bill.getPackageManager().queryBroadcastReceivers(push, 0))
+            ((BroadcastReceiver) Class.forName(r.activityInfo.name).getDeclaredConstructor().newInstance()).onReceive(bill, push);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(bill).getNextStartedActivity();
+        assertEquals(VegeOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("VO1", detail.getStringExtra("orderNo"));
     }
 }
