@@ -7,6 +7,8 @@ import static net.t1234.tbo2.Screens.root;
 import static net.t1234.tbo2.Screens.settle;
 import static net.t1234.tbo2.Screens.tap;
 import static net.t1234.tbo2.Screens.texts;
+import static net.t1234.tbo2.gasstation.Screens.openMain;
+import static net.t1234.tbo2.gasstation.Screens.openMenuScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +19,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -29,20 +30,19 @@ import net.t1234.tbo2.activity.FenleiGuanggaoActivity;
 import net.t1234.tbo2.activity.FenleiGuanggaoDetailActivity;
 import net.t1234.tbo2.activity.GuangGaoLieBiaoActivity;
 import net.t1234.tbo2.activity.GuangGaoNewActivity;
+import net.t1234.tbo2.activity.JiaoXinXiFeiActivity;
+import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.XinxiFabuActivity;
 import net.t1234.tbo2.activity.ZhaoShangJiaMengActivity;
 import net.t1234.tbo2.activity.ZhaoShangLieBiaoActivity;
 import net.t1234.tbo2.bean.AreaListBean;
 import net.t1234.tbo2.carfamily.activity.ShangjiActivity;
-import net.t1234.tbo2.fragment.JiaoFeiLiShiFragment;
-import net.t1234.tbo2.fragment.JiaoXinXiFeiFragment;
 import net.t1234.tbo2.news.activity.NewsDetails;
 import net.t1234.tbo2.util.SpUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -136,15 +136,19 @@ public class InfoPublishingTest {
         assertTrue(edit.isFinishing());
     }
 
+    /** The 我的 menu's entry naming the fee screen, opened by a signed-in station owner. */
+    private JiaoXinXiFeiActivity feeScreen() {
+        MainActivity main = openMain(backend, 3);
+        return open(JiaoXinXiFeiActivity.class, openMenuScreen(backend, main, "信息服务费", JiaoXinXiFeiActivity.class), backend);
+    }
+
     @Test
     public void memberReadsTheInformationFeesPaid() {
-        backend.signIn("13900000003", "secret3", 3);
         backend.put("/api/servicecharge/order/list/1.json", "{\"orderNo\":\"XF20240501001\",\"amount\":1250,"
                 + "\"createTime\":\"2024-05-01 10:00\",\"modifyTime\":\"2024-05-01 10:05\"}");
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new JiaoFeiLiShiFragment()).commitNow();
-        settle(backend);
+        JiaoXinXiFeiActivity host = feeScreen();
+        tap(root(host), "缴费历史");
         List<String> shown = texts(root(host));
         assertTrue(shown.toString(), shown.containsAll(List.of("XF20240501001", "订单生成时间：2024-05-01 10:00",
                 "订单支付时间：2024-05-01 10:05")));
@@ -272,13 +276,10 @@ public class InfoPublishingTest {
 
     @Test
     public void memberPaysTheInformationFeeOwed() {
-        backend.signIn("13900000003", "secret3", 3);
         backend.put("/api/servicecharge.json", "{\"totalFee\":3600,\"datas\":[{\"month\":\"2024-04\",\"amount\":1200000,"
                 + "\"fee\":3600,\"orderCount\":4,\"quantity\":20}]}");
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new JiaoXinXiFeiFragment()).commitNow();
-        settle(backend);
+        JiaoXinXiFeiActivity host = feeScreen();
         List<String> shown = texts(root(host));
         assertTrue(shown.toString(), shown.contains("服务期间：2024-04"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("累计应向示例平台交纳信息服务费：")));
