@@ -139,6 +139,7 @@ public class ShouhuoDizhiActivity extends BaseActivity {
                                         addressId = shippingAddressBeanList.get(position).getId();
                                         postDeleteUserAddress();
                                     } else if (adapter.getViewByPosition(rvShouhuodizhi, position, R.id.ll_shouhuodizhi_address).equals(view)) {
+                                        id = shippingAddressBeanList.get(position).getId();
                                         Intent intent2 = new Intent(SampleApplicationLike.instance.getApplication(), BaiduMapActivity.class);
                                         startActivityForResult(intent2, 643);
 
@@ -356,8 +357,8 @@ public class ShouhuoDizhiActivity extends BaseActivity {
     private double myLat;
     private double myLon;
     /**
-     * Target address id for postSetAddress. It is written by the edit click and by the add
-     * dialog's confirm button.
+     * Target address id for postSetAddress. It is written by the edit and address clicks and by
+     * the add dialog's confirm button.
      */
     private int id;
     private int addressId;

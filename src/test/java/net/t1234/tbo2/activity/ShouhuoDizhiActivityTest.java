@@ -1,5 +1,6 @@
 package net.t1234.tbo2.activity;
 
+import static net.t1234.tbo2.gasstation.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -75,6 +78,24 @@ public class ShouhuoDizhiActivityTest {
         tip.findViewById(R.id.dialog_sure).performClick();
         Intent map = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(BaiduMapActivity.class.getName(), map.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRowsAddressIsPlacedOnTheMapForThatRow() {
+        int own = backend.put("/api/user/address/list.json", "{\"id\":71,\"provinceName\":\"江苏省\",\"cityName\":\"南京市\","
+                + "\"address\":\"珠江路2号\"}").get("id").getAsInt();
+        ShouhuoDizhiActivity list = Robolectric.buildActivity(ShouhuoDizhiActivity.class).setup().get();
+        backend.settle();
+        shown((RecyclerView) list.findViewById(R.id.rv_shouhuodizhi), 0).findViewById(R.id.ll_shouhuodizhi_address).performClick();
+        Intent map = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(BaiduMapActivity.class.getName(), map.getComponent().getClassName());
+
+        shadowOf(list).receiveResult(map, 643, new Intent().putExtra("myLay", 32.05).putExtra("myLon", 118.78));
+        backend.settle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        JsonObject placed = backend.records("/api/user/address/list.json").get(0);
+        assertEquals(own, placed.get("id").getAsInt());
+        assertEquals("118.78", placed.get("longitude").getAsString());
     }
 
     @Test
