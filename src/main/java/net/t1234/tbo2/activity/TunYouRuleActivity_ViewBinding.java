@@ -3,6 +3,7 @@ package net.t1234.tbo2.activity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -14,7 +15,7 @@ import butterknife.internal.Utils;
 import net.t1234.tbo2.R;
 
 /**
- * Binding for TunYouRuleActivity's back button and web view. It is valid for one unbind only;
+ * Binding for TunYouRuleActivity's back button, web view and title. It is valid for one unbind only;
  * after that the target's fields are null.
  */
 public class TunYouRuleActivity_ViewBinding implements Unbinder {
@@ -44,6 +45,7 @@ public class TunYouRuleActivity_ViewBinding implements Unbinder {
       }
     });
     target.WvHuiyuanCzzn = Utils.findRequiredViewAsType(source, R.id.Wv_huiyuan_czzn, "field 'WvHuiyuanCzzn'", WebView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override
@@ -56,6 +58,7 @@ public class TunYouRuleActivity_ViewBinding implements Unbinder {
 
     target.caozuozhinanIbBack = null;
     target.WvHuiyuanCzzn = null;
+    target.title = null;
 
     // Removing the listener stops the button from keeping the activity reachable through the click
     // callback.

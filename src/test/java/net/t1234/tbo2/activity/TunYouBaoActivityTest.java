@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,6 +67,19 @@ public class TunYouBaoActivityTest {
         assertEquals("7", orders.get(0).get("goodsId").getAsString());
         assertEquals("买入成功", ShadowToast.getTextOfLatestToast());
         assertTrue(buy.isFinishing());
+    }
+
+    @Test
+    public void opensTheRules() {
+        backend.signIn("13800000002", "pw123456", 1);
+        bao = Robolectric.buildActivity(TunYouBaoActivity.class).setup();
+        backend.settle();
+        WalletScreens.click(bao.get().findViewById(R.id.tv_introduction));
+        Intent started = shadowOf(bao.get()).getNextStartedActivity();
+        assertEquals(TunYouRuleActivity.class.getName(), started.getComponent().getClassName());
+        TunYouRuleActivity rules = Robolectric.buildActivity(TunYouRuleActivity.class, started).setup().get();
+        assertEquals("囤油宝规则", ((TextView) rules.findViewById(R.id.title)).getText().toString());
+        assertTrue(shadowOf((WebView) rules.findViewById(R.id.Wv_huiyuan_czzn)).getLastLoadedUrl().endsWith("/囤油宝规则.html"));
     }
 
     @Test
