@@ -116,6 +116,6 @@ public class HuiYuanSetActivityTest {
         Intent about = click(set, R.id.ll_set_abouttbo);
         GuanyuWomenActivity page = Robolectric.buildActivity(GuanyuWomenActivity.class, about).setup().get();
         assertEquals("关于我们", ((TextView) page.findViewById(R.id.tv_aboutus_title)).getText().toString());
-        assertTrue(((TextView) page.findViewById(R.id.tv_aboutus_version)).getText().toString().startsWith("采驿"));
+        assertEquals("采驿 1.0", ((TextView) page.findViewById(R.id.tv_aboutus_version)).getText().toString());
     }
 }
