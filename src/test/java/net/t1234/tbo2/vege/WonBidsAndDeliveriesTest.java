@@ -7,28 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-
-import java.time.Duration;
 import java.util.List;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
-import net.t1234.tbo2.fragment.VegetablsDistributorWinFragment;
-import net.t1234.tbo2.fragment.VegetablsShipFragment;
-import net.t1234.tbo2.server.BackendStandIn;
+import net.t1234.tbo2.activity.BNDemoGuideActivity;
+import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
-/** The distributor's 中标 and 配送 tabs: the won quote with outlets and delivery time; the outlets to deliver to. */
+/** The distributor's 中标 and 配送 tabs: the won quote with outlets and delivery time; the outlets to deliver to, navigated to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class WonBidsAndDeliveriesTest {
@@ -36,30 +30,22 @@ public class WonBidsAndDeliveriesTest {
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void wonQuotesAndDeliveryOutletsAreListed() {
-        backend.signIn("13800000008", "abc123", 8);
+    public void wonQuotesAndDeliveryOutletsAreListedAndAnOutletIsNavigatedTo() {
         backend.put("/vege/quote/winlist", "{\"code\":\"101\",\"name\":\"青菜\",\"unit\":\"斤\",\"number\":50,\"deliveryPrice\":2.5,"
                 + "\"dotNumber\":3,\"time\":\"05-02 08:00\",\"quality\":\"一级\"}");
         backend.put("/vege/order/send/list", "{\"placeName\":\"东门网点\",\"cityName\":\"南京市\",\"address\":\"中山路1号\","
                 + "\"longitude\":\"118.78\",\"latitude\":\"32.04\",\"list\":[{\"code\":\"101\",\"name\":\"青菜\",\"unit\":\"斤\",\"number\":20}]}");
-        backend.shape("/vege/order/send/list", BackendStandIn.LIST);
 
-        List<String> won = ViewTexts.of(tab(new VegetablsDistributorWinFragment()));
-        assertTrue(won.toString(), won.contains("配送网点：3家       送达时间：05-02 08:00"));
-        assertTrue(won.toString(), won.contains("质量标准：一级"));
+        MainActivity main = Screens.openMain(backend, 8);
+        View tabs = main.getWindow().getDecorView();
+        List<String> texts = ViewTexts.of(tabs);
+        assertTrue(texts.toString(), texts.contains("配送网点：3家       送达时间：05-02 08:00"));
+        assertTrue(texts.toString(), texts.contains("质量标准：一级"));
+        assertTrue(texts.toString(), texts.contains("南京市 | 东门网点"));
 
-        View ship = tab(new VegetablsShipFragment());
-        List<String> deliveries = ViewTexts.of(ship);
-        assertTrue(deliveries.toString(), deliveries.contains("南京市 | 东门网点"));
-        ship.findViewById(R.id.ll_address).performClick();
-        assertEquals("中山路1号", ShadowToast.getTextOfLatestToast());
-    }
-
-    private View tab(Fragment tab) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        backend.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return host.getWindow().getDecorView();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        ((View) ViewTexts.find(tabs, "南京市 | 东门网点").getParent()).findViewById(R.id.ll_address).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BNDemoGuideActivity.class.getName(), Screens.started(main, BNDemoGuideActivity.class).getComponent().getClassName());
     }
 }
