@@ -35,11 +35,16 @@ public class VegeOnlineOrderBean {
         }
 
         public static class ListBean {
+            private int id;
             private String orderNo;
             private int orderNum;
             private double orderAmt;
             private int orderStatus;
             private List<Details> details;
+
+            public int getId() {
+                return id;
+            }
 
             public String getOrderNo() {
                 return orderNo;

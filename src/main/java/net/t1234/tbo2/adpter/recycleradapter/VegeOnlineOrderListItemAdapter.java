@@ -145,6 +145,7 @@ public class VegeOnlineOrderListItemAdapter extends RecyclerView.Adapter<VegeOnl
                 builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        postTgOrderSignOrCancleRequest(bean.getId(), 1, position);
                     }
                 });
                 builder.setNegativeButton("取消", null);
