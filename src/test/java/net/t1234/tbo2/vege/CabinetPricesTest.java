@@ -5,27 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import java.time.Duration;
 import java.util.List;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.Screens;
 import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.VegePriceActivity;
 import net.t1234.tbo2.activity.VegePriceInfoActivity;
-import net.t1234.tbo2.server.BackendStandIn;
+import net.t1234.tbo2.activity.ZijinYueActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A cabinet's goods: each with stock and price; a tapped goods opens its details (produce source). */
+/** A cabinet's goods, from its row in 资产余额: each with stock and price; a tapped goods opens its details (produce source). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CabinetPricesTest {
@@ -34,20 +32,18 @@ public class CabinetPricesTest {
 
     @Test
     public void theCabinetsGoodsAreListedWithStockAndPrice() {
-        backend.signIn("13800000001", "abc123", 1);
-        backend.shape("/vege/equ/query/balance/equSn", BackendStandIn.ONE);
+        backend.put("/vege/equ/query/balance", "{\"businessId\":3,\"dotId\":21,\"equCode\":\"E1\",\"placeNames\":\"东门柜\",\"balance\":45}");
         backend.put("/vege/app/equipment/shlist", "{\"dotId\":21,\"type\":1,\"typeName\":\"叶菜\",\"list\":[{\"code\":101,"
-                + "\"name\":\"青菜\",\"unit\":\"斤\",\"weight\":\"8\",\"showPrice\":3}]}");
+                + "\"name\":\"青菜\",\"unit\":\"斤\",\"weight\":\"8\",\"showPrice\":3},{\"code\":102,\"name\":\"菠菜\",\"unit\":\"斤\",\"weight\":\"5\",\"showPrice\":4}]}");
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), VegePriceActivity.class)
-                .putExtra("name", "东门柜").putExtra(VegePriceActivity.KEY_EQU_SN, "21");
-        VegePriceActivity screen = Robolectric.buildActivity(VegePriceActivity.class, open).setup().get();
-        backend.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        MainActivity main = net.t1234.tbo2.gasstation.Screens.openMain(backend, 1);
+        ZijinYueActivity wallet = Screens.open(ZijinYueActivity.class,
+                net.t1234.tbo2.gasstation.Screens.openMenuScreen(backend, main, "资产余额", ZijinYueActivity.class), backend);
+        Screens.tap(Screens.root(wallet), "东门柜");
+        VegePriceActivity screen = Screens.follow(wallet, VegePriceActivity.class, backend);
 
-        List<String> texts = ViewTexts.of(screen.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("[101]青菜"));
-        assertTrue(texts.toString(), texts.toString().contains("单价：3"));
+        List<String> texts = ViewTexts.of(Screens.root(screen));
+        assertTrue(texts.toString(), texts.containsAll(List.of("[101]青菜", "单价：3.00元/斤", "[102]菠菜", "单价：4.00元/斤")));
 
         screen.findViewById(R.id.right_dish_item).performClick();
         Intent details = shadowOf(screen).getNextStartedActivity();
