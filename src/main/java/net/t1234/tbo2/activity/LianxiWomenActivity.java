@@ -40,8 +40,7 @@ public class LianxiWomenActivity extends BaseActivity {
         webSettings.setUseWideViewPort(true);
         // Colour 0 is fully transparent, so the layout behind the page shows through.
         WvHuiyuanCzzn.setBackgroundColor(0);
-        // The page 联系我们 ships under an ASCII name: the build's aapt (v1) refuses other asset file names.
-        WvHuiyuanCzzn.loadUrl("file:///android_asset/html/lianxiwomen.html");
+        WvHuiyuanCzzn.loadUrl("file:///android_asset/html/联系我们.html");
         WvHuiyuanCzzn.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
