@@ -74,11 +74,6 @@ public class BackendRule extends ExternalResource {
         return server.records(path);
     }
 
-    /** Makes the answers to path carry data as BackendStandIn.LIST, ONE, PAGE or TRUE. */
-    public void shape(String path, String shape) {
-        server.shape(path, shape);
-    }
-
     /** A registered user (mobile, password, userType) who can log in; returns it with id/userId and token. */
     public JsonObject addUser(String mobile, String password, int userType) {
         JsonObject u = new JsonObject();

@@ -31,7 +31,6 @@ import net.t1234.tbo2.activity.WorkInfosActivity;
 import net.t1234.tbo2.activity.WorkListInfoActivity;
 import net.t1234.tbo2.activity.ZhaoPinLieBiaoActivity;
 import net.t1234.tbo2.activity.ZhaoPinNewActivity;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -140,7 +139,6 @@ public class RecruitmentTest {
     public void seekerEditsResumeKeepingResidenceAndWishedPlaceApart() throws Exception {
         JsonObject me = backend.signIn("13900000001", "secret1", 1);
         areaTree();
-        backend.shape("/info/classify/findParent", BackendStandIn.ONE);
         JsonObject industry = backend.put("/info/classify/findParent", "{\"name\":\"交通运输\"}");
         backend.put("/info/resume/findByUserId", "{\"userId\":" + me.get("userId") + ",\"id\":\"41\",\"userName\":\"王五\","
                 + "\"sex\":1,\"birthday\":\"1990-6-15\",\"phone\":\"13900000001\",\"stature\":175,\"national\":1,"
@@ -153,7 +151,6 @@ public class RecruitmentTest {
                 + "\"picPrefix\":\"\",\"videoUrl\":\"\",\"workText\":\"驾龄八年\",\"studyText\":\"\",\"likeText\":\"\","
                 + "\"wordsText\":\"\"}");
 
-        backend.shape("/info/resume/add", BackendStandIn.LIST);
         QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
         tap(root(home), "我的简历");
         MyResumeActivity resume = follow(home, MyResumeActivity.class, backend);
@@ -187,8 +184,6 @@ public class RecruitmentTest {
     public void companyKeepsItsProfile() throws Exception {
         JsonObject me = backend.signIn("13900000002", "secret2", 6);
         areaTree();
-        backend.shape("/info/user/queryEnter", BackendStandIn.ONE);
-        backend.shape("/info/user/updateEnter", BackendStandIn.LIST);
         backend.put("/info/user/queryEnter", "{\"id\":" + me.get("userId") + ",\"companyName\":\"示例物流有限公司\","
                 + "\"companyAbbr\":\"示例物流\",\"introduced\":\"城配物流\",\"industry\":\"1\",\"industryName\":\"运输\","
                 + "\"properties\":\"1\",\"propertiesName\":\"民营\",\"scale\":\"2\",\"scaleName\":\"50人以下\","

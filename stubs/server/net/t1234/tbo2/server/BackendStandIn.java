@@ -25,19 +25,21 @@
 //   total,list} to a read with pageNum, one object to findById/getone/…detail/…info/…open/…unread/…sum, a list to
 //   other reads (a page from /info/invest/findList and a list from /info/send/remove, which their screens read),
 //   true to a /vege write other than a new order or thing bought and the record (returnStatus and result true) to other writes,
-//   with 添加成功/修改成功/删除成功 for the writes. A request with a file (…/upload/img) stores a record with the
+//   with 添加成功/修改成功/删除成功 for the writes. Where the code that parses a path's answer reads another shape, the
+//   table SHAPES says which (one object: the caller's record first; a list of strings: each record's first value). A request with a file (…/upload/img) stores a record with the
 //   file's "path" and a "prefix". /info/resume/modifyPhoneStatus sends the phone flag as "visible": it is stored as
 //   "phonehide", the name the résumé read and the app's own résumé save give the phone status.
 // - user/register (mobile, pwd, repwd and the SMS code), user/login (mobile, password: the user and a new token),
 //   user/password/forget and user/password/change check what they are given; other /user reads answer the caller.
-//   sms/code/send keeps the code it was asked to send (collection /sms/code), for a test to read.
+//   sms/code/send keeps the code it was asked to send (collection /sms/code), for a test to read; it answers one
+//   object to the account's own codes (type 1 register, 2 password), a list to the others, as their screens read.
 // - /api/payment/create stores the payment with a WeChat prepay the stand-in makes up ("content"); it is never paid.
 // - /finance/yoyi/bank (the quick-pay pay service): bind stores a card as the wallet lists it {id, result, color,
 //   bankCard}; bind with smallQuickPay 1 and sign (bankId) answer the card with a signing form the stand-in makes up
 //   (signData {action, params}); it never signs a card. default/set (yoyiId) makes that card's bankCardYoyi the one
 //   with payDefault 1, default answers that card ({result:false} if none), unsign/sms drops its bankCardYoyi.
 // - /_admin/put<path> (POST a JSON object or array) stores records in the collection that path names;
-//   /_admin/get<path> lists them; /_admin/shape<path>?data=list|one|page|true sets how that path's data is shaped.
+//   /_admin/get<path> lists them.
 package net.t1234.tbo2.server;
 
 import com.google.gson.Gson;
@@ -71,7 +73,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class BackendStandIn {
-    public static final String LIST = "list", ONE = "one", PAGE = "page", TRUE = "true";
+    public static final String LIST = "list", ONE = "one", PAGE = "page", TRUE = "true", STRINGS = "strings";
     private static final String READ = "read", ADD = "add", UPDATE = "update", DELETE = "delete";
     private static final Set<String> NOT_STORED = Set.of("token", "appId", "timestamp", "sign");
     private static final Set<String> NOT_COMPARED = Set.of("userId", "token", "appId", "timestamp", "sign",
@@ -93,7 +95,26 @@ public class BackendStandIn {
 
     private final HttpServer http;
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
-    private final Map<String, String> shapes = new HashMap<>(Map.of("/info/send/remove", LIST, "/info/invest/findList", PAGE));
+    /** The shape of each path's data where the rules give another than the code that parses it reads (its bean's data:
+     *  a list, one object, a page, true, strings); where callers of a path differ, what most read (the README names
+     *  the others). */
+    private static final Map<String, String> SHAPES = Map.ofEntries(Map.entry("/info/send/remove", LIST),
+            Map.entry("/info/invest/findList", PAGE), Map.entry("/finance/account/cashFlow", ONE),
+            Map.entry("/api/fin/goods/G0001", ONE), Map.entry("/vege/equ/order", ONE), Map.entry("/vege/equ/tally", ONE),
+            Map.entry("/vege/equ/query/balance/equSn", ONE), Map.entry("/vege/equ/query/retail/collect", ONE),
+            Map.entry("/vege/cow/station", ONE), Map.entry("/vege/cow/refund", ONE), Map.entry("/vege/equ/ifBuy", ONE),
+            Map.entry("/vege/user/address", ONE), Map.entry("/info/classify/findParent", ONE),
+            Map.entry("/info/user/queryEnter", ONE), Map.entry("/vege/equ/supply", ONE), Map.entry("/vege/quote/getone", ONE),
+            Map.entry("/vege/dot/employee/add", ONE), Map.entry("/vege/order/pursueOrderAleart", ONE),
+            Map.entry("/vege/quote/addquote", ONE), Map.entry("/vege/equipment/setTemperature", ONE),
+            Map.entry("/ticket/recharge/query", ONE), Map.entry("/vege/app/equipment/details", ONE),
+            Map.entry("/finance/account/withdraw/list", LIST), Map.entry("/finance/account/statement", LIST),
+            Map.entry("/ticket/query/balance/ticketByBusiness", LIST), Map.entry("/vege/order/send/list", LIST),
+            Map.entry("/ticket/query/balance/ticketFlowByBusiness", LIST), Map.entry("/vege/rceorders/add", LIST),
+            Map.entry("/ticket/query/balance/ticketFlowByUser", LIST), Map.entry("/info/user/updateEnter", LIST),
+            Map.entry("/info/resume/add", LIST), Map.entry("/vege/dot/employee/getDotList", LIST),
+            Map.entry("/vege/price/findDotGoodsList", PAGE), Map.entry("/vege/statistics/getretaillist", PAGE),
+            Map.entry("/api/user/provider/fans/list", PAGE), Map.entry("/api/user/get/inv", STRINGS));
     private final AtomicInteger handled = new AtomicInteger();
     private final Random random = new Random();
     private int nextId = 1;
@@ -137,11 +158,6 @@ public class BackendStandIn {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : collection(new Route(path).collection)) out.add(r.deepCopy());
         return out;
-    }
-
-    /** Makes the answers to path carry their data as LIST, ONE, PAGE or TRUE. */
-    public synchronized void shape(String path, String shape) {
-        shapes.put(new Route(path).path, shape);
     }
 
     private List<JsonObject> collection(String name) {
@@ -233,8 +249,6 @@ public class BackendStandIn {
                 data.add(put(target, e.getAsJsonObject()));
         } else if (p[0].equals("get")) {
             for (JsonObject r : records(target)) data.add(r);
-        } else if (p[0].equals("shape") && query != null && query.startsWith("data=")) {
-            shape(target, query.substring(5));
         } else {
             return error("未知的管理路径");
         }
@@ -361,9 +375,9 @@ public class BackendStandIn {
         JsonObject r = record.deepCopy();
         r.addProperty("returnStatus", true);
         r.addProperty("result", true);
-        String shape = shapes.getOrDefault(route.path, route.oldServer() ? LIST
+        String shape = SHAPES.getOrDefault(route.path, route.oldServer() ? LIST
                 : route.module().equals("vege") && !record.has("path") && !(bought(route) && word.equals("添加成功")) ? TRUE : ONE);
-        return shaped(route.oldServer() ? "Success" : word, single(r), shape, null);
+        return shaped(route.oldServer() ? "Success" : word, single(r), shape, null, false);
     }
 
     /** An order or a thing bought (…/order/…, …/rceorders, …/ticket/…, …/cow/adopt): its new records get an order number. */
@@ -385,25 +399,41 @@ public class BackendStandIn {
     }
 
     private JsonObject read(Route route, JsonObject params, List<JsonObject> found) {
-        String shape = shapes.get(route.path);
+        String shape = SHAPES.get(route.path);
         if (shape == null) {
             if (route.oldServer()) shape = LIST;
             else if (params.has("pageNum")) shape = PAGE;
             else shape = ONE_WORDS.matcher(route.action).matches() ? ONE : LIST;
         }
         JsonArray all = new JsonArray();
-        for (JsonObject r : found) all.add(r.deepCopy());
-        return shaped("Success", all, shape, params);
+        String caller = text(params, "userId");
+        for (JsonObject r : found) if (!shape.equals(ONE) || same(r.get("userId"), caller)) all.add(r.deepCopy());
+        for (JsonObject r : found) if (shape.equals(ONE) && !same(r.get("userId"), caller)) all.add(r.deepCopy());
+        return shaped("Success", all, shape, params, route.oldServer());
     }
 
-    private static JsonObject shaped(String word, JsonArray all, String shape, JsonObject params) {
+    /** The records as data of that shape: one object (the caller's first), a list, a page (from /api, a page sent
+     *  with page, in a list; else the list), true, or each record's first value other than its ids (strings). */
+    private static JsonObject shaped(String word, JsonArray all, String shape, JsonObject params, boolean old) {
         switch (shape) {
             case ONE:
                 return envelope(word, all.size() > 0 ? 1 : 0, all.size() > 0 ? all.get(0) : null);
             case TRUE:
                 return envelope(word, 1, new JsonPrimitive(true));
+            case STRINGS: {
+                JsonArray values = new JsonArray();
+                for (JsonElement r : all)
+                    for (Map.Entry<String, JsonElement> e : r.getAsJsonObject().entrySet())
+                        if (!e.getKey().matches("id|userId")) {
+                            values.add(e.getValue());
+                            break;
+                        }
+                return envelope(word, values.size(), values);
+            }
             case PAGE: {
-                int num = Math.max(1, number(params, "pageNum", 1)), size = Math.max(1, number(params, "length", 10));
+                if (old && !params.has("page")) return envelope(word, all.size(), all);
+                int num = Math.max(1, number(params, "pageNum", number(params, "page", 1)));
+                int size = Math.max(1, number(params, "length", number(params, "rows", old ? 20 : 10)));
                 JsonArray list = new JsonArray();
                 for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) list.add(all.get(i));
                 JsonObject page = new JsonObject();
@@ -411,7 +441,7 @@ public class BackendStandIn {
                 page.addProperty("length", size);
                 page.addProperty("total", all.size());
                 page.add("list", list);
-                JsonObject e = envelope(word, list.size(), page);
+                JsonObject e = envelope(word, list.size(), old ? single(page) : page);
                 e.addProperty("currentPage", num);
                 e.addProperty("totalPage", (all.size() + size - 1) / size);
                 return e;
@@ -521,7 +551,7 @@ public class BackendStandIn {
         JsonObject sent = new JsonObject();
         sent.addProperty("result", true);
         sent.addProperty("returnStatus", true);
-        return shaped("发送成功", single(sent), shapes.getOrDefault("/sms/code/send", ONE), null);
+        return shaped("发送成功", single(sent), text(params, "type").matches("[12]") ? ONE : LIST, null, false);
     }
 
     /** The code last sent to the mobile, or null. */
@@ -549,12 +579,12 @@ public class BackendStandIn {
                 u.addProperty("password", pwd);
                 u.addProperty("userType", number(params, "userType", 1));
                 u = addUser(u);
-                return shaped("注册成功", single(answerUser(u)), ONE, null);
+                return shaped("注册成功", single(answerUser(u)), ONE, null, false);
             }
             case "/user/login": {
                 if (user == null || !same(user.get("password"), text(params, "password"))) return error("账号或密码错误");
                 user.addProperty("token", Long.toHexString(random.nextLong()));
-                return shaped("登录成功", single(answerUser(user)), ONE, null);
+                return shaped("登录成功", single(answerUser(user)), ONE, null, false);
             }
             case "/user/password/forget":
             case "/user/password/change": {
@@ -563,7 +593,7 @@ public class BackendStandIn {
                     return error(route.path.endsWith("forget") ? "验证码错误" : "原密码错误");
                 if (pwd.isEmpty() || !pwd.equals(text(params, "confirmPwd"))) return error("两次输入的密码不一致");
                 user.addProperty("password", pwd);
-                return shaped("修改成功", single(answerUser(user)), ONE, null);
+                return shaped("修改成功", single(answerUser(user)), ONE, null, false);
             }
             default:
                 if (!route.kind.equals(READ)) {
@@ -574,7 +604,7 @@ public class BackendStandIn {
                     for (Map.Entry<String, JsonElement> e : changes.entrySet()) user.add(e.getKey(), e.getValue());
                 }
                 if (user == null) return error("用户不存在");
-                return shaped("Success", single(answerUser(user)), shapes.getOrDefault(route.path, ONE), params);
+                return shaped("Success", single(answerUser(user)), SHAPES.getOrDefault(route.path, ONE), params, false);
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +27,6 @@ public class JiesuoZhanghaoActivityTest {
     @Test
     public void unlocksWithTheCodeSentToMyPhone() {
         backend.signIn(MOBILE, "pw123456", 3);
-        backend.shape("/sms/code/send", BackendStandIn.LIST);
         JiesuoZhanghaoActivity screen = Robolectric.buildActivity(JiesuoZhanghaoActivity.class).setup().get();
 
         WalletScreens.click(screen.findViewById(R.id.bt_jiesuozhanghu_getcode));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import net.t1234.tbo2.BackendRule;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +24,6 @@ public class TiXianJiLuListActivityTest {
     @Test
     public void showsEachWithdrawalWithItsStateAndAmount() {
         backend.signIn("13800000001", "pw123456", 2);
-        backend.shape(LIST, BackendStandIn.LIST);
         backend.put(LIST, "{\"status\":1,\"amount\":1200,\"time\":\"2024-05-01 10:00\"}");
         backend.put(LIST, "{\"status\":2,\"amount\":50.5,\"time\":\"2024-05-02 09:30\"}");
 

@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.fragment.TixianFragment;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,7 +35,6 @@ public class TixianFragmentTest {
 
     private View openWithdrawal(int memberStatus) {
         backend.signIn(MOBILE, "pw123456", 2);
-        backend.shape("/sms/code/send", BackendStandIn.LIST);
         backend.put("/finance/account", "{\"balance\":500}");
         backend.put("/api/user/member/info.json", "{\"status\":" + memberStatus + ",\"companyName\":\"顺达加油站\",\"personalName\":\"张三\"}");
         ChurujinActivity screen = Robolectric.buildActivity(ChurujinActivity.class).setup().get();

@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -42,7 +41,6 @@ public class TunYouBaoActivityTest {
     @Test
     public void showsTheProductAndBuysLitresOfIt() {
         backend.signIn("13800000002", "pw123456", 1);
-        backend.shape("/api/fin/goods/G0001", BackendStandIn.ONE);
         backend.put("/api/fin/goods/G0001", "{\"id\":7,\"name\":\"囤油宝一号\",\"label\":\"可购额度\",\"amount\":5000,\"price\":6.5}");
 
         bao = Robolectric.buildActivity(TunYouBaoActivity.class).setup();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import net.t1234.tbo2.BackendRule;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +26,6 @@ public class WalletStatementsTest {
     @Test
     public void listsTheCouponStatementWithSignedAmounts() {
         backend.signIn("13800000003", "pw123456", 1);
-        backend.shape("/finance/account/statement", BackendStandIn.LIST);
         backend.put("/finance/account/statement", "{\"summary\":\"买菜消费\",\"amount\":-8.5,\"createTime\":0}");
         backend.put("/finance/account/statement", "{\"summary\":\"充值\",\"amount\":100,\"createTime\":0}");
 
@@ -43,7 +41,6 @@ public class WalletStatementsTest {
     @Test
     public void summarisesTodaysCashFlow() {
         backend.signIn("13800000003", "pw123456", 7);
-        backend.shape("/finance/account/cashFlow", BackendStandIn.ONE);
         backend.put("/finance/account/cashFlow", "{\"income\":1000,\"expenditure\":-300}");
 
         ZiJinHuiZongActivity screen = Robolectric.buildActivity(ZiJinHuiZongActivity.class).setup().get();

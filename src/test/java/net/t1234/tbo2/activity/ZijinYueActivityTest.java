@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,7 +36,6 @@ public class ZijinYueActivityTest {
     public void consumerWithACouponBalance() {
         backend.signIn("13800000004", "pw123456", 1);
         backend.put("/api/sys/time.json", "{\"time\":1714521600000}");
-        backend.shape("/finance/account", BackendStandIn.ONE);
         backend.put("/finance/account", "{\"balance\":88.5,\"yoyiBalance\":320,\"yoyiAvaBalance\":300}");
         backend.put("/vege/equ/query/balance", "{\"businessId\":3,\"dotId\":9,\"equCode\":\"E1\",\"placeNames\":\"幸福小区\","
                 + "\"balance\":45,\"enableRefund\":40}");

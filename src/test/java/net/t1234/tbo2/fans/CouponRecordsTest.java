@@ -14,7 +14,6 @@ import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.FansOrderListActivity;
 import net.t1234.tbo2.activity.FansTicketOrderList;
 import net.t1234.tbo2.activity.ZijinYueActivity;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +33,6 @@ public class CouponRecordsTest {
     @Test
     public void listsMyCouponMovementsWithTheirSign() {
         backend.signIn("13800000001", "pw", 1);
-        backend.shape(FLOW, BackendStandIn.LIST);
         backend.put(FLOW, "{orderNo:'F1',createTime:'2024-05-01 10:00',businessName:'绿叶菜店',summary:'购券',"
                 + "orderAmt:100,payMobile:'13800000001'}");
         backend.put(FLOW, "{orderNo:'F2',createTime:'2024-05-02 11:00',businessName:'绿叶菜店',summary:'消费',"

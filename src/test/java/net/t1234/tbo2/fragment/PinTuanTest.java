@@ -99,7 +99,6 @@ public class PinTuanTest {
     public void joinsAndPaysForAnOffer() {
         backend.signIn("13900000012", "pw123456", 1);
         backend.put("/assemble/getone", OFFER);
-        backend.shape("/vege/user/address", "one");
         backend.put("/vege/user/address", "{\"name\":\"王五\",\"phone\":\"13900000012\",\"provinceName\":\"江苏省\",\"cityName\":\"南京市\","
                 + "\"cityCode\":\"3201\",\"boroughName\":\"玄武区\",\"community\":\"新街口小区\",\"address\":\"3栋\"}");
         PinTuanXiangQingActivity offer = open(PinTuanXiangQingActivity.class, new Intent().putExtra("id", 41));

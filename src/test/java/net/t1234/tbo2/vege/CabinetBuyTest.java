@@ -17,7 +17,6 @@ import java.util.List;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.activity.VegetablesChooseActivity;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,7 +41,6 @@ public class CabinetBuyTest {
         backend.put("/vege/equ/order", "{\"doorSn\":\"D001\",\"orderNo\":\"VO1\",\"placeName\":\"东门柜\","
                 + "\"equOrderDetailList\":[{\"goodsCode\":\"A01\",\"goodsName\":\"青菜\",\"unit\":\"斤\",\"goodsPrice\":2.5,"
                 + "\"goodsWeight\":2,\"goodsAmount\":5,\"nosepcialWeight\":2,\"nosepcialAmount\":5}]}");
-        backend.shape("/vege/equ/order", BackendStandIn.ONE);
 
         CaptureActivity scan = Robolectric.buildActivity(CaptureActivity.class).setup().get();
         scan.handleDecode(new Result("{\"open\":\"1\",\"stationId\":\"D001\"}", null, null, BarcodeFormat.QR_CODE),

@@ -15,7 +15,6 @@ import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.activity.VegePriceActivity;
 import net.t1234.tbo2.activity.VegePriceInfoActivity;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,7 +34,6 @@ public class CabinetPricesTest {
     @Test
     public void theCabinetsGoodsAreListedWithStockAndPrice() {
         backend.signIn("13800000001", "abc123", 1);
-        backend.shape("/vege/equ/query/balance/equSn", BackendStandIn.ONE);
         backend.put("/vege/app/equipment/shlist", "{\"dotId\":21,\"type\":1,\"typeName\":\"叶菜\",\"list\":[{\"code\":101,"
                 + "\"name\":\"青菜\",\"unit\":\"斤\",\"weight\":\"8\",\"showPrice\":3}]}");
 

@@ -17,7 +17,6 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.activity.YangNiuChangActivity;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,7 +39,6 @@ public class CowAdoptionTest {
     public void aConfirmedAdoptionIsSentForTheStation() {
         backend.signIn("13800000001", "abc123", 1);
         backend.put("/vege/cow/station", "{\"stationId\":31,\"price\":1000,\"userAdopted\":0,\"userNotAdopted\":1,\"stationNotAdopted\":4}");
-        backend.shape("/vege/cow/station", BackendStandIn.ONE);
 
         YangNiuChangActivity screen = Robolectric.buildActivity(YangNiuChangActivity.class).setup().get();
         backend.settle();
@@ -71,7 +69,6 @@ public class CowAdoptionTest {
     public void noMoreCowsThanTheUserMayAdopt() {
         backend.signIn("13800000001", "abc123", 1);
         backend.put("/vege/cow/station", "{\"stationId\":31,\"price\":1000,\"userAdopted\":0,\"userNotAdopted\":1,\"stationNotAdopted\":4}");
-        backend.shape("/vege/cow/station", BackendStandIn.ONE);
         YangNiuChangActivity screen = Robolectric.buildActivity(YangNiuChangActivity.class).setup().get();
         backend.settle();
 

@@ -16,7 +16,6 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.Screens;
 import net.t1234.tbo2.activity.MainActivity;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -78,7 +77,6 @@ public class OrderStockTest {
         backend.put("/vege/buy/findlist", "{\"type\":1,\"code\":\"C001\",\"name\":\"青菜\",\"unit\":\"斤\",\"specifications\":500}");
         backend.put("/vege/dot/business/dotList", "{\"id\":5,\"placeName\":\"东门网点\"}");
         backend.put("/vege/order/pursueOrderAleart", "{\"pursueStatus\":1}");
-        backend.shape("/vege/order/pursueOrderAleart", BackendStandIn.ONE);
 
         MainActivity main = Screens.open(MainActivity.class, backend);
         View root = Screens.root(main);

@@ -18,7 +18,6 @@ import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.activity.DistributorOfferActivity;
 import net.t1234.tbo2.fragment.VegetablesDistributorPurchaseFragment;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,7 +43,6 @@ public class QuoteTest {
                 + "\"price\":2,\"cityCode\":\"3201\",\"boroughCode\":\"320102\",\"rate\":0.05,\"shopNumber\":3,"
                 + "\"quality\":\"一级\",\"provinceName\":\"江苏省\",\"cityName\":\"南京市\",\"sourceId\":9}");
         backend.put("/vege/source/list", "{\"id\":9,\"name\":\"绿野农场\",\"idName\":\"基地\"}");
-        backend.shape("/vege/quote/getone", BackendStandIn.ONE);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
@@ -72,7 +70,6 @@ public class QuoteTest {
         backend.signIn("13800000008", "abc123", 8);
         backend.put("/vege/quote/getone", "{\"quoteId\":70,\"code\":101,\"name\":\"青菜\",\"unit\":\"斤\",\"number\":100,"
                 + "\"price\":2,\"cityCode\":\"3201\",\"boroughCode\":\"320102\",\"rate\":0.05,\"sourceId\":9}");
-        backend.shape("/vege/quote/getone", BackendStandIn.ONE);
         Intent offer = new Intent(RuntimeEnvironment.getApplication(), DistributorOfferActivity.class)
                 .putExtra("id", 70).putExtra("code", "101").putExtra("boroughCode", "320102").putExtra("intent_key_city_code", "3201");
         DistributorOfferActivity screen = Robolectric.buildActivity(DistributorOfferActivity.class, offer).setup().get();

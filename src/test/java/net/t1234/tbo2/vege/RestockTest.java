@@ -7,7 +7,6 @@ import java.util.List;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.Screens;
 import net.t1234.tbo2.activity.VegetablesChooseSupplyActivity;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +28,6 @@ public class RestockTest {
                 + "\"equSupplyDetailList\":[{\"shelfNum\":3,\"goodsCode\":\"C001\",\"goodsName\":\"青菜\",\"goodsWeight\":5,"
                 + "\"unit\":\"斤\",\"deliveryPrice\":2.4,\"deliveryAmount\":12}]}}");
         // The app reads this answer as one object.
-        backend.shape("/vege/equ/supply", BackendStandIn.ONE);
 
         VegetablesChooseSupplyActivity screen = Screens.open(VegetablesChooseSupplyActivity.class, backend);
 

@@ -14,7 +14,6 @@ import net.t1234.tbo2.R;
 import net.t1234.tbo2.Screens;
 import net.t1234.tbo2.activity.AddNewWorkerActivity;
 import net.t1234.tbo2.activity.SelectWebsiteActivity;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,8 +35,6 @@ public class StaffOutletsTest {
         backend.put("/api/member/employee", "{\"id\":9,\"employeeName\":\"张三\",\"mobile\":\"13900000009\",\"status\":0,\"deptName\":\"理货\"}");
         backend.put("/vege/dot/employee/getDotList", "{\"dotId\":\"5\",\"placeName\":\"东门网点\",\"isSelect\":0}");
         // The app reads this list whole though it sends a page number, and the add's answer as an object.
-        backend.shape("/vege/dot/employee/getDotList", BackendStandIn.LIST);
-        backend.shape("/vege/dot/employee/add", BackendStandIn.ONE);
 
         AddNewWorkerActivity workers = Screens.open(AddNewWorkerActivity.class, backend);
         View row = (View) Screens.withText(Screens.root(workers), "张三　13900000009").getParent();

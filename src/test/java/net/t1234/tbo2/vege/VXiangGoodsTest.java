@@ -12,7 +12,6 @@ import java.util.List;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.activity.VXuanGoodsList;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +32,6 @@ public class VXiangGoodsTest {
     public void theOutletsVXiangGoodsAreListed() {
         backend.signIn("13800000001", "abc123", 1);
         backend.put("/vege/equ/query/balance/equSn", "{\"balance\":88,\"businessId\":2,\"dotId\":5,\"equCode\":\"E5\"}");
-        backend.shape("/vege/equ/query/balance/equSn", BackendStandIn.ONE);
         backend.put("/vege/dot/business/dotList", "{\"id\":5,\"placeName\":\"东门网点\"}");
         backend.put("/vege/equipment/dot/commList", "{\"dotId\":5,\"commName\":\"A\",\"placeName\":\"东门网点\"}");
         backend.put("/vege/price/findDotGoodsList", "{\"dotId\":5,\"code\":\"A01\",\"name\":\"青菜\",\"unit\":\"斤\","

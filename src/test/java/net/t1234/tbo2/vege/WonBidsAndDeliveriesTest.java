@@ -18,7 +18,6 @@ import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.fragment.VegetablsDistributorWinFragment;
 import net.t1234.tbo2.fragment.VegetablsShipFragment;
-import net.t1234.tbo2.server.BackendStandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,7 +41,6 @@ public class WonBidsAndDeliveriesTest {
                 + "\"dotNumber\":3,\"time\":\"05-02 08:00\",\"quality\":\"一级\"}");
         backend.put("/vege/order/send/list", "{\"placeName\":\"东门网点\",\"cityName\":\"南京市\",\"address\":\"中山路1号\","
                 + "\"longitude\":\"118.78\",\"latitude\":\"32.04\",\"list\":[{\"code\":\"101\",\"name\":\"青菜\",\"unit\":\"斤\",\"number\":20}]}");
-        backend.shape("/vege/order/send/list", BackendStandIn.LIST);
 
         List<String> won = ViewTexts.of(tab(new VegetablsDistributorWinFragment()));
         assertTrue(won.toString(), won.contains("配送网点：3家       送达时间：05-02 08:00"));
