@@ -6,7 +6,8 @@
 //   lists the whole path's own collection (asked for an "id" it doesn't hold: that record above, …/info/content).
 //   add/save/insert/create/publish/upload/register/purchase-like words, also joined to a noun (addSelf; addquote:
 //   such lower-case joins write to the whole path), comment, entrust and do… store the fields as a new record with
-//   a new "id" (and, for an order or a thing bought (the path holds order, ticket, purchase, buy, pay, recharge or
+//   a new "id" (one for each value of a …Ids list, with the fields of the record its …Id names; and, for an order
+//   or a thing bought (the path holds order, ticket, purchase, buy, pay, recharge or
 //   adopt), a new "orderNo" unless one is sent); one sending an "id" its collection holds (an edit) changes that
 //   record instead. update/modify/edit/set/change/deal/receipt/confirm/cancel/refund/sign and the nouns the app
 //   sends as actions on a record (receive, reject, load, return, depart, pickup, select, follow, location, charge,
@@ -14,8 +15,13 @@
 //   collection's name) change the record named by a
 //   trailing number or "id" (an error if there is none), else by "orderNo", else by another …Id (not userId), found
 //   in the collection or another in its area (the path's first two segments); with none named, the caller's own
-//   by userId; stored when there is none. del/delete/remove drop it. Anything else lists the records that match
-//   the given fields (only fields the records hold; userId, token, appId, timestamp, sign and paging are not
+//   by userId; stored when there is none (a …Id, orderNo or, for a delete, code names it by that field; a trailing
+//   number by id, else by the …Id a record has it in, employeeId; looked for also where the app last listed).
+//   del/delete/remove drop it. A read whose word names what it lists (eqlist, findDotList, getsendsum) has its own
+//   collection, getone too (else the list's); a plural in …ers (workers) is its singular's. /api/user/info/modify
+//   changes the caller's user; redeem and invoice ending a path store, unlock (phoneCode checked against the code
+//   sent) sets the caller's member status 1. Repeated form fields are kept as a list. Anything else lists the
+//   records that match the given fields (only fields the records hold; userId, token, appId, timestamp, sign and paging are not
 //   compared; a code also matches the codes under it: places are listed by their parent's code, a city's 3201
 //   giving its districts 320101, 320102…). A number as last segment is that record's id (…/del/5) or, after a
 //   noun, the owner (…/salesman/5: that list). A /user path's collection is the users.
@@ -88,6 +94,8 @@ public class BackendStandIn {
             + "location|charge|revoke|status|price|quality|comment|entrust");
     /** Of those, the ones that set the field they name: a read when the request doesn't send that field. */
     private static final Pattern FIELD_VERBS = Pattern.compile("status|price|quality");
+    /** Nouns that are the action when they end the path: redeem and invoice store a request, unlock changes the caller's. */
+    private static final String LAST_VERBS = "redeem|invoice|unlock";
     private static final Pattern ONE_WORDS = Pattern.compile(".*(byid|byidhx|byuserid|getone|detail|info|open|unread|sum)");
     /** New records the app goes on to pay for or track by number: orders and things bought. */
     private static final Pattern BOUGHT = Pattern.compile(".*(order|ticket|purchase|buy|pay|recharge|adopt).*");
@@ -114,8 +122,11 @@ public class BackendStandIn {
             Map.entry("/ticket/query/balance/ticketFlowByUser", LIST), Map.entry("/info/user/updateEnter", LIST),
             Map.entry("/info/resume/add", LIST), Map.entry("/vege/dot/employee/getDotList", LIST),
             Map.entry("/vege/price/findDotGoodsList", PAGE), Map.entry("/vege/statistics/getretaillist", PAGE),
-            Map.entry("/api/user/provider/fans/list", PAGE), Map.entry("/api/user/get/inv", STRINGS));
+            Map.entry("/api/user/provider/fans/list", PAGE), Map.entry("/api/user/get/inv", STRINGS),
+            Map.entry("/api/user/info/modify", LIST));
     private final AtomicInteger handled = new AtomicInteger();
+    /** The collections reads answered from, the last first. */
+    private final java.util.LinkedList<String> listed = new java.util.LinkedList<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -164,14 +175,45 @@ public class BackendStandIn {
         return collections.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
-    /** The records that hold the record whose field has that value: the collection's, else another's in its area. */
-    private List<JsonObject> holding(String collection, String field, String value) {
+    /** Where a write looks for the record it names: its collection, the others in its area (the path's first two
+     *  segments), then those the app listed last (an address of /api/user/address that /api/station/location names). */
+    private List<List<JsonObject>> near(String collection) {
         String area = collection.replaceAll("^(/[^/]*/[^/]*).*", "$1") + "/";
         List<List<JsonObject>> near = new ArrayList<>(List.of(collection(collection)));
         for (Map.Entry<String, List<JsonObject>> c : collections.entrySet())
             if ((c.getKey() + "/").startsWith(area)) near.add(c.getValue());
-        for (List<JsonObject> records : near) for (JsonObject r : records) if (same(r.get(field), value)) return records;
-        return near.get(0);
+        for (String c : listed) near.add(collection(c));
+        return near;
+    }
+
+    /** The records that hold the record whose field has that value (else whose id has it), or the collection's own. */
+    private List<JsonObject> holding(String collection, String field, String value) {
+        for (String f : List.of(field, "id"))
+            for (List<JsonObject> records : near(collection)) for (JsonObject r : records) if (same(r.get(f), value)) return records;
+        return collection(collection);
+    }
+
+    /** A copy of the record near whose field has the value (the employee an employeeIds names), less its ids; else empty. */
+    private JsonObject named(String collection, String field, String value) {
+        for (List<JsonObject> records : near(collection))
+            for (JsonObject r : records)
+                if (same(r.get(field), value)) {
+                    JsonObject copy = r.deepCopy();
+                    copy.remove("id");
+                    copy.remove("userId");
+                    return copy;
+                }
+        return new JsonObject();
+    }
+
+    /** The field a trailing number names a record by: its id, else the …Id (not userId) a record near has it in. */
+    private String numberField(String collection, String value) {
+        for (List<JsonObject> records : near(collection)) for (JsonObject r : records) if (same(r.get("id"), value)) return "id";
+        for (List<JsonObject> records : near(collection))
+            for (JsonObject r : records)
+                for (Map.Entry<String, JsonElement> e : r.entrySet())
+                    if (e.getKey().endsWith("Id") && !e.getKey().equals("userId") && same(e.getValue(), value)) return e.getKey();
+        return "id";
     }
 
     /** A request path split into collection, action and the id a trailing number gives. */
@@ -189,11 +231,12 @@ public class BackendStandIn {
             if (!READ_WORDS.matcher(last).matches() && (kindOf(last).equals(READ) || NOUN_VERBS.matcher(last).matches()))
                 for (int i = at - 1; i > 1 && at == seg.size() - 1; i--) if (!kindOf(seg.get(i)).equals(READ)) at = i;
             action = seg.get(at).toLowerCase(Locale.ROOT);
-            kind = kindOf(seg.get(at));
+            kind = at < seg.size() - 1 || !action.matches(LAST_VERBS) ? kindOf(seg.get(at)) : action.equals("unlock") ? UPDATE : ADD;
             boolean joined = kind.equals(ADD) && seg.get(at).equals(action) && !action.matches(ADD_VERBS + "|do");
-            boolean kept = kind.equals(READ) ? !READ_WORDS.matcher(action).matches() : joined || NOUN_VERBS.matcher(action).matches();
+            boolean kept = kind.equals(READ) ? !READ_WORDS.matcher(action).matches() || ownRead(action)
+                    : joined || NOUN_VERBS.matcher(action).matches();
             if (!kept) seg.remove(at);
-            collection = module().equals("user") ? "/user" : String.join("/", seg);
+            collection = module().equals("user") ? "/user" : String.join("/", seg).replaceAll("(?<=[a-z]er)s(?=/|$)", "");
         }
 
         boolean oldServer() {
@@ -204,6 +247,12 @@ public class BackendStandIn {
             String[] s = path.split("/");
             return s.length > 1 ? s[1] : "";
         }
+    }
+
+    /** A read whose word names what it lists (eqlist, findDotCommList, getsendsum) or getone: its own collection. */
+    private static boolean ownRead(String action) {
+        String what = action.replaceFirst("^(find|get|query|select|load|search)", "");
+        return action.equals("getone") || what.matches("(?!user|by)[a-z]+(list|sum)");
     }
 
     /** The kind of action a path segment names, by its words (addSelf: add; address: none). */
@@ -262,7 +311,7 @@ public class BackendStandIn {
     }
 
     private JsonObject handle(Route route, JsonObject params) {
-        if (route.module().equals("user")) return user(route, params);
+        if (route.module().equals("user") || route.path.equals("/api/user/info/modify")) return user(route, params);
         if (route.path.equals("/sms/code/send")) return sms(params);
         if (route.path.startsWith(CARDS + "/") && CARD_ACTIONS.matcher(route.path.substring(CARDS.length() + 1)).matches())
             return card(route, params);
@@ -273,12 +322,36 @@ public class BackendStandIn {
         if (kind.equals(ADD) && params.has("id") && !params.has("__file")
                 && !targets(params, collection(route.collection), "id", text(params, "id")).isEmpty()) kind = UPDATE;
         boolean write = kind.equals(UPDATE) || kind.equals(DELETE);
+        if (route.action.equals("unlock")) {
+            JsonObject caller = null;
+            for (JsonObject u : collection("/user")) if (same(u.get("id"), text(params, "userId"))) caller = u;
+            if (caller == null || !checkCode(caller.get("mobile").getAsString(), text(params, "phoneCode"))) return error("验证码错误");
+            params.remove("phoneCode");
+            params.addProperty("status", 1);
+        }
         boolean byId = route.pathId != null || params.has("id");
-        String field = !byId && params.has("orderNo") ? "orderNo" : "id";
-        String named = route.pathId != null ? route.pathId : params.has(field) ? text(params, field) : otherId(params);
+        String field = byId ? "id" : params.has("orderNo") ? "orderNo" : otherId(params) != null ? otherId(params)
+                : kind.equals(DELETE) && params.has("code") ? "code" : null;
+        String named = route.pathId != null ? route.pathId : field != null ? text(params, field) : null;
+        if (route.pathId != null && write) field = numberField(route.collection, named);
         List<JsonObject> records = write && named != null ? holding(route.collection, field, named) : collection(route.collection);
         switch (kind) {
             case ADD: {
+                String many = null;
+                for (String k : params.keySet()) if (k.endsWith("Ids")) many = k;
+                if (many != null && !params.has("__file")) {
+                    JsonElement ids = params.remove(many);
+                    String one = many.substring(0, many.length() - 1);
+                    JsonObject r = null;
+                    for (JsonElement v : ids.isJsonArray() ? ids.getAsJsonArray() : single(ids)) {
+                        r = named(route.collection, one, v.getAsString());
+                        for (Map.Entry<String, JsonElement> e : stored(params).entrySet()) r.add(e.getKey(), e.getValue());
+                        r.add(one, v);
+                        r.addProperty("id", nextId++);
+                        records.add(r);
+                    }
+                    if (r != null) return written(route, r, "添加成功");
+                }
                 JsonObject r = stored(params);
                 r.addProperty("id", nextId++);
                 if (params.has("__file")) {
@@ -312,9 +385,11 @@ public class BackendStandIn {
                 return written(route, hit.get(0), "删除成功");
             }
             default:
+                listed.remove(route.collection);
+                listed.addFirst(route.collection);
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject r : records) if (matches(r, params)) found.add(r);
-                if (found.isEmpty() && params.has("id") && route.collection.equals(route.path))
+                if (found.isEmpty() && (params.has("id") || route.action.equals("getone")) && route.collection.equals(route.path))
                     for (JsonObject r : collection(route.path.replaceAll("/[^/]*$", ""))) if (matches(r, params)) found.add(r);
                 return read(route, params, found);
         }
@@ -328,11 +403,11 @@ public class BackendStandIn {
         return r;
     }
 
-    /** Another …Id field a write sends (not userId): the id of the record it is meant for. */
+    /** Another …Id field a write sends (not userId): the field that names the record it is meant for. */
     private static String otherId(JsonObject params) {
         for (Map.Entry<String, JsonElement> e : params.entrySet())
             if (e.getKey().endsWith("Id") && !e.getKey().equals("userId") && !e.getKey().equals("appId")
-                    && e.getValue().isJsonPrimitive()) return e.getValue().getAsString();
+                    && e.getValue().isJsonPrimitive()) return e.getKey();
         return null;
     }
 
@@ -343,6 +418,7 @@ public class BackendStandIn {
             if (named != null ? same(r.get(field), named) : params.has("userId") && same(r.get("userId"), params.get("userId").getAsString()))
                 hit.add(r);
         }
+        if (hit.isEmpty() && named != null && !field.equals("id")) for (JsonObject r : records) if (same(r.get("id"), named)) hit.add(r);
         return hit;
     }
 
@@ -618,8 +694,12 @@ public class BackendStandIn {
     }
 
     private boolean checkCode(String mobile, JsonObject params) {
+        return checkCode(mobile, text(params, "code"));
+    }
+
+    private boolean checkCode(String mobile, String given) {
         String code = smsCode(mobile);
-        return code != null && same(new JsonPrimitive(code), text(params, "code"));
+        return code != null && same(new JsonPrimitive(code), given);
     }
 
     private static JsonObject answerUser(JsonObject user) {
@@ -660,8 +740,20 @@ public class BackendStandIn {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
             String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            into.addProperty(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            add(into, k, new JsonPrimitive(eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8")));
         }
+    }
+
+    /** A field; one sent again (employeeIds once per ticked employee, three path) is kept as a list. */
+    private static void add(JsonObject into, String key, JsonElement value) {
+        JsonElement had = into.get(key);
+        if (had == null) {
+            into.add(key, value);
+            return;
+        }
+        JsonArray all = had.isJsonArray() ? had.getAsJsonArray() : single(had);
+        all.add(value);
+        into.add(key, all);
     }
 
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"(?:; *filename=\"([^\"]*)\")?");
@@ -678,7 +770,7 @@ public class BackendStandIn {
                 into.addProperty("__file", m.group(2));
             } else {
                 String value = part.substring(split + 4).replaceAll("\r\n$", "");
-                into.addProperty(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                add(into, m.group(1), new JsonPrimitive(new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)));
             }
         }
     }

@@ -56,7 +56,7 @@ public class JibenXinxiActivityTest {
         name.findViewById(R.id.tv_edituserinfo_sure).performClick();
         backend.settle();
 
-        assertEquals("示例站", backend.records("/api/user/info/modify.json").get(0).get("companyAbbr").getAsString());
+        assertEquals("示例站", backend.records("/user/info").get(1).get("companyAbbr").getAsString());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("示例站", name.getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_name", null));
         assertEquals(708, shadowOf(name).getResultCode());

@@ -34,8 +34,6 @@ public class JiesuoZhanghaoActivityTest {
         String code = backend.smsCode(MOBILE);
         assertNotNull(code);
         assertEquals("获取验证码成功", ShadowToast.getTextOfLatestToast());
-        // the member record the unlock answers, found only with the code that was sent
-        backend.put("/api/user/member/unlock.json", "{\"status\":1,\"returnStatus\":true,\"phoneCode\":" + Integer.parseInt(code) + "}");
         ((EditText) screen.findViewById(R.id.et_jiesuozhanghu_code)).setText(code);
         WalletScreens.click(screen.findViewById(R.id.bt_jiesuozhanghu_confirm));
         backend.settle();

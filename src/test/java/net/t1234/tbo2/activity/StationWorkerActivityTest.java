@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
@@ -62,9 +64,10 @@ public class StationWorkerActivityTest {
         pick.findViewById(R.id.bt_fabu).performClick();
         backend.settle();
 
-        JsonObject sent = backend.records("/api/station/worker/add").get(0);
+        List<JsonObject> workers = backend.records("/api/station/workers/5");
+        JsonObject sent = workers.get(workers.size() - 1);
         assertEquals(5, sent.get("stationId").getAsInt());
-        assertEquals("21", sent.get("employeeIds").getAsString());
+        assertEquals("赵强", sent.get("employeeName").getAsString());
         assertTrue(ShadowToast.showedToast("添加成功"));
         assertTrue(pick.isFinishing());
     }

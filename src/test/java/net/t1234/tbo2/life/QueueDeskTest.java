@@ -47,7 +47,7 @@ public class QueueDeskTest {
 
     @Test
     public void setsTheDailyNumbersAndHours() {
-        backend.put("/api/life/number/param.json", "{\"id\":41,\"lifeId\":41,\"total\":20,\"startTime\":\"09:00:00\","
+        backend.put("/api/life/number/param.json", "{\"lifeId\":41,\"total\":20,\"startTime\":\"09:00:00\","
                 + "\"endTime\":\"21:00:00\"}");
         PaiHaoChuLiActivity desk = openDesk();
         ((ViewPager) desk.findViewById(R.id.viewPage)).setCurrentItem(2);

@@ -53,9 +53,9 @@ public class ShopStaffTest {
         add.findViewById(R.id.bt_fabu).performClick();
         LifeScreens.settle(backend);
 
-        List<JsonObject> added = backend.records("/api/life/worker/add");
-        assertEquals("41", added.get(0).get("lifeId").getAsString());
-        assertEquals("8", added.get(0).get("employeeIds").getAsString());
+        List<JsonObject> added = backend.records("/api/life/workers/41");
+        assertEquals("41", added.get(1).get("lifeId").getAsString());
+        assertEquals("李四", added.get(1).get("employeeName").getAsString());
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
     }

@@ -78,7 +78,7 @@ public class RefinerySellingJobsTest {
     public void seeThePledgedFans() {
         backend.signIn("13800000003", "pw3", 3);
         backend.put("/api/user/provider/fans/list.json",
-                "{\"list\":[{\"mobile\":\"13700000001\",\"fansName\":\"城东加油站\",\"expireDate\":\"2025-12-31\"}]}");
+                "{\"mobile\":\"13700000001\",\"fansName\":\"城东加油站\",\"expireDate\":\"2025-12-31\"}");
 
         TouMingFansActivity screen = Robolectric.buildActivity(TouMingFansActivity.class).setup().get();
         backend.settle();
@@ -128,7 +128,7 @@ public class RefinerySellingJobsTest {
         assertTrue(Screens.shows(reserve, "接单"));
         reserve.findViewById(R.id.bt_refinery_xdsl_jiedan).performClick();
         backend.settle();
-        JsonObject update = backend.records("/api/reserve/status/update.json").get(0);
+        JsonObject update = backend.records("/api/reserve/provider/list.json").get(0);
         assertEquals(12, update.get("reserveId").getAsInt());
         assertEquals(4, update.get("status").getAsInt());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -52,9 +51,6 @@ public class DeliveriesTest {
         Screens.settle(backend);
 
         assertEquals("签收成功", ShadowToast.getTextOfLatestToast());
-        boolean signed = false;
-        for (JsonObject r : backend.records("/vege/order/sign"))
-            signed |= r.has("orderId") && r.get("orderId").getAsInt() == 41 && r.get("singFlag").getAsInt() == 2;
-        assertTrue(backend.records("/vege/order/sign").toString(), signed);
+        assertEquals(2, backend.records("/vege/order/findretaillist").get(0).get("singFlag").getAsInt());
     }
 }

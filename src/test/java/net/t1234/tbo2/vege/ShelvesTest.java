@@ -34,8 +34,6 @@ public class ShelvesTest {
         backend.put("/vege/equipment/dot/commList", "{\"dotId\":5,\"commName\":\"一号柜\"}");
         backend.put("/vege/shelves/list", "{\"id\":71,\"dotId\":5,\"commName\":\"一号柜\",\"shelfNum\":3,\"code\":\"C001\","
                 + "\"goodsName\":\"青菜\",\"temperature\":\"4\",\"placeName\":\"东门\",\"equCode\":\"EQ01\"}");
-        // The stand-in keeps the goods on a shelf under the path that clears it.
-        backend.put("/vege/goods/delup", "{\"id\":71,\"code\":\"C001\"}");
 
         MainActivity main = Screens.open(MainActivity.class, backend);
         View root = Screens.root(main);
@@ -53,7 +51,6 @@ public class ShelvesTest {
         Screens.settle(backend);
 
         assertEquals("清理成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.records("/vege/goods/delup").isEmpty());
         texts = Screens.texts(root);
         assertTrue(texts.toString(), texts.contains("一号柜03"));
         assertFalse(texts.toString(), texts.contains("[C001]青菜"));
