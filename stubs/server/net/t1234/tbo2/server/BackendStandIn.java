@@ -206,6 +206,28 @@ public class BackendStandIn {
         return new JsonObject();
     }
 
+    private static final java.time.format.DateTimeFormatter NOW = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** What a sale costs, by path: the record the request names (its field, the request's field) and the price
+     *  field of that record (oil pay: its price × num litres) or the percent it takes off the amount sent (a shop's
+     *  consumeDiscount off the amount). */
+    private static final Map<String, String[]> SALES = Map.of(
+            "/api/station/oil/pay", new String[]{"id", "oilId", "price", "num"},
+            "/api/life/good/pay", new String[]{"stationId", "stationId", "consumeDiscount", "amount"});
+
+    /** The server's part of a sale: consumeNo, consumeTime, consumeCash (left to pay) and consumeBalance (none). */
+    private void sale(Route route, JsonObject r, JsonObject params) {
+        String[] rule = SALES.get(route.path);
+        JsonElement v = null;
+        for (List<JsonObject> records : near(route.collection))
+            for (JsonObject o : records) if (v == null && same(o.get(rule[0]), text(params, rule[1]))) v = o.get(rule[2]);
+        double by = v == null ? 0 : v.getAsDouble(), given = Double.parseDouble(text(params, rule[3]).isEmpty() ? "0" : text(params, rule[3]));
+        double cash = rule[3].equals("num") ? by * given : given * (1 - by / 100);
+        r.addProperty("consumeNo", String.format(Locale.ROOT, "C%08d", r.get("id").getAsInt()));
+        r.addProperty("consumeTime", r.get("createTime").getAsString());
+        r.addProperty("consumeCash", Math.round(cash * 100) / 100.0);
+        r.addProperty("consumeBalance", 0);
+    }
+
     /** The field a trailing number names a record by: its id, else the …Id (not userId) a record near has it in. */
     private String numberField(String collection, String value) {
         for (List<JsonObject> records : near(collection)) for (JsonObject r : records) if (same(r.get("id"), value)) return "id";
@@ -361,6 +383,8 @@ public class BackendStandIn {
                 if (bought(route) && !r.has("orderNo"))
                     r.addProperty("orderNo", String.format(Locale.ROOT, "NO%08d", r.get("id").getAsInt()));
                 if (route.path.endsWith("/payment/create")) r.addProperty("content", prepay());
+                if (!r.has("createTime")) r.addProperty("createTime", NOW.format(java.time.LocalDateTime.now()));
+                if (SALES.containsKey(route.path)) sale(route, r, params);
                 records.add(r);
                 return written(route, r, "添加成功");
             }

@@ -15,7 +15,6 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.LifeActivity2;
 import net.t1234.tbo2.pay.activity.PayActivityOfLife;
-import net.t1234.tbo2.pay.activity.PaySuccessNewActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,9 +56,10 @@ public class ShopPayTest {
         JsonObject paid = goods.get(goods.size() - 1);
         assertEquals("41", paid.get("stationId").getAsString());
         assertEquals("8.0", paid.get("amount").getAsString());
-        Intent done = shadowOf(paying).getNextStartedActivity();
-        assertEquals(PaySuccessNewActivity.class.getName(), done.getComponent().getClassName());
-        assertEquals("老街小吃", done.getStringExtra("merchantName"));
+        // 7.20 left to pay after the shop's 10% off: the app asks for a WeChat payment, no success page yet
+        assertEquals(7.2, paid.get("consumeCash").getAsDouble(), 0.001);
+        assertEquals(paid.get("consumeNo").getAsString(), backend.records("/api/payment/create.json").get(0).get("orderNo").getAsString());
+        assertEquals(null, shadowOf(paying).getNextStartedActivity());
     }
 
     @Test

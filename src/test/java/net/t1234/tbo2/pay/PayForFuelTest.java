@@ -1,6 +1,7 @@
 package net.t1234.tbo2.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -16,7 +17,6 @@ import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.gasstation.Qr;
 import net.t1234.tbo2.gasstation.Screens;
-import net.t1234.tbo2.pay.activity.PaySuccessNewActivity;
 import net.t1234.tbo2.pay.activity.payActivity;
 
 import org.junit.Rule;
@@ -62,8 +62,8 @@ public class PayForFuelTest {
         JsonObject sent = oilRecords.get(oilRecords.size() - 1);
         assertEquals(31, sent.get("oilId").getAsInt());
         assertEquals(20.0, sent.get("num").getAsDouble(), 0.001);
-        Intent done = Screens.started(screen, PaySuccessNewActivity.class);
-        assertEquals("东湖加油站", done.getStringExtra("merchantName"));
-        assertEquals(130.0, done.getDoubleExtra("price", 0), 0.001);
+        // 130.00 left to pay: the app asks for a WeChat payment of that sale, and shows no success page
+        assertEquals(sent.get("consumeNo").getAsString(), backend.records("/api/payment/create.json").get(0).get("orderNo").getAsString());
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 }
