@@ -6,7 +6,7 @@
 //   lists the whole path's own collection (asked for an "id" it doesn't hold: that record above, …/info/content).
 //   add/save/insert/create/publish/upload/register/purchase-like words, also joined to a noun (addSelf; addquote:
 //   such lower-case joins write to the whole path), comment, entrust and do… store the fields as a new record with
-//   a new "id" (one for each value of a …Ids list, with the fields of the record its …Id names; and, for an order
+//   a new "id" (an …/add: one for each value of a …Ids list, with the fields of the record its …Id names; and, for an order
 //   or a thing bought (the path holds order, ticket, purchase, buy, pay, recharge or
 //   adopt), a new "orderNo" unless one is sent); one sending an "id" its collection holds (an edit) changes that
 //   record instead. update/modify/edit/set/change/deal/receipt/confirm/cancel/refund/sign and the nouns the app
@@ -16,7 +16,7 @@
 //   trailing number or "id" (an error if there is none), else by "orderNo", else by another …Id (not userId), found
 //   in the collection or another in its area (the path's first two segments); with none named, the caller's own
 //   by userId; stored when there is none (a …Id, orderNo or, for a delete, code names it by that field; a trailing
-//   number by id, else by the …Id a record has it in, employeeId; looked for also where the app last listed).
+//   number by id, else by the …Id a record has it in, employeeId; by id, looked for also where the app last listed).
 //   del/delete/remove drop it. A read whose word names what it lists (eqlist, findDotList, getsendsum) has its own
 //   collection, getone too (else the list's); a plural in …ers (workers) is its singular's. /api/user/info/modify
 //   changes the caller's user; redeem and invoice ending a path store, unlock (phoneCode checked against the code
@@ -177,25 +177,26 @@ public class BackendStandIn {
 
     /** Where a write looks for the record it names: its collection, the others in its area (the path's first two
      *  segments), then those the app listed last (an address of /api/user/address that /api/station/location names). */
-    private List<List<JsonObject>> near(String collection) {
+    private List<List<JsonObject>> near(String collection, boolean byId) {
         String area = collection.replaceAll("^(/[^/]*/[^/]*).*", "$1") + "/";
         List<List<JsonObject>> near = new ArrayList<>(List.of(collection(collection)));
         for (Map.Entry<String, List<JsonObject>> c : collections.entrySet())
             if ((c.getKey() + "/").startsWith(area)) near.add(c.getValue());
-        for (String c : listed) near.add(collection(c));
+        if (byId) for (String c : listed) near.add(collection(c));
         return near;
     }
 
     /** The records that hold the record whose field has that value (else whose id has it), or the collection's own. */
     private List<JsonObject> holding(String collection, String field, String value) {
         for (String f : List.of(field, "id"))
-            for (List<JsonObject> records : near(collection)) for (JsonObject r : records) if (same(r.get(f), value)) return records;
+            for (List<JsonObject> records : near(collection, field.equals("id")))
+                for (JsonObject r : records) if (same(r.get(f), value)) return records;
         return collection(collection);
     }
 
     /** A copy of the record near whose field has the value (the employee an employeeIds names), less its ids; else empty. */
     private JsonObject named(String collection, String field, String value) {
-        for (List<JsonObject> records : near(collection))
+        for (List<JsonObject> records : near(collection, true))
             for (JsonObject r : records)
                 if (same(r.get(field), value)) {
                     JsonObject copy = r.deepCopy();
@@ -218,7 +219,7 @@ public class BackendStandIn {
     private void sale(Route route, JsonObject r, JsonObject params) {
         String[] rule = SALES.get(route.path);
         JsonElement v = null;
-        for (List<JsonObject> records : near(route.collection))
+        for (List<JsonObject> records : near(route.collection, true))
             for (JsonObject o : records) if (v == null && same(o.get(rule[0]), text(params, rule[1]))) v = o.get(rule[2]);
         double by = v == null ? 0 : v.getAsDouble(), given = Double.parseDouble(text(params, rule[3]).isEmpty() ? "0" : text(params, rule[3]));
         double cash = rule[3].equals("num") ? by * given : given * (1 - by / 100);
@@ -230,8 +231,8 @@ public class BackendStandIn {
 
     /** The field a trailing number names a record by: its id, else the …Id (not userId) a record near has it in. */
     private String numberField(String collection, String value) {
-        for (List<JsonObject> records : near(collection)) for (JsonObject r : records) if (same(r.get("id"), value)) return "id";
-        for (List<JsonObject> records : near(collection))
+        for (List<JsonObject> records : near(collection, true)) for (JsonObject r : records) if (same(r.get("id"), value)) return "id";
+        for (List<JsonObject> records : near(collection, true))
             for (JsonObject r : records)
                 for (Map.Entry<String, JsonElement> e : r.entrySet())
                     if (e.getKey().endsWith("Id") && !e.getKey().equals("userId") && same(e.getValue(), value)) return e.getKey();
@@ -361,7 +362,7 @@ public class BackendStandIn {
             case ADD: {
                 String many = null;
                 for (String k : params.keySet()) if (k.endsWith("Ids")) many = k;
-                if (many != null && !params.has("__file")) {
+                if (many != null && route.action.equals("add")) {
                     JsonElement ids = params.remove(many);
                     String one = many.substring(0, many.length() - 1);
                     JsonObject r = null;

@@ -48,7 +48,7 @@ public class StaffOutletsTest {
         boolean assigned = false;
         List<JsonObject> sent = backend.records("/vege/dot/employee/add");
         for (JsonObject r : sent)
-            assigned |= r.has("employeeIds") && "9".equals(r.get("employeeIds").getAsString()) && "5".equals(r.get("dotId").getAsString());
+            assigned |= r.has("employeeId") && "9".equals(r.get("employeeId").getAsString()) && "5".equals(r.get("dotId").getAsString());
         assertTrue(sent.toString(), assigned);
     }
 }
