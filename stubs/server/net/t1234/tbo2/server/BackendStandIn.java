@@ -6,7 +6,8 @@
 //   lists the whole path's own collection (asked for an "id" it doesn't hold: that record above, …/info/content).
 //   add/save/insert/create/publish/upload/register/purchase-like words, also joined to a noun (addSelf; addquote:
 //   such lower-case joins write to the whole path), comment, entrust and do… store the fields as a new record with
-//   a new "id" (and, for an order or a thing bought (the path holds order, ticket, purchase, buy, pay, recharge or
+//   a new "id" (an …/add: one for each value of a …Ids list, with the fields of the record its …Id names; and, for an order
+//   or a thing bought (the path holds order, ticket, purchase, buy, pay, recharge or
 //   adopt), a new "orderNo" unless one is sent); one sending an "id" its collection holds (an edit) changes that
 //   record instead. update/modify/edit/set/change/deal/receipt/confirm/cancel/refund/sign and the nouns the app
 //   sends as actions on a record (receive, reject, load, return, depart, pickup, select, follow, location, charge,
@@ -14,8 +15,13 @@
 //   collection's name) change the record named by a
 //   trailing number or "id" (an error if there is none), else by "orderNo", else by another …Id (not userId), found
 //   in the collection or another in its area (the path's first two segments); with none named, the caller's own
-//   by userId; stored when there is none. del/delete/remove drop it. Anything else lists the records that match
-//   the given fields (only fields the records hold; userId, token, appId, timestamp, sign and paging are not
+//   by userId; stored when there is none (a …Id, orderNo or, for a delete, code names it by that field; a trailing
+//   number by id, else by the …Id a record has it in, employeeId; by id, looked for also where the app last listed).
+//   del/delete/remove drop it. A read whose word names what it lists (eqlist, findDotList, getsendsum) has its own
+//   collection, getone too (else the list's); a plural in …ers (workers) is its singular's. /api/user/info/modify
+//   changes the caller's user; redeem and invoice ending a path store, unlock (phoneCode checked against the code
+//   sent) sets the caller's member status 1. Repeated form fields are kept as a list. Anything else lists the
+//   records that match the given fields (only fields the records hold; userId, token, appId, timestamp, sign and paging are not
 //   compared; a code also matches the codes under it: places are listed by their parent's code, a city's 3201
 //   giving its districts 320101, 320102…). A number as last segment is that record's id (…/del/5) or, after a
 //   noun, the owner (…/salesman/5: that list). A /user path's collection is the users.
@@ -25,19 +31,21 @@
 //   total,list} to a read with pageNum, one object to findById/getone/…detail/…info/…open/…unread/…sum, a list to
 //   other reads (a page from /info/invest/findList and a list from /info/send/remove, which their screens read),
 //   true to a /vege write other than a new order or thing bought and the record (returnStatus and result true) to other writes,
-//   with 添加成功/修改成功/删除成功 for the writes. A request with a file (…/upload/img) stores a record with the
+//   with 添加成功/修改成功/删除成功 for the writes. Where the code that parses a path's answer reads another shape, the
+//   table SHAPES says which (one object: the caller's record first; a list of strings: each record's first value). A request with a file (…/upload/img) stores a record with the
 //   file's "path" and a "prefix". /info/resume/modifyPhoneStatus sends the phone flag as "visible": it is stored as
 //   "phonehide", the name the résumé read and the app's own résumé save give the phone status.
 // - user/register (mobile, pwd, repwd and the SMS code), user/login (mobile, password: the user and a new token),
 //   user/password/forget and user/password/change check what they are given; other /user reads answer the caller.
-//   sms/code/send keeps the code it was asked to send (collection /sms/code), for a test to read.
+//   sms/code/send keeps the code it was asked to send (collection /sms/code), for a test to read; it answers one
+//   object to the account's own codes (type 1 register, 2 password), a list to the others, as their screens read.
 // - /api/payment/create stores the payment with a WeChat prepay the stand-in makes up ("content"); it is never paid.
 // - /finance/yoyi/bank (the quick-pay pay service): bind stores a card as the wallet lists it {id, result, color,
 //   bankCard}; bind with smallQuickPay 1 and sign (bankId) answer the card with a signing form the stand-in makes up
 //   (signData {action, params}); it never signs a card. default/set (yoyiId) makes that card's bankCardYoyi the one
 //   with payDefault 1, default answers that card ({result:false} if none), unsign/sms drops its bankCardYoyi.
 // - /_admin/put<path> (POST a JSON object or array) stores records in the collection that path names;
-//   /_admin/get<path> lists them; /_admin/shape<path>?data=list|one|page|true sets how that path's data is shaped.
+//   /_admin/get<path> lists them.
 package net.t1234.tbo2.server;
 
 import com.google.gson.Gson;
@@ -71,7 +79,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class BackendStandIn {
-    public static final String LIST = "list", ONE = "one", PAGE = "page", TRUE = "true";
+    public static final String LIST = "list", ONE = "one", PAGE = "page", TRUE = "true", STRINGS = "strings";
     private static final String READ = "read", ADD = "add", UPDATE = "update", DELETE = "delete";
     private static final Set<String> NOT_STORED = Set.of("token", "appId", "timestamp", "sign");
     private static final Set<String> NOT_COMPARED = Set.of("userId", "token", "appId", "timestamp", "sign",
@@ -86,6 +94,8 @@ public class BackendStandIn {
             + "location|charge|revoke|status|price|quality|comment|entrust");
     /** Of those, the ones that set the field they name: a read when the request doesn't send that field. */
     private static final Pattern FIELD_VERBS = Pattern.compile("status|price|quality");
+    /** Nouns that are the action when they end the path: redeem and invoice store a request, unlock changes the caller's. */
+    private static final String LAST_VERBS = "redeem|invoice|unlock";
     private static final Pattern ONE_WORDS = Pattern.compile(".*(byid|byidhx|byuserid|getone|detail|info|open|unread|sum)");
     /** New records the app goes on to pay for or track by number: orders and things bought. */
     private static final Pattern BOUGHT = Pattern.compile(".*(order|ticket|purchase|buy|pay|recharge|adopt).*");
@@ -93,8 +103,30 @@ public class BackendStandIn {
 
     private final HttpServer http;
     private final Map<String, List<JsonObject>> collections = new LinkedHashMap<>();
-    private final Map<String, String> shapes = new HashMap<>(Map.of("/info/send/remove", LIST, "/info/invest/findList", PAGE));
+    /** The shape of each path's data where the rules give another than the code that parses it reads (its bean's data:
+     *  a list, one object, a page, true, strings); where callers of a path differ, what most read (the README names
+     *  the others). */
+    private static final Map<String, String> SHAPES = Map.ofEntries(Map.entry("/info/send/remove", LIST),
+            Map.entry("/info/invest/findList", PAGE), Map.entry("/finance/account/cashFlow", ONE),
+            Map.entry("/api/fin/goods/G0001", ONE), Map.entry("/vege/equ/order", ONE), Map.entry("/vege/equ/tally", ONE),
+            Map.entry("/vege/equ/query/balance/equSn", ONE), Map.entry("/vege/equ/query/retail/collect", ONE),
+            Map.entry("/vege/cow/station", ONE), Map.entry("/vege/cow/refund", ONE), Map.entry("/vege/equ/ifBuy", ONE),
+            Map.entry("/vege/user/address", ONE), Map.entry("/info/classify/findParent", ONE),
+            Map.entry("/info/user/queryEnter", ONE), Map.entry("/vege/equ/supply", ONE), Map.entry("/vege/quote/getone", ONE),
+            Map.entry("/vege/dot/employee/add", ONE), Map.entry("/vege/order/pursueOrderAleart", ONE),
+            Map.entry("/vege/quote/addquote", ONE), Map.entry("/vege/equipment/setTemperature", ONE),
+            Map.entry("/ticket/recharge/query", ONE), Map.entry("/vege/app/equipment/details", ONE),
+            Map.entry("/finance/account/withdraw/list", LIST), Map.entry("/finance/account/statement", LIST),
+            Map.entry("/ticket/query/balance/ticketByBusiness", LIST), Map.entry("/vege/order/send/list", LIST),
+            Map.entry("/ticket/query/balance/ticketFlowByBusiness", LIST), Map.entry("/vege/rceorders/add", LIST),
+            Map.entry("/ticket/query/balance/ticketFlowByUser", LIST), Map.entry("/info/user/updateEnter", LIST),
+            Map.entry("/info/resume/add", LIST), Map.entry("/vege/dot/employee/getDotList", LIST),
+            Map.entry("/vege/price/findDotGoodsList", PAGE), Map.entry("/vege/statistics/getretaillist", PAGE),
+            Map.entry("/api/user/provider/fans/list", PAGE), Map.entry("/api/user/get/inv", STRINGS),
+            Map.entry("/api/user/info/modify", LIST));
     private final AtomicInteger handled = new AtomicInteger();
+    /** The collections reads answered from, the last first. */
+    private final java.util.LinkedList<String> listed = new java.util.LinkedList<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -139,23 +171,72 @@ public class BackendStandIn {
         return out;
     }
 
-    /** Makes the answers to path carry their data as LIST, ONE, PAGE or TRUE. */
-    public synchronized void shape(String path, String shape) {
-        shapes.put(new Route(path).path, shape);
-    }
-
     private List<JsonObject> collection(String name) {
         return collections.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
-    /** The records that hold the record whose field has that value: the collection's, else another's in its area. */
-    private List<JsonObject> holding(String collection, String field, String value) {
+    /** Where a write looks for the record it names: its collection, the others in its area (the path's first two
+     *  segments), then those the app listed last (an address of /api/user/address that /api/station/location names). */
+    private List<List<JsonObject>> near(String collection, boolean byId) {
         String area = collection.replaceAll("^(/[^/]*/[^/]*).*", "$1") + "/";
         List<List<JsonObject>> near = new ArrayList<>(List.of(collection(collection)));
         for (Map.Entry<String, List<JsonObject>> c : collections.entrySet())
             if ((c.getKey() + "/").startsWith(area)) near.add(c.getValue());
-        for (List<JsonObject> records : near) for (JsonObject r : records) if (same(r.get(field), value)) return records;
-        return near.get(0);
+        if (byId) for (String c : listed) near.add(collection(c));
+        return near;
+    }
+
+    /** The records that hold the record whose field has that value (else whose id has it), or the collection's own. */
+    private List<JsonObject> holding(String collection, String field, String value) {
+        for (String f : List.of(field, "id"))
+            for (List<JsonObject> records : near(collection, field.equals("id")))
+                for (JsonObject r : records) if (same(r.get(f), value)) return records;
+        return collection(collection);
+    }
+
+    /** A copy of the record near whose field has the value (the employee an employeeIds names), less its ids; else empty. */
+    private JsonObject named(String collection, String field, String value) {
+        for (List<JsonObject> records : near(collection, true))
+            for (JsonObject r : records)
+                if (same(r.get(field), value)) {
+                    JsonObject copy = r.deepCopy();
+                    copy.remove("id");
+                    copy.remove("userId");
+                    return copy;
+                }
+        return new JsonObject();
+    }
+
+    private static final java.time.format.DateTimeFormatter NOW = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** What a sale costs, by path: the record the request names (its field, the request's field) and the price
+     *  field of that record (oil pay: its price × num litres) or the percent it takes off the amount sent (a shop's
+     *  consumeDiscount off the amount). */
+    private static final Map<String, String[]> SALES = Map.of(
+            "/api/station/oil/pay", new String[]{"id", "oilId", "price", "num"},
+            "/api/life/good/pay", new String[]{"stationId", "stationId", "consumeDiscount", "amount"});
+
+    /** The server's part of a sale: consumeNo, consumeTime, consumeCash (left to pay) and consumeBalance (none). */
+    private void sale(Route route, JsonObject r, JsonObject params) {
+        String[] rule = SALES.get(route.path);
+        JsonElement v = null;
+        for (List<JsonObject> records : near(route.collection, true))
+            for (JsonObject o : records) if (v == null && same(o.get(rule[0]), text(params, rule[1]))) v = o.get(rule[2]);
+        double by = v == null ? 0 : v.getAsDouble(), given = Double.parseDouble(text(params, rule[3]).isEmpty() ? "0" : text(params, rule[3]));
+        double cash = rule[3].equals("num") ? by * given : given * (1 - by / 100);
+        r.addProperty("consumeNo", String.format(Locale.ROOT, "C%08d", r.get("id").getAsInt()));
+        r.addProperty("consumeTime", r.get("createTime").getAsString());
+        r.addProperty("consumeCash", Math.round(cash * 100) / 100.0);
+        r.addProperty("consumeBalance", 0);
+    }
+
+    /** The field a trailing number names a record by: its id, else the …Id (not userId) a record near has it in. */
+    private String numberField(String collection, String value) {
+        for (List<JsonObject> records : near(collection, true)) for (JsonObject r : records) if (same(r.get("id"), value)) return "id";
+        for (List<JsonObject> records : near(collection, true))
+            for (JsonObject r : records)
+                for (Map.Entry<String, JsonElement> e : r.entrySet())
+                    if (e.getKey().endsWith("Id") && !e.getKey().equals("userId") && same(e.getValue(), value)) return e.getKey();
+        return "id";
     }
 
     /** A request path split into collection, action and the id a trailing number gives. */
@@ -173,11 +254,12 @@ public class BackendStandIn {
             if (!READ_WORDS.matcher(last).matches() && (kindOf(last).equals(READ) || NOUN_VERBS.matcher(last).matches()))
                 for (int i = at - 1; i > 1 && at == seg.size() - 1; i--) if (!kindOf(seg.get(i)).equals(READ)) at = i;
             action = seg.get(at).toLowerCase(Locale.ROOT);
-            kind = kindOf(seg.get(at));
+            kind = at < seg.size() - 1 || !action.matches(LAST_VERBS) ? kindOf(seg.get(at)) : action.equals("unlock") ? UPDATE : ADD;
             boolean joined = kind.equals(ADD) && seg.get(at).equals(action) && !action.matches(ADD_VERBS + "|do");
-            boolean kept = kind.equals(READ) ? !READ_WORDS.matcher(action).matches() : joined || NOUN_VERBS.matcher(action).matches();
+            boolean kept = kind.equals(READ) ? !READ_WORDS.matcher(action).matches() || ownRead(action)
+                    : joined || NOUN_VERBS.matcher(action).matches();
             if (!kept) seg.remove(at);
-            collection = module().equals("user") ? "/user" : String.join("/", seg);
+            collection = module().equals("user") ? "/user" : String.join("/", seg).replaceAll("(?<=[a-z]er)s(?=/|$)", "");
         }
 
         boolean oldServer() {
@@ -188,6 +270,12 @@ public class BackendStandIn {
             String[] s = path.split("/");
             return s.length > 1 ? s[1] : "";
         }
+    }
+
+    /** A read whose word names what it lists (eqlist, findDotCommList, getsendsum) or getone: its own collection. */
+    private static boolean ownRead(String action) {
+        String what = action.replaceFirst("^(find|get|query|select|load|search)", "");
+        return action.equals("getone") || what.matches("(?!user|by)[a-z]+(list|sum)");
     }
 
     /** The kind of action a path segment names, by its words (addSelf: add; address: none). */
@@ -233,8 +321,6 @@ public class BackendStandIn {
                 data.add(put(target, e.getAsJsonObject()));
         } else if (p[0].equals("get")) {
             for (JsonObject r : records(target)) data.add(r);
-        } else if (p[0].equals("shape") && query != null && query.startsWith("data=")) {
-            shape(target, query.substring(5));
         } else {
             return error("未知的管理路径");
         }
@@ -248,7 +334,7 @@ public class BackendStandIn {
     }
 
     private JsonObject handle(Route route, JsonObject params) {
-        if (route.module().equals("user")) return user(route, params);
+        if (route.module().equals("user") || route.path.equals("/api/user/info/modify")) return user(route, params);
         if (route.path.equals("/sms/code/send")) return sms(params);
         if (route.path.startsWith(CARDS + "/") && CARD_ACTIONS.matcher(route.path.substring(CARDS.length() + 1)).matches())
             return card(route, params);
@@ -259,12 +345,36 @@ public class BackendStandIn {
         if (kind.equals(ADD) && params.has("id") && !params.has("__file")
                 && !targets(params, collection(route.collection), "id", text(params, "id")).isEmpty()) kind = UPDATE;
         boolean write = kind.equals(UPDATE) || kind.equals(DELETE);
+        if (route.action.equals("unlock")) {
+            JsonObject caller = null;
+            for (JsonObject u : collection("/user")) if (same(u.get("id"), text(params, "userId"))) caller = u;
+            if (caller == null || !checkCode(caller.get("mobile").getAsString(), text(params, "phoneCode"))) return error("验证码错误");
+            params.remove("phoneCode");
+            params.addProperty("status", 1);
+        }
         boolean byId = route.pathId != null || params.has("id");
-        String field = !byId && params.has("orderNo") ? "orderNo" : "id";
-        String named = route.pathId != null ? route.pathId : params.has(field) ? text(params, field) : otherId(params);
+        String field = byId ? "id" : params.has("orderNo") ? "orderNo" : otherId(params) != null ? otherId(params)
+                : kind.equals(DELETE) && params.has("code") ? "code" : null;
+        String named = route.pathId != null ? route.pathId : field != null ? text(params, field) : null;
+        if (route.pathId != null && write) field = numberField(route.collection, named);
         List<JsonObject> records = write && named != null ? holding(route.collection, field, named) : collection(route.collection);
         switch (kind) {
             case ADD: {
+                String many = null;
+                for (String k : params.keySet()) if (k.endsWith("Ids")) many = k;
+                if (many != null && route.action.equals("add")) {
+                    JsonElement ids = params.remove(many);
+                    String one = many.substring(0, many.length() - 1);
+                    JsonObject r = null;
+                    for (JsonElement v : ids.isJsonArray() ? ids.getAsJsonArray() : single(ids)) {
+                        r = named(route.collection, one, v.getAsString());
+                        for (Map.Entry<String, JsonElement> e : stored(params).entrySet()) r.add(e.getKey(), e.getValue());
+                        r.add(one, v);
+                        r.addProperty("id", nextId++);
+                        records.add(r);
+                    }
+                    if (r != null) return written(route, r, "添加成功");
+                }
                 JsonObject r = stored(params);
                 r.addProperty("id", nextId++);
                 if (params.has("__file")) {
@@ -274,6 +384,8 @@ public class BackendStandIn {
                 if (bought(route) && !r.has("orderNo"))
                     r.addProperty("orderNo", String.format(Locale.ROOT, "NO%08d", r.get("id").getAsInt()));
                 if (route.path.endsWith("/payment/create")) r.addProperty("content", prepay());
+                if (!r.has("createTime")) r.addProperty("createTime", NOW.format(java.time.LocalDateTime.now()));
+                if (SALES.containsKey(route.path)) sale(route, r, params);
                 records.add(r);
                 return written(route, r, "添加成功");
             }
@@ -298,9 +410,11 @@ public class BackendStandIn {
                 return written(route, hit.get(0), "删除成功");
             }
             default:
+                listed.remove(route.collection);
+                listed.addFirst(route.collection);
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonObject r : records) if (matches(r, params)) found.add(r);
-                if (found.isEmpty() && params.has("id") && route.collection.equals(route.path))
+                if (found.isEmpty() && (params.has("id") || route.action.equals("getone")) && route.collection.equals(route.path))
                     for (JsonObject r : collection(route.path.replaceAll("/[^/]*$", ""))) if (matches(r, params)) found.add(r);
                 return read(route, params, found);
         }
@@ -314,11 +428,11 @@ public class BackendStandIn {
         return r;
     }
 
-    /** Another …Id field a write sends (not userId): the id of the record it is meant for. */
+    /** Another …Id field a write sends (not userId): the field that names the record it is meant for. */
     private static String otherId(JsonObject params) {
         for (Map.Entry<String, JsonElement> e : params.entrySet())
             if (e.getKey().endsWith("Id") && !e.getKey().equals("userId") && !e.getKey().equals("appId")
-                    && e.getValue().isJsonPrimitive()) return e.getValue().getAsString();
+                    && e.getValue().isJsonPrimitive()) return e.getKey();
         return null;
     }
 
@@ -329,6 +443,7 @@ public class BackendStandIn {
             if (named != null ? same(r.get(field), named) : params.has("userId") && same(r.get("userId"), params.get("userId").getAsString()))
                 hit.add(r);
         }
+        if (hit.isEmpty() && named != null && !field.equals("id")) for (JsonObject r : records) if (same(r.get("id"), named)) hit.add(r);
         return hit;
     }
 
@@ -361,9 +476,9 @@ public class BackendStandIn {
         JsonObject r = record.deepCopy();
         r.addProperty("returnStatus", true);
         r.addProperty("result", true);
-        String shape = shapes.getOrDefault(route.path, route.oldServer() ? LIST
+        String shape = SHAPES.getOrDefault(route.path, route.oldServer() ? LIST
                 : route.module().equals("vege") && !record.has("path") && !(bought(route) && word.equals("添加成功")) ? TRUE : ONE);
-        return shaped(route.oldServer() ? "Success" : word, single(r), shape, null);
+        return shaped(route.oldServer() ? "Success" : word, single(r), shape, null, false);
     }
 
     /** An order or a thing bought (…/order/…, …/rceorders, …/ticket/…, …/cow/adopt): its new records get an order number. */
@@ -385,25 +500,41 @@ public class BackendStandIn {
     }
 
     private JsonObject read(Route route, JsonObject params, List<JsonObject> found) {
-        String shape = shapes.get(route.path);
+        String shape = SHAPES.get(route.path);
         if (shape == null) {
             if (route.oldServer()) shape = LIST;
             else if (params.has("pageNum")) shape = PAGE;
             else shape = ONE_WORDS.matcher(route.action).matches() ? ONE : LIST;
         }
         JsonArray all = new JsonArray();
-        for (JsonObject r : found) all.add(r.deepCopy());
-        return shaped("Success", all, shape, params);
+        String caller = text(params, "userId");
+        for (JsonObject r : found) if (!shape.equals(ONE) || same(r.get("userId"), caller)) all.add(r.deepCopy());
+        for (JsonObject r : found) if (shape.equals(ONE) && !same(r.get("userId"), caller)) all.add(r.deepCopy());
+        return shaped("Success", all, shape, params, route.oldServer());
     }
 
-    private static JsonObject shaped(String word, JsonArray all, String shape, JsonObject params) {
+    /** The records as data of that shape: one object (the caller's first), a list, a page (from /api, a page sent
+     *  with page, in a list; else the list), true, or each record's first value other than its ids (strings). */
+    private static JsonObject shaped(String word, JsonArray all, String shape, JsonObject params, boolean old) {
         switch (shape) {
             case ONE:
                 return envelope(word, all.size() > 0 ? 1 : 0, all.size() > 0 ? all.get(0) : null);
             case TRUE:
                 return envelope(word, 1, new JsonPrimitive(true));
+            case STRINGS: {
+                JsonArray values = new JsonArray();
+                for (JsonElement r : all)
+                    for (Map.Entry<String, JsonElement> e : r.getAsJsonObject().entrySet())
+                        if (!e.getKey().matches("id|userId")) {
+                            values.add(e.getValue());
+                            break;
+                        }
+                return envelope(word, values.size(), values);
+            }
             case PAGE: {
-                int num = Math.max(1, number(params, "pageNum", 1)), size = Math.max(1, number(params, "length", 10));
+                if (old && !params.has("page")) return envelope(word, all.size(), all);
+                int num = Math.max(1, number(params, "pageNum", number(params, "page", 1)));
+                int size = Math.max(1, number(params, "length", number(params, "rows", old ? 20 : 10)));
                 JsonArray list = new JsonArray();
                 for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) list.add(all.get(i));
                 JsonObject page = new JsonObject();
@@ -411,7 +542,7 @@ public class BackendStandIn {
                 page.addProperty("length", size);
                 page.addProperty("total", all.size());
                 page.add("list", list);
-                JsonObject e = envelope(word, list.size(), page);
+                JsonObject e = envelope(word, list.size(), old ? single(page) : page);
                 e.addProperty("currentPage", num);
                 e.addProperty("totalPage", (all.size() + size - 1) / size);
                 return e;
@@ -521,7 +652,7 @@ public class BackendStandIn {
         JsonObject sent = new JsonObject();
         sent.addProperty("result", true);
         sent.addProperty("returnStatus", true);
-        return shaped("发送成功", single(sent), shapes.getOrDefault("/sms/code/send", ONE), null);
+        return shaped("发送成功", single(sent), text(params, "type").matches("[12]") ? ONE : LIST, null, false);
     }
 
     /** The code last sent to the mobile, or null. */
@@ -549,12 +680,12 @@ public class BackendStandIn {
                 u.addProperty("password", pwd);
                 u.addProperty("userType", number(params, "userType", 1));
                 u = addUser(u);
-                return shaped("注册成功", single(answerUser(u)), ONE, null);
+                return shaped("注册成功", single(answerUser(u)), ONE, null, false);
             }
             case "/user/login": {
                 if (user == null || !same(user.get("password"), text(params, "password"))) return error("账号或密码错误");
                 user.addProperty("token", Long.toHexString(random.nextLong()));
-                return shaped("登录成功", single(answerUser(user)), ONE, null);
+                return shaped("登录成功", single(answerUser(user)), ONE, null, false);
             }
             case "/user/password/forget":
             case "/user/password/change": {
@@ -563,7 +694,7 @@ public class BackendStandIn {
                     return error(route.path.endsWith("forget") ? "验证码错误" : "原密码错误");
                 if (pwd.isEmpty() || !pwd.equals(text(params, "confirmPwd"))) return error("两次输入的密码不一致");
                 user.addProperty("password", pwd);
-                return shaped("修改成功", single(answerUser(user)), ONE, null);
+                return shaped("修改成功", single(answerUser(user)), ONE, null, false);
             }
             default:
                 if (!route.kind.equals(READ)) {
@@ -574,7 +705,7 @@ public class BackendStandIn {
                     for (Map.Entry<String, JsonElement> e : changes.entrySet()) user.add(e.getKey(), e.getValue());
                 }
                 if (user == null) return error("用户不存在");
-                return shaped("Success", single(answerUser(user)), shapes.getOrDefault(route.path, ONE), params);
+                return shaped("Success", single(answerUser(user)), SHAPES.getOrDefault(route.path, ONE), params, false);
         }
     }
 
@@ -588,8 +719,12 @@ public class BackendStandIn {
     }
 
     private boolean checkCode(String mobile, JsonObject params) {
+        return checkCode(mobile, text(params, "code"));
+    }
+
+    private boolean checkCode(String mobile, String given) {
         String code = smsCode(mobile);
-        return code != null && same(new JsonPrimitive(code), text(params, "code"));
+        return code != null && same(new JsonPrimitive(code), given);
     }
 
     private static JsonObject answerUser(JsonObject user) {
@@ -630,8 +765,20 @@ public class BackendStandIn {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
             String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            into.addProperty(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            add(into, k, new JsonPrimitive(eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8")));
         }
+    }
+
+    /** A field; one sent again (employeeIds once per ticked employee, three path) is kept as a list. */
+    private static void add(JsonObject into, String key, JsonElement value) {
+        JsonElement had = into.get(key);
+        if (had == null) {
+            into.add(key, value);
+            return;
+        }
+        JsonArray all = had.isJsonArray() ? had.getAsJsonArray() : single(had);
+        all.add(value);
+        into.add(key, all);
     }
 
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"(?:; *filename=\"([^\"]*)\")?");
@@ -648,7 +795,7 @@ public class BackendStandIn {
                 into.addProperty("__file", m.group(2));
             } else {
                 String value = part.substring(split + 4).replaceAll("\r\n$", "");
-                into.addProperty(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                add(into, m.group(1), new JsonPrimitive(new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)));
             }
         }
     }
