@@ -162,7 +162,7 @@ public class ZijinYueActivity extends BaseActivity {
     private UserTicketListAdapter adapter;
 
     private ArrayList<String> times;
-    private ResultV2Bean<BalanceBean> Result;
+    private ResultBean<BalanceBean> Result;
     private ResultBean<UserTicketListBean> Result2;
     private BalanceBean balanceBeans;
     private RecyclerView recyclerView;
@@ -1061,11 +1061,11 @@ public class ZijinYueActivity extends BaseActivity {
             public void onSuccess(String s, Call call, Response response) {
                 try {
                     Gson gson = new Gson();
-                    Type type = new TypeToken<ResultV2Bean<BalanceBean>>() {
+                    Type type = new TypeToken<ResultBean<BalanceBean>>() {
                     }.getType();
                     Result = gson.fromJson(s, type);
                     if (Result.isSuccess()) {
-                        balanceBeans = Result.getData();
+                        balanceBeans = Result.getData().get(0);
                         double balance = balanceBeans.getBalance();
                         double yoyiBalance = balanceBeans.getYoyiBalance();
                         double yoyiAvaBalance = balanceBeans.getYoyiAvaBalance();
