@@ -968,7 +968,7 @@ public class ZijinYueActivity extends BaseActivity {
                     Type type = new TypeToken<ResultBean<BalanceBean>>() {
                     }.getType();
                     Result = gson.fromJson(s, type);
-                    balanceBeans = Result.getData();
+                    balanceBeans = Result.getData().get(0);
                     Log.e("查询余额成功", s);
                 } catch (Exception e) {
                     if (Result != null) {
