@@ -15,10 +15,7 @@ import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.VegePriceActivity;
 import net.t1234.tbo2.activity.VegePriceInfoActivity;
-<<<<<<< HEAD
 import net.t1234.tbo2.activity.ZijinYueActivity;
-=======
->>>>>>> s3-stand
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,11 +32,7 @@ public class CabinetPricesTest {
 
     @Test
     public void theCabinetsGoodsAreListedWithStockAndPrice() {
-<<<<<<< HEAD
         backend.put("/vege/equ/query/balance", "{\"businessId\":3,\"dotId\":21,\"equCode\":\"E1\",\"placeNames\":\"东门柜\",\"balance\":45}");
-=======
-        backend.signIn("13800000001", "abc123", 1);
->>>>>>> s3-stand
         backend.put("/vege/app/equipment/shlist", "{\"dotId\":21,\"type\":1,\"typeName\":\"叶菜\",\"list\":[{\"code\":101,"
                 + "\"name\":\"青菜\",\"unit\":\"斤\",\"weight\":\"8\",\"showPrice\":3},{\"code\":102,\"name\":\"菠菜\",\"unit\":\"斤\",\"weight\":\"5\",\"showPrice\":4}]}");
 
