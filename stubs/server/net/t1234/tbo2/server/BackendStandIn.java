@@ -17,14 +17,16 @@
 //   in the collection or another in its area (the path's first two segments); with none named, the caller's own
 //   by userId; stored when there is none (a …Id, orderNo or, for a delete, code names it by that field; a trailing
 //   number by id, else by the …Id a record has it in, employeeId; by id, looked for also where the app last listed).
-//   del/delete/remove drop it. A read whose word names what it lists (eqlist, findDotList, getsendsum) has its own
+//   del/delete/remove drop it (delup empties the shelf's goods instead). A read whose word names what it lists (eqlist, findDotList, getsendsum) has its own
 //   collection, getone too (else the list's); a plural in …ers (workers) is its singular's. /api/user/info/modify
 //   changes the caller's user; redeem and invoice ending a path store, unlock (phoneCode checked against the code
 //   sent) sets the caller's member status 1. Repeated form fields are kept as a list. Anything else lists the
 //   records that match the given fields (only fields the records hold; userId, token, appId, timestamp, sign and paging are not
 //   compared; a code also matches the codes under it: places are listed by their parent's code, a city's 3201
-//   giving its districts 320101, 320102…). A number as last segment is that record's id (…/del/5) or, after a
-//   noun, the owner (…/salesman/5: that list). A /user path's collection is the users.
+//   giving its districts 320101, 320102…; a record without parentId counts as top-level, 0). A number as last
+//   segment is that record's id (…/del/5) or, after a noun, the owner (…/salesman/5: that list; …/station/workers/5:
+//   the records whose stationId is 5). New records get createTime and createTimes; what else the server works out
+//   for some paths (sales, queue numbers, coupons, previews, names) is in SALES, ALSO and the methods after them. A /user path's collection is the users.
 // - The answer is the app's envelope {"respCode":0,"respDescription":…,"resultCount":n,"data":…}; respCode 1 with a
 //   message on a bad request. data is shaped the way each server wrote it: /api answers a list (a write: the record
 //   with returnStatus and result true, as a list) and "Success"; the newer server answers a page {pageNum,length,
@@ -160,7 +162,9 @@ public class BackendStandIn {
     public synchronized JsonObject put(String path, JsonObject record) {
         JsonObject r = record.deepCopy();
         if (!r.has("id")) r.addProperty("id", nextId++);
-        collection(new Route(path).collection).add(r);
+        Route route = new Route(path);
+        if (route.owner != null && !r.has(route.owner)) r.addProperty(route.owner, route.pathId);
+        collection(route.collection).add(r);
         return r.deepCopy();
     }
 
@@ -215,6 +219,97 @@ public class BackendStandIn {
             "/api/station/oil/pay", new String[]{"id", "oilId", "price", "num"},
             "/api/life/good/pay", new String[]{"stationId", "stationId", "consumeDiscount", "amount"});
 
+    /** A delete that empties its record instead (delup: the shelf stays, its goods go, as the shelf screen shows it). */
+    private static final Map<String, JsonObject> EMPTIED = Map.of("delup",
+            JsonParser.parseString("{code:'',typeName:'',goodsName:'',showPrice:0}").getAsJsonObject());
+    /** What else the server gives a new record, by path: the order number under the name its screen reads
+     *  (priorityOrderNo, unpaid: orderStatus 0), a sent field under the name its list reads (delStatus), the names
+     *  of the records a sent …Id(s) names in the same area (deptId: deptName, roleIds: roleNames). */
+    private static final Map<String, String> ALSO = Map.of("/api/toporder/create", "orderNo:priorityOrderNo =0:orderStatus",
+            "/api/station/status", "status:delStatus", "/api/member/employee/save", "deptId:deptName roleIds:roleNames");
+
+    /** The fields ALSO names for the path, put into the record r from itself or the records near. */
+    private void also(Route route, JsonObject r) {
+        for (String pair : ALSO.getOrDefault(route.path, "").split(" ")) {
+            if (pair.isEmpty()) continue;
+            String from = pair.split(":")[0], to = pair.substring(from.length() + 1);
+            if (from.startsWith("=")) r.addProperty(to, Integer.parseInt(from.substring(1)));
+            if (!r.has(from)) continue;
+            if (!from.matches("[a-z]+Ids?")) {
+                r.add(to, r.get(from));
+                continue;
+            }
+            JsonArray names = new JsonArray();
+            String noun = route.path.replaceAll("^(/[^/]*/[^/]*).*", "$1/") + from.replaceAll("Ids?$", "");
+            for (String v : r.get(from).getAsString().split(","))
+                for (JsonObject o : collection(noun)) if (same(o.get("id"), v.trim()) && o.has("name")) names.add(o.get("name"));
+            if (from.endsWith("Ids")) r.add(to, names);
+            else if (names.size() > 0) r.add(to, names.get(0));
+        }
+    }
+
+    /** A queue number (/api/life/number/create): the shop's next number, how many of its numbers still wait
+     *  (status 0) before it, and the time taken in ms (the queue desk's list reads it so). */
+    private void queue(List<JsonObject> records, JsonObject r) {
+        int last = 0, wait = 0;
+        for (JsonObject o : records)
+            if (o.has("number") && same(o.get("lifeId"), text(r, "lifeId"))) {
+                last = Math.max(last, o.get("number").getAsInt());
+                if (same(o.get("status"), "0")) wait++;
+            }
+        r.addProperty("number", last + 1);
+        r.addProperty("wait", wait);
+        r.addProperty("status", 0);
+        r.addProperty("time", String.valueOf(System.currentTimeMillis()));
+    }
+
+    /** Coupons ordered for oneself (/api/user/ticket/addSelf): the amount is paid in cash, and buys that much plus
+     *  the merchant's discount in percent (its specTicketDiscount, for diesel, oilType 2, specTicketDiscountDiesel). */
+    private void coupons(Route route, JsonObject r) {
+        String field = text(r, "oilType").equals("2") ? "specTicketDiscountDiesel" : "specTicketDiscount";
+        JsonElement d = null;
+        for (List<JsonObject> records : near(route.collection, true))
+            for (JsonObject o : records) if (d == null && same(o.get("stationId"), text(r, "stationId"))) d = o.get(field);
+        double amount = Double.parseDouble(text(r, "amount").isEmpty() ? "0" : text(r, "amount"));
+        r.addProperty("cashAmount", amount);
+        r.addProperty("ticketAmount", Math.round(amount * (100 + (d == null ? 0 : d.getAsDouble()))) / 100.0);
+    }
+
+    /** How a bought thing is to be paid, by the type sent (/ticket/purchase: 1 the quick-pay card, which asks for
+     *  the SMS code, paymentType 2; 2 WeChat, through its mini program, paymentType 3, with a request made up here). */
+    private void paymentType(JsonObject r) {
+        boolean card = text(r, "type").equals("1");
+        r.addProperty("paymentType", card ? 2 : 3);
+        if (card) return;
+        JsonObject wx = new JsonObject();
+        wx.addProperty("appId", "wx" + Long.toHexString(random.nextLong()));
+        wx.addProperty("miniProgramId", "gh_" + Long.toHexString(random.nextLong()));
+        wx.addProperty("payUrl", url() + "/ticket/pay/" + r.get("orderNo").getAsString());
+        r.add("yoyiWxPayResponse", wx);
+    }
+
+    /** A purchase at once (/api/sales/immediately/buy): the preview the confirm step reads, the address addressId
+     *  names, the goods salesId names with the count, and the totals. */
+    private void preview(Route route, JsonObject r) {
+        JsonObject sale = new JsonObject();
+        for (List<JsonObject> records : near(route.collection, true))
+            for (JsonObject o : records) {
+                if (same(o.get("id"), text(r, "addressId")) && o.has("address") && !r.has("address")) r.add("address", o.deepCopy());
+                if (same(o.get("id"), text(r, "salesId")) && o.has("price") && sale.size() == 0) sale = o.deepCopy();
+            }
+        int count = Math.max(1, number(r, "count", 1));
+        double total = Math.round((sale.has("price") ? sale.get("price").getAsDouble() : 0) * count * 100) / 100.0;
+        sale.addProperty("salesId", text(r, "salesId"));
+        sale.add("id", r.get("id"));
+        sale.addProperty("quantity", count);
+        sale.addProperty("total", total);
+        sale.addProperty("realPay", total);
+        r.add("sales", single(sale));
+        r.addProperty("ids", r.get("id").getAsString());
+        r.addProperty("total", total);
+        r.addProperty("realPay", total);
+    }
+
     /** The server's part of a sale: consumeNo, consumeTime, consumeCash (left to pay) and consumeBalance (none). */
     private void sale(Route route, JsonObject r, JsonObject params) {
         String[] rule = SALES.get(route.path);
@@ -242,7 +337,7 @@ public class BackendStandIn {
     /** A request path split into collection, action and the id a trailing number gives. */
     private static class Route {
         final String path, collection, action, kind;
-        String pathId;
+        String pathId, owner;
 
         Route(String raw) {
             String p = raw.replaceAll("/+", "/").replaceAll("(\\.json)?/?$", "");
@@ -259,6 +354,7 @@ public class BackendStandIn {
             boolean kept = kind.equals(READ) ? !READ_WORDS.matcher(action).matches() || ownRead(action)
                     : joined || NOUN_VERBS.matcher(action).matches();
             if (!kept) seg.remove(at);
+            if (pathId != null && kind.equals(READ) && action.matches("[a-z]+ers") && at > 1) owner = seg.get(at - 1) + "Id";
             collection = module().equals("user") ? "/user" : String.join("/", seg).replaceAll("(?<=[a-z]er)s(?=/|$)", "");
         }
 
@@ -366,7 +462,10 @@ public class BackendStandIn {
                     JsonElement ids = params.remove(many);
                     String one = many.substring(0, many.length() - 1);
                     JsonObject r = null;
-                    for (JsonElement v : ids.isJsonArray() ? ids.getAsJsonArray() : single(ids)) {
+                    JsonArray each = new JsonArray();
+                    for (String v : (ids.isJsonArray() ? ids.toString().replaceAll("[\\[\\]\"]", "") : ids.getAsString()).split(","))
+                        each.add(v.trim());
+                    for (JsonElement v : each) {
                         r = named(route.collection, one, v.getAsString());
                         for (Map.Entry<String, JsonElement> e : stored(params).entrySet()) r.add(e.getKey(), e.getValue());
                         r.add(one, v);
@@ -383,9 +482,15 @@ public class BackendStandIn {
                 }
                 if (bought(route) && !r.has("orderNo"))
                     r.addProperty("orderNo", String.format(Locale.ROOT, "NO%08d", r.get("id").getAsInt()));
-                if (route.path.endsWith("/payment/create")) r.addProperty("content", prepay());
+                if (route.path.endsWith("/payment/create")) r.addProperty("content", prepay(text(params, "type")));
                 if (!r.has("createTime")) r.addProperty("createTime", NOW.format(java.time.LocalDateTime.now()));
+                if (!r.has("createTimes")) r.add("createTimes", r.get("createTime"));
                 if (SALES.containsKey(route.path)) sale(route, r, params);
+                also(route, r);
+                if (route.path.equals("/api/life/number/create")) queue(records, r);
+                if (route.path.equals("/api/user/ticket/addSelf")) coupons(route, r);
+                if (route.path.equals("/ticket/purchase")) paymentType(r);
+                if (route.path.equals("/api/sales/immediately/buy")) preview(route, r);
                 records.add(r);
                 return written(route, r, "添加成功");
             }
@@ -400,12 +505,17 @@ public class BackendStandIn {
                 }
                 JsonObject changes = stored(params);
                 changes.remove("id");
+                also(route, changes);
                 for (JsonObject r : hit) for (Map.Entry<String, JsonElement> e : changes.entrySet()) r.add(e.getKey(), e.getValue());
                 return written(route, hit.get(0), "修改成功");
             }
             case DELETE: {
                 List<JsonObject> hit = targets(params, records, field, named);
                 if (hit.isEmpty()) return error("记录不存在");
+                if (EMPTIED.containsKey(route.action)) {
+                    for (JsonObject r : hit) for (Map.Entry<String, JsonElement> e : EMPTIED.get(route.action).entrySet()) r.add(e.getKey(), e.getValue());
+                    return written(route, hit.get(0), "删除成功");
+                }
                 records.removeAll(hit);
                 return written(route, hit.get(0), "删除成功");
             }
@@ -413,7 +523,7 @@ public class BackendStandIn {
                 listed.remove(route.collection);
                 listed.addFirst(route.collection);
                 List<JsonObject> found = new ArrayList<>();
-                for (JsonObject r : records) if (matches(r, params)) found.add(r);
+                for (JsonObject r : records) if (matches(r, params) && (route.owner == null || same(r.get(route.owner), route.pathId))) found.add(r);
                 if (found.isEmpty() && (params.has("id") || route.action.equals("getone")) && route.collection.equals(route.path))
                     for (JsonObject r : collection(route.path.replaceAll("/[^/]*$", ""))) if (matches(r, params)) found.add(r);
                 return read(route, params, found);
@@ -465,9 +575,10 @@ public class BackendStandIn {
     private static boolean matches(JsonObject record, JsonObject params) {
         for (Map.Entry<String, JsonElement> e : params.entrySet()) {
             String k = e.getKey();
-            if (NOT_COMPARED.contains(k) || k.startsWith("__") || !record.has(k) || !e.getValue().isJsonPrimitive()) continue;
+            JsonElement held = record.has(k) ? record.get(k) : k.equals("parentId") ? new JsonPrimitive(0) : null;
+            if (NOT_COMPARED.contains(k) || k.startsWith("__") || held == null || !e.getValue().isJsonPrimitive()) continue;
             String v = e.getValue().getAsString();
-            if (!v.isEmpty() && !same(record.get(k), v) && !(k.equals("code") && under(record.get(k), v))) return false;
+            if (!v.isEmpty() && !same(held, v) && !(k.equals("code") && under(held, v))) return false;
         }
         return true;
     }
@@ -486,8 +597,11 @@ public class BackendStandIn {
         return BOUGHT.matcher(route.path.toLowerCase(Locale.ROOT)).matches();
     }
 
-    /** A WeChat prepay the stand-in makes up (the fields the pay screens copy into their PayReq); never paid. */
-    private String prepay() {
+    /** A WeChat prepay the stand-in makes up (the fields the pay screens copy into their PayReq; for type 2, the
+     *  置顶 and 信息费 screens, "prepayId|appId|partnerId|signKey", as they split it); never paid. */
+    private String prepay(String type) {
+        if (type.equals("2")) return String.join("|", "wx" + Long.toHexString(random.nextLong()), "wx" + Long.toHexString(random.nextLong()),
+                String.valueOf(1000000 + random.nextInt(9000000)), Long.toHexString(random.nextLong()));
         JsonObject wx = new JsonObject();
         wx.addProperty("appId", "wx" + Long.toHexString(random.nextLong()));
         wx.addProperty("partnerId", String.valueOf(1000000 + random.nextInt(9000000)));
