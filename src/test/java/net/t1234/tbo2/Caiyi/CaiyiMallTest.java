@@ -189,6 +189,18 @@ public class CaiyiMallTest {
     }
 
     @Test
+    public void buyingAtOnceOpensTheOrderForTheDefaultAddress() {
+        backend.put("/api/sales/address/get/default.json", "{\"id\":31,\"recever\":\"张三\",\"province\":\"江苏省\",\"city\":\"南京市\",\"address\":\"人民路1号\"}");
+        ProductActivity product = open(ProductActivity.class, new Intent().putExtra("id", 11).putExtra("name", "矿泉水").putExtra("price", 2.5f));
+        product.findViewById(R.id.tv_good_detail_buy).performClick();
+        settle();
+        Intent next = shadowOf(product).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(31, next.getIntExtra("addressId", 0));
+        assertEquals(backend.records("/api/sales/immediately/buy.json").get(0).get("id").getAsString(), next.getStringExtra("ids"));
+    }
+
+    @Test
     public void buyingAtOnceNeedsAnAddress() {
         ProductActivity product = open(ProductActivity.class, new Intent().putExtra("id", 11).putExtra("name", "矿泉水").putExtra("price", 2.5f));
         product.findViewById(R.id.tv_good_detail_buy).performClick();

@@ -78,6 +78,8 @@ public class AddNewWorkerActivityTest {
         assertEquals("13900000004", sent.get("mobile").getAsString());
         assertEquals("3", sent.get("deptId").getAsString());
         assertEquals(5, sent.get("roleIds").getAsInt());
+        assertEquals("销售部", shadowOf(add).getResultIntent().getStringExtra("dept"));
+        assertEquals("站长", shadowOf(add).getResultIntent().getStringExtra("role"));
     }
 
     @Test

@@ -87,6 +87,8 @@ public class ScanBuyCouponsTest {
         Intent success = shadowOf(screen).getNextStartedActivity();
         assertEquals(GouquanSuccessActivity.class.getName(), success.getComponent().getClassName());
         GouquanSuccessActivity done = Robolectric.buildActivity(GouquanSuccessActivity.class, success).setup().get();
+        assertEquals("支付金额：100.00元", text(done, R.id.tv_gouquan_cash));
+        assertEquals("获得券额：105.00元", text(done, R.id.tv_gouquan_ticket));
         assertEquals(0, WXPayEntryActivity.massage);
         done.findViewById(R.id.bt_confirm).performClick();
         assertEquals(true, done.isFinishing());

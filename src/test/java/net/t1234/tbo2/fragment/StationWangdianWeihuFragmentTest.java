@@ -81,6 +81,12 @@ public class StationWangdianWeihuFragmentTest {
         Screens.shown(list, 0).findViewById(R.id.bt_add).performClick();
         assertEquals(5, Screens.started(screen, StationWorkerActivity.class).getIntExtra("id", 0));
 
+        // status: the closed outlet opens (营业)
+        ViewTexts.allowClicks();
+        Screens.shown(list, 0).findViewById(R.id.bt_status).performClick();
+        backend.settle();
+        assertEquals("营业", Screens.text(Screens.shown(list, 0), R.id.bt_status));
+
         // edit: the outlet now sells gas (加气), saved
         ViewTexts.allowClicks();
         Screens.shown(list, 0).findViewById(R.id.bt_update).performClick();

@@ -37,6 +37,9 @@ public class QueueNumberTest {
         backend.put("/api/life/info.json", "{\"stationId\":41,\"stationName\":\"老街小吃\",\"type\":7}");
         backend.put("/api/life/number/query.json", "{\"lifeId\":41,\"status\":0}");
         backend.put("/api/life/number/status.json", "{\"lifeId\":41,\"status\":0,\"total\":20,\"use\":3,\"wait\":2}");
+        // the queue desk's list of the shop's numbers: 1 taken up, 2 still waiting
+        backend.put("/api/life/number/list.json", "{\"lifeId\":41,\"number\":1,\"status\":1,\"time\":\"1700000000000\"}");
+        backend.put("/api/life/number/list.json", "{\"lifeId\":41,\"number\":2,\"status\":0,\"time\":\"1700000060000\"}");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LifeActivity2.class).putExtra("stationId", 41).putExtra("subType", 7);
         LifeActivity2 shop = Robolectric.buildActivity(LifeActivity2.class, open).setup().get();
         backend.settle();
@@ -64,6 +67,8 @@ public class QueueNumberTest {
 
         PaiHaoSuccessActivity ticket = Robolectric.buildActivity(PaiHaoSuccessActivity.class, done).setup().get();
         assertEquals("老街小吃", ((TextView) ticket.findViewById(R.id.title)).getText().toString());
+        assertEquals("预约成功，您的排号为：3", ((TextView) ticket.findViewById(R.id.paihaonumber)).getText().toString());
+        assertEquals("排在您前面的共有：1人", ((TextView) ticket.findViewById(R.id.number)).getText().toString());
         ticket.findViewById(R.id.bt_confirm).performClick();
         backend.settle();
         assertEquals("取消排号成功", ShadowToast.getTextOfLatestToast());
