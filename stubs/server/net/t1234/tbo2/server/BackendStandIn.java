@@ -17,6 +17,7 @@
 //   in the collection or another in its area (the path's first two segments); with none named, the caller's own
 //   by userId; stored when there is none (a …Id, orderNo or, for a delete, code names it by that field; a trailing
 //   number by id, else by the …Id a record has it in, employeeId; by id, looked for also where the app last listed).
+//   A decision on a request that path's list lists (/assemble/refund on /assemble/refund/list) takes it off that list.
 //   del/delete/remove drop it (delup empties the shelf's goods instead). A read whose word names what it lists (eqlist, findDotList, getsendsum) has its own
 //   collection, getone too (else the list's); a plural in …ers (workers) is its singular's. /api/user/info/modify
 //   changes the caller's user; redeem and invoice ending a path store, unlock (phoneCode checked against the code
@@ -507,7 +508,10 @@ public class BackendStandIn {
                 changes.remove("id");
                 also(route, changes);
                 for (JsonObject r : hit) for (Map.Entry<String, JsonElement> e : changes.entrySet()) r.add(e.getKey(), e.getValue());
-                return written(route, hit.get(0), "修改成功");
+                JsonObject answer = written(route, hit.get(0), "修改成功");
+                String pending = new Route(route.path + "/list").collection;
+                if (!pending.equals(route.collection) && collections.containsKey(pending)) collections.get(pending).removeAll(hit);
+                return answer;
             }
             case DELETE: {
                 List<JsonObject> hit = targets(params, records, field, named);

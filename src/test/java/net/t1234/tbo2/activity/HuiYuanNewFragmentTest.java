@@ -111,4 +111,19 @@ public class HuiYuanNewFragmentTest {
         assertEquals("85.50", ((TextView) stats.findViewById(R.id.tv_haoyouliebiao_consumeThisMonth)).getText().toString());
         assertEquals("399.20", ((TextView) stats.findViewById(R.id.tv_haoyouliebiao_consumeTotal)).getText().toString());
     }
+
+    @Test
+    public void myHouseholderSharesTheInviteCodeTheServerHasForTheMobile() {
+        MainActivity main = net.t1234.tbo2.gasstation.Screens.openMain(backend, 1);
+        backend.put("/api/user/get/inv.json", "{\"inviteCode\":\"K7Q2\",\"mobile\":\"13800000009\"}");
+        backend.put("/api/user/get/inv.json", "{\"inviteCode\":\"H5M8\",\"mobile\":\"13800000001\"}");
+        net.t1234.tbo2.gasstation.Screens.openMenuEntry(backend, main, "我的户主", "3");
+        backend.settle();
+
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        share.getContentView().findViewById(R.id.tv_invite_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow code = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("邀请码：H5M8", ((TextView) code.getContentView().findViewById(R.id.tv_type2)).getText().toString());
+    }
 }

@@ -216,7 +216,7 @@ public class PinTuanTest {
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_tuangou_ok).performClick();
         confirmDialog();
         assertEquals("已同意", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", backend.records("/assemble/refund/list").get(0).get("AgreeState").getAsString());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test

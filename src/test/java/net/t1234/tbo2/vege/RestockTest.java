@@ -1,11 +1,16 @@
 package net.t1234.tbo2.vege;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import java.util.List;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.Screens;
+import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.VegetablesChooseSupplyActivity;
 
 import org.junit.Rule;
@@ -14,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Restocking a cabinet on site (the screen a scan opens when the cabinet is being supplied): the goods put in. */
+/** Restocking a cabinet on site (the screen the main screen opens while a cabinet is being supplied): the goods put in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class RestockTest {
@@ -23,13 +28,17 @@ public class RestockTest {
 
     @Test
     public void theGoodsPutIntoTheCabinetAreShownWithTheirTotal() {
-        backend.signIn("13800000007", "abc123", 7);
+        backend.put("/vege/equ/ifBuy", "{\"isBuy\":\"2\"}");
         backend.put("/vege/equ/supply", "{\"equSupplyRecord\":{\"id\":61,\"doorSn\":\"D01\",\"placeName\":\"东门一号柜\","
                 + "\"equSupplyDetailList\":[{\"shelfNum\":3,\"goodsCode\":\"C001\",\"goodsName\":\"青菜\",\"goodsWeight\":5,"
                 + "\"unit\":\"斤\",\"deliveryPrice\":2.4,\"deliveryAmount\":12}]}}");
-        // The app reads this answer as one object.
 
-        VegetablesChooseSupplyActivity screen = Screens.open(VegetablesChooseSupplyActivity.class, backend);
+        MainActivity main = net.t1234.tbo2.gasstation.Screens.openMain(backend, 7);
+        Intent next;
+        do next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().equals(VegetablesChooseSupplyActivity.class.getName()));
+        assertNotNull("the main screen opens no supply screen", next);
+        VegetablesChooseSupplyActivity screen = Screens.open(VegetablesChooseSupplyActivity.class, next, backend);
 
         List<String> texts = Screens.texts(Screens.root(screen));
         assertTrue(texts.toString(), texts.contains("东门一号柜"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,11 +15,13 @@ import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.activity.BNDemoGuideActivity;
 import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.activity.MySupplyOrder;
 import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -47,5 +50,17 @@ public class WonBidsAndDeliveriesTest {
         ((View) ViewTexts.find(tabs, "南京市 | 东门网点").getParent()).findViewById(R.id.ll_address).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BNDemoGuideActivity.class.getName(), Screens.started(main, BNDemoGuideActivity.class).getComponent().getClassName());
+    }
+
+    @Test
+    public void mySupplyOrdersListTheOutletsToDeliverTo() {
+        MainActivity main = Screens.openMain(backend, 8);
+        backend.put("/vege/order/send/list", "{\"placeName\":\"西门网点\",\"cityName\":\"苏州市\",\"address\":\"人民路2号\","
+                + "\"longitude\":\"120.6\",\"latitude\":\"31.3\",\"list\":[{\"code\":\"102\",\"name\":\"白菜\",\"unit\":\"斤\",\"number\":8}]}");
+        Intent open = Screens.openMenuScreen(backend, main, "我的配送", MySupplyOrder.class);
+        MySupplyOrder orders = Robolectric.buildActivity(MySupplyOrder.class, open).setup().get();
+        backend.settle();
+
+        assertTrue(ViewTexts.of(orders.getWindow().getDecorView()).contains("苏州市 | 西门网点"));
     }
 }
