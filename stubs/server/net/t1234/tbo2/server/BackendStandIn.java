@@ -125,7 +125,7 @@ public class BackendStandIn {
             Map.entry("/ticket/query/balance/ticketFlowByUser", LIST), Map.entry("/info/user/updateEnter", LIST),
             Map.entry("/info/resume/add", LIST), Map.entry("/vege/dot/employee/getDotList", LIST),
             Map.entry("/vege/price/findDotGoodsList", PAGE), Map.entry("/vege/statistics/getretaillist", PAGE),
-            Map.entry("/api/user/provider/fans/list", PAGE), Map.entry("/api/user/get/inv", STRINGS),
+            Map.entry("/api/user/provider/fans/list", PAGE), Map.entry("/api/order/invoice/list", PAGE), Map.entry("/api/user/get/inv", STRINGS),
             Map.entry("/api/user/info/modify", LIST));
     private final AtomicInteger handled = new AtomicInteger();
     /** The collections reads answered from, the last first. */
@@ -224,10 +224,11 @@ public class BackendStandIn {
     private static final Map<String, JsonObject> EMPTIED = Map.of("delup",
             JsonParser.parseString("{code:'',typeName:'',goodsName:'',showPrice:0}").getAsJsonObject());
     /** What else the server gives a new record, by path: the order number under the name its screen reads
-     *  (priorityOrderNo, unpaid: orderStatus 0), a sent field under the name its list reads (delStatus), the names
+     *  (priorityOrderNo, unpaid: orderStatus 0), the invoice order 开票 marks issued (invoiceStatus 1), a sent field under the name its list reads (delStatus), the names
      *  of the records a sent …Id(s) names in the same area (deptId: deptName, roleIds: roleNames). */
     private static final Map<String, String> ALSO = Map.of("/api/toporder/create", "orderNo:priorityOrderNo =0:orderStatus",
-            "/api/station/status", "status:delStatus", "/api/member/employee/save", "deptId:deptName roleIds:roleNames");
+            "/api/station/status", "status:delStatus", "/api/member/employee/save", "deptId:deptName roleIds:roleNames",
+            "/api/invoiceorder/update/status", "=1:invoiceStatus");
 
     /** The fields ALSO names for the path, put into the record r from itself or the records near. */
     private void also(Route route, JsonObject r) {

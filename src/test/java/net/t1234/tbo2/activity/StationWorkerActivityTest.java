@@ -71,4 +71,20 @@ public class StationWorkerActivityTest {
         assertTrue(ShadowToast.showedToast("添加成功"));
         assertTrue(pick.isFinishing());
     }
+
+    @Test
+    public void aRemovedEmployeeLeavesTheStaffList() {
+        backend.signIn("13800000002", "pw123456", 2);
+        backend.put("/api/station/workers/5", "{\"id\":40,\"employeeId\":20,\"employeeName\":\"王芳\",\"roleNames\":[\"收银员\"]}");
+        backend.put("/api/station/workers/5", "{\"id\":41,\"employeeId\":22,\"employeeName\":\"李雷\",\"roleNames\":[\"加油员\"]}");
+        StationWorkerActivity staff = Robolectric.buildActivity(StationWorkerActivity.class, new Intent().putExtra("id", 5)).setup().get();
+        backend.settle();
+
+        Screens.shown((RecyclerView) staff.findViewById(R.id.rv_worker_list), 0).findViewById(R.id.tv_del).performClick();
+        backend.settle();
+        assertTrue(ShadowToast.showedToast("删除成功"));
+        RecyclerView list = staff.findViewById(R.id.rv_worker_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("李雷", Screens.text(Screens.shown(list, 0), R.id.tv_name));
+    }
 }

@@ -73,4 +73,21 @@ public class ShopStaffTest {
         assertEquals("请先选择职员", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.records("/api/life/worker/add").size());
     }
+
+    @Test
+    public void aRemovedEmployeeLeavesTheOutletsStaff() {
+        backend.signIn("13800000006", "pw123456", 5);
+        backend.put("/api/life/workers/41", "{\"employeeId\":7,\"employeeName\":\"张三\",\"roleNames\":[\"服务员\"]}");
+        backend.put("/api/life/workers/41", "{\"employeeId\":9,\"employeeName\":\"王五\",\"roleNames\":[\"厨师\"]}");
+        LifeStationWorkerActivity staff = Robolectric.buildActivity(LifeStationWorkerActivity.class,
+                new Intent().putExtra("id", 41)).setup().visible().get();
+        LifeScreens.settle(backend);
+
+        RecyclerView workers = staff.findViewById(R.id.rv_worker_list);
+        workers.getChildAt(0).findViewById(R.id.tv_del).performClick();
+        LifeScreens.settle(backend);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, workers.getAdapter().getItemCount());
+        assertEquals("王五", ((TextView) workers.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
 }

@@ -73,6 +73,22 @@ public class OilBuyingJobsTest {
     }
 
     @Test
+    public void takeAnOfferOffTheWatchlist() {
+        backend.put("/api/good/list.json", OFFER.replace("\"optional\":0", "\"optional\":1"));
+        backend.put("/api/good/optional/list.json", WATCHED);
+        backend.put("/api/good/optional/list.json", WATCHED.replace("\"id\":41", "\"id\":42").replace("G41", "G42"));
+        MainActivity main = oilCity();
+
+        Screens.row(main, "舟山石化").findViewById(R.id.bt_cgyx_tichuzixuan).performClick();
+        backend.settle();
+
+        assertTrue(Screens.toasted("剔除自选成功"));
+        List<JsonObject> watched = backend.records("/api/good/optional/list.json");
+        assertEquals(1, watched.size());
+        assertEquals("G42", watched.get(0).get("code").getAsString());
+    }
+
+    @Test
     public void viewARefinerysProfileProductsAndReviews() {
         backend.put("/api/good/list.json", OFFER);
         backend.put("/api/user/provider/info.json", "{\"providerId\":9,\"companyName\":\"舟山石化有限公司\",\"companyAbbr\":\"舟山石化\","

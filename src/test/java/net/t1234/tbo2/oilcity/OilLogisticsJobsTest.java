@@ -78,9 +78,9 @@ public class OilLogisticsJobsTest {
     @Test
     public void issueInvoicesForOrders() {
         backend.signIn("13800000004", "pw4", 4);
-        backend.put("/api/order/invoice/list.json", "{\"list\":[{\"id\":7,\"invoiceId\":5,\"invoiceStatus\":0,"
+        backend.put("/api/order/invoice/list.json", "{\"id\":7,\"invoiceId\":5,\"invoiceStatus\":0,"
                 + "\"orderNo\":\"C1001\",\"goodName\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"realQuantity\":30.5,"
-                + "\"userName\":\"城东加油站\",\"amount\":213500}]}");
+                + "\"userName\":\"城东加油站\",\"amount\":213500}");
         backend.put("/api/invoiceinfo/5", "{\"company\":\"城东能源有限公司\",\"identifyNo\":\"91330100MA2XXXXX1\","
                 + "\"address\":\"杭州市城东路1号\",\"bank\":\"工商银行城东支行\",\"mailAddress\":\"杭州市城东路1号 王会计\"}");
 
@@ -101,6 +101,10 @@ public class OilLogisticsJobsTest {
         assertTrue(shown.contains("城东能源有限公司"));
         assertTrue(shown.contains("91330100MA2XXXXX1"));
         assertTrue(shown.contains("工商银行城东支行"));
+
+        list.getChildAt(0).findViewById(R.id.btn_kaipiao_yes).performClick();
+        backend.settle();
+        assertTrue(Screens.texts(list).contains("已开票"));
     }
 
     private MainActivity logistics() {

@@ -1,6 +1,7 @@
 package net.t1234.tbo2.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -60,5 +61,20 @@ public class PaySuccessActivityTest {
                 ((TextView) tips.getWindow().findViewById(R.id.tv_dialog_message)).getText().toString());
         tips.getWindow().findViewById(R.id.dialog_sure).performClick();
         Screens.started(done, JibenXinxiActivity.class);
+    }
+
+    @Test
+    public void anInvoiceIsAskedForThePaidSale() {
+        backend.signIn("13800000001", "pw123456", 1);
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("user_invoiceCompany", "杭州东湖商贸有限公司").putString("user_invoiceIdentifyNo", "91330100MA27XL0001").commit();
+        Intent paid = new Intent().putExtra("stationName", "东湖加油站").putExtra("consumeNo", "C202405010002").putExtra("types", "2")
+                .putExtra("consumeTicket", "0").putExtra("consumeSpecialTicket", "0").putExtra("yuePay", "80").putExtra("rebateTicket", "0");
+        PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class, paid).setup().get();
+        done.findViewById(R.id.bt_paysuccess_evaluate).performClick();
+        backend.settle();
+
+        assertTrue(done.isFinishing());
+        assertEquals("C202405010002", backend.records("/api/consume/invoice.json").get(0).get("consumeNo").getAsString());
     }
 }
