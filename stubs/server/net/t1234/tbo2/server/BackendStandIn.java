@@ -17,6 +17,7 @@
 //   in the collection or another in its area (the path's first two segments); with none named, the caller's own
 //   by userId; stored when there is none (a …Id, orderNo or, for a delete, code names it by that field; a trailing
 //   number by id, else by the …Id a record has it in, employeeId; by id, looked for also where the app last listed).
+//   A decision on a request that path's list lists (/assemble/refund on /assemble/refund/list) takes it off that list.
 //   del/delete/remove drop it (delup empties the shelf's goods instead). A read whose word names what it lists (eqlist, findDotList, getsendsum) has its own
 //   collection, getone too (else the list's); a plural in …ers (workers) is its singular's. /api/user/info/modify
 //   changes the caller's user; redeem and invoice ending a path store, unlock (phoneCode checked against the code
@@ -124,7 +125,7 @@ public class BackendStandIn {
             Map.entry("/ticket/query/balance/ticketFlowByUser", LIST), Map.entry("/info/user/updateEnter", LIST),
             Map.entry("/info/resume/add", LIST), Map.entry("/vege/dot/employee/getDotList", LIST),
             Map.entry("/vege/price/findDotGoodsList", PAGE), Map.entry("/vege/statistics/getretaillist", PAGE),
-            Map.entry("/api/user/provider/fans/list", PAGE), Map.entry("/api/user/get/inv", STRINGS),
+            Map.entry("/api/user/provider/fans/list", PAGE), Map.entry("/api/order/invoice/list", PAGE), Map.entry("/api/user/get/inv", STRINGS),
             Map.entry("/api/user/info/modify", LIST));
     private final AtomicInteger handled = new AtomicInteger();
     /** The collections reads answered from, the last first. */
@@ -223,10 +224,11 @@ public class BackendStandIn {
     private static final Map<String, JsonObject> EMPTIED = Map.of("delup",
             JsonParser.parseString("{code:'',typeName:'',goodsName:'',showPrice:0}").getAsJsonObject());
     /** What else the server gives a new record, by path: the order number under the name its screen reads
-     *  (priorityOrderNo, unpaid: orderStatus 0), a sent field under the name its list reads (delStatus), the names
+     *  (priorityOrderNo, unpaid: orderStatus 0), the invoice order 开票 marks issued (invoiceStatus 1), a sent field under the name its list reads (delStatus), the names
      *  of the records a sent …Id(s) names in the same area (deptId: deptName, roleIds: roleNames). */
     private static final Map<String, String> ALSO = Map.of("/api/toporder/create", "orderNo:priorityOrderNo =0:orderStatus",
-            "/api/station/status", "status:delStatus", "/api/member/employee/save", "deptId:deptName roleIds:roleNames");
+            "/api/station/status", "status:delStatus", "/api/member/employee/save", "deptId:deptName roleIds:roleNames",
+            "/api/invoiceorder/update/status", "=1:invoiceStatus");
 
     /** The fields ALSO names for the path, put into the record r from itself or the records near. */
     private void also(Route route, JsonObject r) {
@@ -507,7 +509,10 @@ public class BackendStandIn {
                 changes.remove("id");
                 also(route, changes);
                 for (JsonObject r : hit) for (Map.Entry<String, JsonElement> e : changes.entrySet()) r.add(e.getKey(), e.getValue());
-                return written(route, hit.get(0), "修改成功");
+                JsonObject answer = written(route, hit.get(0), "修改成功");
+                String pending = new Route(route.path + "/list").collection;
+                if (!pending.equals(route.collection) && collections.containsKey(pending)) collections.get(pending).removeAll(hit);
+                return answer;
             }
             case DELETE: {
                 List<JsonObject> hit = targets(params, records, field, named);
