@@ -10,12 +10,14 @@ import java.util.List;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.DistributorSummaryActivity;
+
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -28,11 +30,11 @@ public class DeliverySummaryTest {
 
     @Test
     public void theMonthsDeliveriesAreSummed() {
-        backend.signIn("13800000008", "abc123", 8);
         backend.put("/vege/statistics/getsendsum", "{\"outlets\":3,\"varieties\":12,\"number\":45.5,\"amt\":180.0,\"maoamt\":36.0}");
 
-        DistributorSummaryActivity screen = Robolectric.buildActivity(DistributorSummaryActivity.class).setup().get();
-        backend.settle();
+        MainActivity main = Screens.openMain(backend, 8);
+        DistributorSummaryActivity screen = net.t1234.tbo2.Screens.open(DistributorSummaryActivity.class,
+                Screens.openMenuEntry(backend, main, "进货统计", "5"), backend);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         List<String> texts = ViewTexts.of(screen.getWindow().getDecorView());

@@ -15,8 +15,11 @@ import java.util.List;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.DistributorOfferActivity;
+import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.ShengChanShangAddressActivity;
 import net.t1234.tbo2.activity.ShengChanShangList;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,15 +35,26 @@ public class ProductionBasesTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
+    /** The 生鲜 tab's 报价 on a purchase request, then 生产基地 on its offer: the distributor's sources to choose from. */
+    private ShengChanShangList sources() {
+        backend.put("/vege/quote/findlist", "{\"quoteId\":70,\"code\":101,\"name\":\"青菜\",\"unit\":\"斤\",\"number\":100,"
+                + "\"price\":2,\"cityCode\":\"3201\",\"boroughCode\":\"320102\"}");
+        MainActivity main = Screens.openMain(backend, 8);
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        main.findViewById(R.id.bt_purchase_offer).performClick();
+        DistributorOfferActivity offer = net.t1234.tbo2.Screens.follow(main, DistributorOfferActivity.class, backend);
+        net.t1234.tbo2.Screens.tap(offer.getWindow().getDecorView(), R.id.ll_scjd);
+        ShengChanShangList list = net.t1234.tbo2.Screens.follow(offer, ShengChanShangList.class, backend);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list;
+    }
+
     @Test
     public void theDistributorsSourcesAreListed() {
-        backend.signIn("13800000008", "abc123", 8);
         backend.put("/vege/source/list", "{\"name\":\"绿野农场\",\"goodName\":\"青菜\",\"phone\":\"13900000001\","
                 + "\"address\":\"江宁区农场路1号\",\"idName\":\"基地\"}");
 
-        ShengChanShangList screen = Robolectric.buildActivity(ShengChanShangList.class).setup().get();
-        backend.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ShengChanShangList screen = sources();
 
         List<String> texts = ViewTexts.of(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("绿野农场"));
@@ -50,11 +64,9 @@ public class ProductionBasesTest {
 
     @Test
     public void editingASourceShowsItsFields() {
-        backend.signIn("13800000008", "abc123", 8);
         backend.put("/vege/source/list", "{\"name\":\"绿野农场\",\"goodName\":\"青菜\",\"phone\":\"13900000001\","
                 + "\"address\":\"江宁区农场路1号\",\"idName\":\"基地\"}");
-        ShengChanShangList list = Robolectric.buildActivity(ShengChanShangList.class).setup().get();
-        backend.settle();
+        ShengChanShangList list = sources();
         list.findViewById(R.id.ll_shouhuodizhi_editaddress).performClick();
         Intent edit = shadowOf(list).getNextStartedActivity();
         assertEquals(ShengChanShangAddressActivity.class.getName(), edit.getComponent().getClassName());

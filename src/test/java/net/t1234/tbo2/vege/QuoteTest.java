@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -17,14 +13,13 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.activity.DistributorOfferActivity;
-import net.t1234.tbo2.fragment.VegetablesDistributorPurchaseFragment;
+import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,29 +30,27 @@ public class QuoteTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
+    /** Taps 报价 on the 生鲜 tab's first purchase request and opens the offer screen it starts. */
+    private DistributorOfferActivity offer(MainActivity main) {
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        main.findViewById(R.id.bt_purchase_offer).performClick();
+        return net.t1234.tbo2.Screens.open(DistributorOfferActivity.class, Screens.started(main, DistributorOfferActivity.class), backend);
+    }
+
     @Test
     public void aPurchaseRequestOpensItsOffer() {
-        backend.signIn("13800000008", "abc123", 8);
         backend.put("/vege/type/findlist", "{\"name\":\"叶菜\",\"val\":1}");
         backend.put("/vege/quote/findlist", "{\"quoteId\":70,\"code\":101,\"name\":\"青菜\",\"unit\":\"斤\",\"number\":100,"
                 + "\"price\":2,\"cityCode\":\"3201\",\"boroughCode\":\"320102\",\"rate\":0.05,\"shopNumber\":3,"
                 + "\"quality\":\"一级\",\"provinceName\":\"江苏省\",\"cityName\":\"南京市\",\"sourceId\":9}");
         backend.put("/vege/source/list", "{\"id\":9,\"name\":\"绿野农场\",\"idName\":\"基地\"}");
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new VegetablesDistributorPurchaseFragment()).commitNow();
-        backend.settle();
+        MainActivity main = Screens.openMain(backend, 8);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View list = host.getWindow().getDecorView();
-        List<String> texts = ViewTexts.of(list);
+        List<String> texts = ViewTexts.of(main.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.toString().contains("[101]青菜"));
 
-        list.findViewById(R.id.bt_purchase_offer).performClick();
-        Intent offer = shadowOf(host.getApplication()).getNextStartedActivity();
-        assertEquals(DistributorOfferActivity.class.getName(), offer.getComponent().getClassName());
-        DistributorOfferActivity screen = Robolectric.buildActivity(DistributorOfferActivity.class, offer).setup().get();
-        backend.settle();
+        DistributorOfferActivity screen = offer(main);
         texts = ViewTexts.of(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("[101]青菜"));
         assertTrue(texts.toString(), texts.contains("网点数量：3家"));
@@ -67,13 +60,11 @@ public class QuoteTest {
 
     @Test
     public void anOfferNeedsAProductionSource() {
-        backend.signIn("13800000008", "abc123", 8);
         backend.put("/vege/quote/getone", "{\"quoteId\":70,\"code\":101,\"name\":\"青菜\",\"unit\":\"斤\",\"number\":100,"
                 + "\"price\":2,\"cityCode\":\"3201\",\"boroughCode\":\"320102\",\"rate\":0.05,\"sourceId\":9}");
-        Intent offer = new Intent(RuntimeEnvironment.getApplication(), DistributorOfferActivity.class)
-                .putExtra("id", 70).putExtra("code", "101").putExtra("boroughCode", "320102").putExtra("intent_key_city_code", "3201");
-        DistributorOfferActivity screen = Robolectric.buildActivity(DistributorOfferActivity.class, offer).setup().get();
-        backend.settle();
+        backend.put("/vege/quote/findlist", "{\"quoteId\":70,\"code\":101,\"name\":\"青菜\",\"unit\":\"斤\",\"number\":100,"
+                + "\"price\":2,\"cityCode\":\"3201\",\"boroughCode\":\"320102\",\"rate\":0.05}");
+        DistributorOfferActivity screen = offer(Screens.openMain(backend, 8));
         int before = backend.server().handled();
 
         screen.findViewById(R.id.tv_offer_ok).performClick();

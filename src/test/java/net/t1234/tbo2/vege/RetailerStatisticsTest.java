@@ -11,12 +11,14 @@ import java.util.List;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.GuiJiXiaoShouTongJiActivity;
+
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -29,12 +31,12 @@ public class RetailerStatisticsTest {
 
     @Test
     public void salesOfTheRetailersOutletsAreListed() {
-        backend.signIn("13800000007", "abc123", 7);
         backend.put("/vege/dot/business/dotList", "{\"id\":5,\"placeName\":\"东门网点\"}");
         backend.put("/vege/shelves/SalesVolumeStatisticsByMobile", "{\"name\":\"青菜\",\"weight\":12.5,\"amount\":30}");
 
-        GuiJiXiaoShouTongJiActivity screen = Robolectric.buildActivity(GuiJiXiaoShouTongJiActivity.class).setup().get();
-        backend.settle();
+        MainActivity main = Screens.openMain(backend, 7);
+        GuiJiXiaoShouTongJiActivity screen = net.t1234.tbo2.Screens.open(GuiJiXiaoShouTongJiActivity.class,
+                Screens.openMenuScreen(backend, main, "销售统计", GuiJiXiaoShouTongJiActivity.class), backend);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
         List<String> texts = ViewTexts.of(screen.getWindow().getDecorView());
