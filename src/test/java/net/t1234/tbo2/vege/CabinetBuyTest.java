@@ -20,8 +20,12 @@ import java.util.List;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.VegeOrderDetailActivity;
+import net.t1234.tbo2.activity.VegePriceActivity;
 import net.t1234.tbo2.activity.VegetablesChooseActivity;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,13 +45,21 @@ public class CabinetBuyTest {
 
     @Test
     public void aScannedCabinetOpensAndBillsTheGoodsTaken() throws Exception {
-        backend.signIn("13800000001", "abc123", 1);
+        backend.put("/vege/app/equipment/eqlist", "{\"id\":21,\"equipName\":\"东门柜\",\"longitude\":120.16,\"latitude\":30.25}");
         backend.put("/vege/equ/newOpen", "{\"doorSn\":\"D001\",\"openStatus\":0,\"isEmployee\":0,\"orderNo\":\"VO1\"}");
         backend.put("/vege/equ/order", "{\"doorSn\":\"D001\",\"orderNo\":\"VO1\",\"placeName\":\"东门柜\","
                 + "\"equOrderDetailList\":[{\"goodsCode\":\"A01\",\"goodsName\":\"青菜\",\"unit\":\"斤\",\"goodsPrice\":2.5,"
                 + "\"goodsWeight\":2,\"goodsAmount\":5,\"nosepcialWeight\":2,\"nosepcialAmount\":5}]}");
 
-        CaptureActivity scan = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        // The 买菜 tab's nearby cabinet, then 扫码 on its prices.
+        MainActivity main = Screens.openMain(backend, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        backend.settle();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        main.findViewById(R.id.ll_item).performClick();
+        VegePriceActivity prices = net.t1234.tbo2.Screens.follow(main, VegePriceActivity.class, backend);
+        net.t1234.tbo2.Screens.tap(prices.getWindow().getDecorView(), R.id.ll_saoma);
+        CaptureActivity scan = net.t1234.tbo2.Screens.follow(prices, CaptureActivity.class, backend);
         scan.handleDecode(new Result("{\"open\":\"1\",\"stationId\":\"D001\"}", null, null, BarcodeFormat.QR_CODE),
                 Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), 1f);
         backend.settle();

@@ -16,12 +16,13 @@ import java.util.List;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.VegeOrderList;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,14 +34,19 @@ public class CabinetOrdersTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
+    /** The consumer's cabinet orders, from the 我的 menu entry that names the screen. */
+    private VegeOrderList orders() {
+        MainActivity main = Screens.openMain(backend, 1);
+        return net.t1234.tbo2.Screens.open(VegeOrderList.class, Screens.openMenuScreen(backend, main, "菜柜订单", VegeOrderList.class), backend);
+    }
+
     @Test
     public void theConsumersCabinetOrdersAreListed() {
-        backend.signIn("13800000001", "abc123", 1);
         backend.put("/vege/equ/orderList", "{\"orderNo\":\"VO20240501\",\"openTime\":1714528800000,\"placeName\":\"东门柜\","
                 + "\"cashPayoff\":12.5,\"equOrderDetailList\":[{\"id\":9,\"goodsCode\":\"A01\",\"goodsName\":\"青菜\","
                 + "\"unit\":\"斤\",\"goodsPrice\":2.5,\"goodsAmount\":12.5,\"nosepcialWeight\":5,\"nosepcialAmount\":12.5}]}");
 
-        VegeOrderList screen = Robolectric.buildActivity(VegeOrderList.class).setup().get();
+        VegeOrderList screen = orders();
         backend.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
@@ -52,12 +58,11 @@ public class CabinetOrdersTest {
 
     @Test
     public void aRefundIsRequestedForAGoodsLine() {
-        backend.signIn("13800000001", "abc123", 1);
         backend.put("/vege/equ/orderList", "{\"orderNo\":\"VO20240501\",\"openTime\":1714528800000,\"placeName\":\"东门柜\","
                 + "\"cashPayoff\":12.5,\"equOrderDetailList\":[{\"id\":9,\"goodsCode\":\"A01\",\"goodsName\":\"青菜\",\"unit\":\"斤\","
                 + "\"goodsPrice\":2.5,\"goodsAmount\":12.5,\"nosepcialWeight\":5,\"nosepcialAmount\":12.5,\"ifRefund\":1,\"refundState\":0}]}");
         backend.put("/vege/dict/findlist", "{\"type\":\"refund_reason\",\"name\":\"菜品不新鲜\",\"val\":4}");
-        VegeOrderList screen = Robolectric.buildActivity(VegeOrderList.class).setup().get();
+        VegeOrderList screen = orders();
         backend.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 

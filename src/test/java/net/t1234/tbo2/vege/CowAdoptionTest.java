@@ -16,12 +16,14 @@ import java.util.List;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.YangNiuChangActivity;
+import net.t1234.tbo2.activity.ZijinYueActivity;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,13 +37,20 @@ public class CowAdoptionTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
+    /** 资产余额 (a 我的 menu entry naming the screen), then its 认养奶牛. */
+    private YangNiuChangActivity adopt() {
+        MainActivity main = Screens.openMain(backend, 1);
+        ZijinYueActivity wallet = net.t1234.tbo2.Screens.open(ZijinYueActivity.class,
+                Screens.openMenuScreen(backend, main, "资产余额", ZijinYueActivity.class), backend);
+        net.t1234.tbo2.Screens.tap(wallet.getWindow().getDecorView(), R.id.tv_ync_buy);
+        return net.t1234.tbo2.Screens.follow(wallet, YangNiuChangActivity.class, backend);
+    }
+
     @Test
     public void aConfirmedAdoptionIsSentForTheStation() {
-        backend.signIn("13800000001", "abc123", 1);
         backend.put("/vege/cow/station", "{\"stationId\":31,\"price\":1000,\"userAdopted\":0,\"userNotAdopted\":1,\"stationNotAdopted\":4}");
 
-        YangNiuChangActivity screen = Robolectric.buildActivity(YangNiuChangActivity.class).setup().get();
-        backend.settle();
+        YangNiuChangActivity screen = adopt();
         List<String> texts = ViewTexts.of(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("您已认养0头奶牛"));
         assertTrue(texts.toString(), texts.contains("您所在的小区仅剩4头奶牛可供认养！"));
@@ -67,10 +76,8 @@ public class CowAdoptionTest {
 
     @Test
     public void noMoreCowsThanTheUserMayAdopt() {
-        backend.signIn("13800000001", "abc123", 1);
         backend.put("/vege/cow/station", "{\"stationId\":31,\"price\":1000,\"userAdopted\":0,\"userNotAdopted\":1,\"stationNotAdopted\":4}");
-        YangNiuChangActivity screen = Robolectric.buildActivity(YangNiuChangActivity.class).setup().get();
-        backend.settle();
+        YangNiuChangActivity screen = adopt();
 
         screen.findViewById(R.id.iv_pintuan_add).performClick();
         assertEquals("当前可认养1头奶牛", ShadowToast.getTextOfLatestToast());

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import java.time.Duration;
 import java.util.List;
 
@@ -17,15 +15,14 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.activity.VegePriceActivity;
-import net.t1234.tbo2.bean.AddressLngAndLatBean;
-import net.t1234.tbo2.fragment.VegetablePageNewFragment;
+import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -43,29 +40,19 @@ public class VegeTabTest {
 
     @Test
     public void nearbyCabinetsAreListedAndOpenTheirPrices() {
-        backend.signIn("13800000001", "abc123", 1);
         backend.put("/vege/app/equipment/eqlist", "{\"id\":21,\"equSn\":\"SN21\",\"equipName\":\"东门柜\",\"commCode\":\"D1\","
-                + "\"mainCamp\":\"蔬菜\",\"putBorough\":\"玄武区\",\"putAddress\":\"中山路1号\",\"longitude\":118.78,\"latitude\":32.04}");
-        AddressLngAndLatBean here = new AddressLngAndLatBean();
-        here.setCityName("南京市");
-        here.setCityCode("3201");
-        here.setLng("118.78");
-        here.setLat("32.04");
-        EventBus.getDefault().postSticky(here);
-
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VegetablePageNewFragment()).commitNow();
-        backend.settle();
+                + "\"mainCamp\":\"蔬菜\",\"putBorough\":\"玄武区\",\"putAddress\":\"中山路1号\",\"longitude\":120.16,\"latitude\":30.25}");
+        MainActivity main = Screens.openMain(backend, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-
-        View tab = host.getWindow().getDecorView();
+        backend.settle();
+        View tab = main.getWindow().getDecorView();
         List<String> texts = ViewTexts.of(tab);
         assertTrue(texts.toString(), texts.contains("东门柜"));
         assertTrue(texts.toString(), texts.contains("玄武区中山路1号"));
 
+        while (shadowOf(main).getNextStartedActivity() != null) ;
         tab.findViewById(R.id.ll_item).performClick();
-        Intent prices = shadowOf(host).getNextStartedActivity();
-        assertEquals(VegePriceActivity.class.getName(), prices.getComponent().getClassName());
+        Intent prices = Screens.started(main, VegePriceActivity.class);
         assertEquals("21", prices.getStringExtra(VegePriceActivity.KEY_EQU_SN));
     }
 }
