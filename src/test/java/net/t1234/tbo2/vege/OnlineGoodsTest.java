@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import java.time.Duration;
 import java.util.List;
 
@@ -16,16 +14,15 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.OrderFood.model.ShopCartOnline;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.VegeOnlineSureActivity;
 import net.t1234.tbo2.bean.AddressLngAndLatBean;
-import net.t1234.tbo2.fragment.VegetableOnlineFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -44,7 +41,7 @@ public class OnlineGoodsTest {
 
     @Test
     public void theCitysGoodsAreListedAndGoToCheckout() {
-        backend.signIn("13800000001", "abc123", 1);
+        MainActivity main = net.t1234.tbo2.gasstation.Screens.openMain(backend, 1);
         backend.put("/vege/agent/goods/app/list", "{\"cityCode\":\"3201\",\"type\":1,\"typeName\":\"水果\",\"list\":[{\"id\":11,"
                 + "\"code\":\"F01\",\"name\":\"苹果\",\"unit\":\"箱\",\"spec\":\"5斤/箱\",\"price\":30}]}");
         backend.put("/vege/agent/goods/app/list", "{\"cityCode\":\"3301\",\"type\":2,\"typeName\":\"蔬菜\",\"list\":[{\"id\":12,"
@@ -54,12 +51,13 @@ public class OnlineGoodsTest {
         here.setCityCode("3201");
         EventBus.getDefault().postSticky(here);
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VegetableOnlineFragment()).commitNow();
+        // MainActivity's own 网购 tab (vegetablesOnline), which it keeps hidden, hosts the online shop.
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        main.findViewById(R.id.vegetablesOnline).performClick();
         backend.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
-        View screen = host.getWindow().getDecorView();
+        View screen = main.getWindow().getDecorView();
         List<String> texts = ViewTexts.of(screen);
         assertTrue(texts.toString(), texts.contains("[F01]苹果"));
         assertTrue(texts.toString(), !texts.toString().contains("白菜"));
@@ -69,6 +67,6 @@ public class OnlineGoodsTest {
         assertTrue(ViewTexts.of(screen).toString(), ViewTexts.of(screen).toString().contains("30"));
         screen.findViewById(R.id.tv_confirm).performClick();
         assertEquals(VegeOnlineSureActivity.class.getName(),
-                shadowOf(host.getApplication()).getNextStartedActivity().getComponent().getClassName());
+                net.t1234.tbo2.gasstation.Screens.started(main, VegeOnlineSureActivity.class).getComponent().getClassName());
     }
 }
