@@ -3,7 +3,10 @@ package net.t1234.tbo2.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,11 +24,13 @@ public class ShouzhiMingXiActivityTest {
 
     @Test
     public void listsMyCashLines() {
-        backend.signIn("13800000009", "pw123456", 2);
+        MainActivity main = Screens.openMain(backend, 1);
         backend.put("/api/user/account/list.json", "{\"time\":\"2024-05-03 08:00\",\"amount\":\"-150\",\"summary\":\"购油支付\"}");
         backend.put("/api/user/account/list.json", "{\"time\":\"2024-05-04 09:00\",\"amount\":\"300\",\"summary\":\"提现退回\"}");
 
-        ShouzhiMingXiActivity screen = Robolectric.buildActivity(ShouzhiMingXiActivity.class).setup().get();
+        Intent open = Screens.openMenuEntry(backend, main, "资金明细", "1");
+        assertEquals(ShouzhiMingXiActivity.class.getName(), open.getComponent().getClassName());
+        ShouzhiMingXiActivity screen = Robolectric.buildActivity(ShouzhiMingXiActivity.class, open).setup().get();
         backend.settle();
 
         List<String> texts = WalletScreens.texts(screen);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import net.t1234.tbo2.BackendRule;
+import net.t1234.tbo2.R;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,12 +27,12 @@ public class WalletStatementsTest {
 
     @Test
     public void listsTheCouponStatementWithSignedAmounts() {
-        backend.signIn("13800000003", "pw123456", 1);
         backend.put("/finance/account/statement", "{\"summary\":\"买菜消费\",\"amount\":-8.5,\"createTime\":0}");
         backend.put("/finance/account/statement", "{\"summary\":\"充值\",\"amount\":100,\"createTime\":0}");
 
-        FansOrderListHYQActivity screen = Robolectric.buildActivity(FansOrderListHYQActivity.class).setup().get();
-        backend.settle();
+        ZijinYueActivity wallet = open(1, "资产余额", ZijinYueActivity.class);
+        WalletScreens.click(wallet.findViewById(R.id.tv_hyq_mx));
+        FansOrderListHYQActivity screen = net.t1234.tbo2.Screens.follow(wallet, FansOrderListHYQActivity.class, backend);
 
         List<String> texts = WalletScreens.texts(screen);
         assertTrue(texts.toString(), texts.contains("惠元券增减明细"));
@@ -40,14 +42,21 @@ public class WalletStatementsTest {
 
     @Test
     public void summarisesTodaysCashFlow() {
-        backend.signIn("13800000003", "pw123456", 7);
         backend.put("/finance/account/cashFlow", "{\"income\":1000,\"expenditure\":-300}");
 
-        ZiJinHuiZongActivity screen = Robolectric.buildActivity(ZiJinHuiZongActivity.class).setup().get();
+        ZiJinHuiZongActivity screen = open(7, "资金汇总", ZiJinHuiZongActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // it asks for "today" after 800 ms
         backend.settle();
 
         List<String> texts = WalletScreens.texts(screen);
         assertTrue(texts.toString(), texts.contains("1,000.00") && texts.contains("-300.00") && texts.contains("+700.00"));
+    }
+
+    /** The screen a 我的 menu entry names, opened as a user of the type. */
+    private <T extends android.app.Activity> T open(int userType, String label, Class<T> screen) {
+        MainActivity main = Screens.openMain(backend, userType);
+        T opened = Robolectric.buildActivity(screen, Screens.openMenuScreen(backend, main, label, screen)).setup().get();
+        backend.settle();
+        return opened;
     }
 }

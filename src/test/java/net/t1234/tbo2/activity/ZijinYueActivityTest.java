@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -34,7 +35,6 @@ public class ZijinYueActivityTest {
 
     @Before
     public void consumerWithACouponBalance() {
-        backend.signIn("13800000004", "pw123456", 1);
         backend.put("/api/sys/time.json", "{\"time\":1714521600000}");
         backend.put("/finance/account", "{\"balance\":88.5,\"yoyiBalance\":320,\"yoyiAvaBalance\":300}");
         backend.put("/vege/equ/query/balance", "{\"businessId\":3,\"dotId\":9,\"equCode\":\"E1\",\"placeNames\":\"幸福小区\","
@@ -43,8 +43,7 @@ public class ZijinYueActivityTest {
 
     @Test
     public void showsTheCouponBalanceAndTheFanCouponsByOutlet() {
-        ZijinYueActivity screen = Robolectric.buildActivity(ZijinYueActivity.class).setup().get();
-        backend.settle();
+        ZijinYueActivity screen = open(1);
 
         List<String> texts = WalletScreens.texts(screen);
         assertTrue(texts.toString(), texts.contains("88.50"));
@@ -53,8 +52,7 @@ public class ZijinYueActivityTest {
 
     @Test
     public void refundsPartOfAFanCouponBalance() {
-        ZijinYueActivity screen = Robolectric.buildActivity(ZijinYueActivity.class).setup().get();
-        backend.settle();
+        ZijinYueActivity screen = open(1);
         WalletScreens.texts(screen);
         RecyclerView balances = screen.findViewById(R.id.rv_zijinyue_zyyp_fans_balance);
         balances.getChildAt(0).findViewById(R.id.tv_userticket_back).performClick();
@@ -74,9 +72,7 @@ public class ZijinYueActivityTest {
 
     @Test
     public void aStationWithdrawsItsAvailableBalanceButNoMore() {
-        backend.signIn("13800000005", "pw123456", 2);
-        ZijinYueActivity screen = Robolectric.buildActivity(ZijinYueActivity.class).setup().get();
-        backend.settle();
+        ZijinYueActivity screen = open(2);
         List<String> texts = WalletScreens.texts(screen);
         assertEquals("300.00", texts.get(texts.indexOf("出金") - 1));
 
@@ -98,13 +94,21 @@ public class ZijinYueActivityTest {
 
     @Test
     public void opensTheAnnualFeeTopUpForTheVegetableCard() {
-        ZijinYueActivity screen = Robolectric.buildActivity(ZijinYueActivity.class).setup().get();
-        backend.settle();
+        ZijinYueActivity screen = open(1);
         WalletScreens.click(screen.findViewById(R.id.tv_shucai_caozuo));
 
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(NianFeiChongZhiActivity.class.getName(), started.getComponent().getClassName());
         NianFeiChongZhiActivity topUp = Robolectric.buildActivity(NianFeiChongZhiActivity.class, started).setup().get();
         assertTrue(WalletScreens.texts(topUp).contains("[垄上蔬菜]"));
+    }
+
+    /** 资产余额 from the 我的 menu of a user of the type. */
+    private ZijinYueActivity open(int userType) {
+        MainActivity main = Screens.openMain(backend, userType);
+        ZijinYueActivity screen = Robolectric.buildActivity(ZijinYueActivity.class,
+                Screens.openMenuScreen(backend, main, "资产余额", ZijinYueActivity.class)).setup().get();
+        backend.settle();
+        return screen;
     }
 }
