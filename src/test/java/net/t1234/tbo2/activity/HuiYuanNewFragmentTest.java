@@ -102,10 +102,11 @@ public class HuiYuanNewFragmentTest {
 
     @Test
     public void theInviteStatisticsShowTheFriendsAndTheirConsumption() {
-        backend.signIn("13800000001", "secret", 2);
         backend.put("/api/user/friend/statistics.json", "{\"total\":12,\"consumeThisMonth\":85.5,\"consumeTotal\":399.2}");
-        HaoyouTongjiActivity stats = Robolectric.buildActivity(HaoyouTongjiActivity.class, new Intent()).setup().get();
-        backend.settle();
+        MainActivity main = memberPage();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        ((View) ViewTexts.find(main.findViewById(R.id.rv_menu), "好友统计").getParent()).performClick();
+        HaoyouTongjiActivity stats = net.t1234.tbo2.Screens.follow(main, HaoyouTongjiActivity.class, backend);
 
         assertEquals("12", ((TextView) stats.findViewById(R.id.tv_haoyouliebiao_total)).getText().toString());
         assertEquals("85.50", ((TextView) stats.findViewById(R.id.tv_haoyouliebiao_consumeThisMonth)).getText().toString());

@@ -45,9 +45,13 @@ public class HuiYuanSetActivityTest {
         // as the login stores it for a user without bulk purchase
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                 .putString("user_bulkPurchase", "0").commit();
-        HuiYuanSetActivity set = Robolectric.buildActivity(HuiYuanSetActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         backend.settle();
-        return set;
+        main.findViewById(R.id.huiyuan).performClick();
+        backend.settle();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        main.findViewById(R.id.ib_huiyuan_set).performClick();
+        return net.t1234.tbo2.Screens.follow(main, HuiYuanSetActivity.class, backend);
     }
 
     private Intent click(HuiYuanSetActivity set, int id) {

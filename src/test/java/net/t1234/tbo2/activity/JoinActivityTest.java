@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.gasstation.Screens;
 import net.t1234.tbo2.ViewTexts;
 
 import org.junit.Before;
@@ -33,12 +35,13 @@ public class JoinActivityTest {
     @Before
     public void signIn() {
         ViewTexts.allowClicks();
-        backend.signIn("13800000001", "secret", 2);
         backend.put("/api/sys/param.json", "{\"joinExpense\": 500}");
     }
 
     private JoinActivity open() {
-        JoinActivity join = Robolectric.buildActivity(JoinActivity.class).setup().get();
+        Intent next = Screens.openMenuEntry(backend, Screens.openMain(backend, 2), "申请加入", "10");
+        assertEquals(JoinActivity.class.getName(), next.getComponent().getClassName());
+        JoinActivity join = Robolectric.buildActivity(JoinActivity.class, next).setup().get();
         backend.settle();
         return join;
     }

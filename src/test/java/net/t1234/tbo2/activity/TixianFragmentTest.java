@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.gasstation.Screens;
 import net.t1234.tbo2.fragment.TixianFragment;
 
 import org.junit.Rule;
@@ -28,17 +29,19 @@ import java.util.List;
 /** Withdraw cash (出入金 → 提现), confirmed by an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class TixianFragmentTest {
-    private static final String MOBILE = "13800000005";
+    private static final String MOBILE = "13800000002";
 
     @Rule
     public BackendRule backend = new BackendRule();
 
     private View openWithdrawal(int memberStatus) {
-        backend.signIn(MOBILE, "pw123456", 2);
         backend.put("/finance/account", "{\"balance\":500}");
         backend.put("/api/user/member/info.json", "{\"status\":" + memberStatus + ",\"companyName\":\"顺达加油站\",\"personalName\":\"张三\"}");
-        ChurujinActivity screen = Robolectric.buildActivity(ChurujinActivity.class).setup().get();
-        backend.settle();
+        MainActivity main = Screens.openMain(backend, 2);
+        ZijinYueActivity wallet = net.t1234.tbo2.Screens.open(ZijinYueActivity.class,
+                Screens.openMenuScreen(backend, main, "资产余额", ZijinYueActivity.class), backend);
+        net.t1234.tbo2.Screens.tap(net.t1234.tbo2.Screens.root(wallet), "微信直购");
+        ChurujinActivity screen = net.t1234.tbo2.Screens.follow(wallet, ChurujinActivity.class, backend);
         for (Fragment f : screen.getSupportFragmentManager().getFragments())
             if (f instanceof TixianFragment) return f.getView();
         throw new AssertionError("no 提现 page");
