@@ -44,7 +44,7 @@ public class GetBackPasswordActivityTest {
     @Test
     public void theSmsCodeSetsANewPassword() {
         backend.addUser("13800000001", "old", 1);
-        GetBackPasswordActivity screen = Robolectric.buildActivity(GetBackPasswordActivity.class).setup().get();
+        GetBackPasswordActivity screen = open();
         type(screen, R.id.et_getbackpw_phone, "13800000001");
         click(screen, R.id.bt_getbackpw_getcode);
         type(screen, R.id.et_getbackpw_code, backend.smsCode("13800000001"));
@@ -59,7 +59,7 @@ public class GetBackPasswordActivityTest {
 
     @Test
     public void aMissingCodeIsAskedFor() {
-        GetBackPasswordActivity screen = Robolectric.buildActivity(GetBackPasswordActivity.class).setup().get();
+        GetBackPasswordActivity screen = open();
         type(screen, R.id.et_getbackpw_phone, "13800000001");
         type(screen, R.id.et_getbackpw_newpw, "new");
         type(screen, R.id.et_getbackpw_confirmpw, "new");
@@ -67,5 +67,12 @@ public class GetBackPasswordActivityTest {
 
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+    }
+
+    /** The login screen's link opens it. */
+    private GetBackPasswordActivity open() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        net.t1234.tbo2.Screens.tap(net.t1234.tbo2.Screens.root(login), R.id.tv_wangjimima);
+        return net.t1234.tbo2.Screens.follow(login, GetBackPasswordActivity.class, backend);
     }
 }

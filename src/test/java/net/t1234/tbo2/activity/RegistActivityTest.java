@@ -43,7 +43,7 @@ public class RegistActivityTest {
 
     @Test
     public void aRetailerRegistersWithTheSmsCode() {
-        RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        RegistActivity regist = open();
         type(regist, R.id.et_regist_userphone, "13900000002");
         click(regist, R.id.regist_getcode);
         backend.settle();
@@ -67,7 +67,7 @@ public class RegistActivityTest {
 
     @Test
     public void differingPasswordsAreNotSent() {
-        RegistActivity regist = Robolectric.buildActivity(RegistActivity.class).setup().get();
+        RegistActivity regist = open();
         type(regist, R.id.et_regist_userphone, "13900000002");
         type(regist, R.id.et_regist_code, "123456");
         type(regist, R.id.et_regist_password, "pw123");
@@ -77,5 +77,12 @@ public class RegistActivityTest {
 
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.records("/user/login").isEmpty());
+    }
+
+    /** The login screen's link opens it. */
+    private RegistActivity open() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        net.t1234.tbo2.Screens.tap(net.t1234.tbo2.Screens.root(login), R.id.tv_logist);
+        return net.t1234.tbo2.Screens.follow(login, RegistActivity.class, backend);
     }
 }
