@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,10 +31,11 @@ public class BangBankActivityTest {
 
     @Before
     public void openTheForm() {
-        backend.signIn("13800000008", "pw123456", 3);
         backend.put("/api/user/member/pics.json", "{\"server\":\"http://127.0.0.1/\",\"pic1\":\"a.png\",\"pic2\":\"b.png\",\"pic3\":\"c.png\"}");
         backend.put("/api/bank/all/0.json", "{}");
-        screen = Robolectric.buildActivity(BangBankActivity.class).setup().get();
+        MainActivity main = Screens.openMain(backend, 3);
+        screen = Robolectric.buildActivity(BangBankActivity.class,
+                Screens.openMenuScreen(backend, main, "绑卡", BangBankActivity.class)).setup().get();
         backend.settle();
     }
 

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,15 +20,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Unlock the locked settlement-account data for editing, with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class JiesuoZhanghaoActivityTest {
-    private static final String MOBILE = "13800000007";
+    private static final String MOBILE = "13800000003";
 
     @Rule
     public BackendRule backend = new BackendRule();
 
     @Test
     public void unlocksWithTheCodeSentToMyPhone() {
-        backend.signIn(MOBILE, "pw123456", 3);
-        JiesuoZhanghaoActivity screen = Robolectric.buildActivity(JiesuoZhanghaoActivity.class).setup().get();
+        JiesuoZhanghaoActivity screen = open();
 
         WalletScreens.click(screen.findViewById(R.id.bt_jiesuozhanghu_getcode));
         backend.settle();
@@ -44,10 +44,19 @@ public class JiesuoZhanghaoActivityTest {
 
     @Test
     public void asksForTheCodeBeforeUnlocking() {
-        backend.signIn(MOBILE, "pw123456", 3);
-        JiesuoZhanghaoActivity screen = Robolectric.buildActivity(JiesuoZhanghaoActivity.class).setup().get();
+        JiesuoZhanghaoActivity screen = open();
         WalletScreens.click(screen.findViewById(R.id.bt_jiesuozhanghu_confirm));
         backend.settle();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 绑卡 (from the 我的 menu) of reviewed accounts offers 解锁修改, which opens it. */
+    private JiesuoZhanghaoActivity open() {
+        backend.put("/api/user/member/info.json", "{\"status\":1,\"companyName\":\"顺达石化有限公司\"}");
+        MainActivity main = Screens.openMain(backend, 3);
+        BangBankActivity cards = net.t1234.tbo2.Screens.open(BangBankActivity.class,
+                Screens.openMenuScreen(backend, main, "绑卡", BangBankActivity.class), backend);
+        net.t1234.tbo2.Screens.tap(net.t1234.tbo2.Screens.root(cards), "解锁修改");
+        return net.t1234.tbo2.Screens.follow(cards, JiesuoZhanghaoActivity.class, backend);
     }
 }
