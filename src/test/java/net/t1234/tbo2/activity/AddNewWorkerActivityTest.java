@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.gasstation.Screens;
 import net.t1234.tbo2.ViewTexts;
 
 import org.junit.Before;
@@ -35,15 +36,13 @@ public class AddNewWorkerActivityTest {
     @Before
     public void signIn() {
         ViewTexts.allowClicks();
-        backend.signIn("13800000001", "secret", 4);
     }
 
     @Test
     public void theColleaguesAreListed() {
         backend.put("/api/member/employee", "{\"employeeName\":\"李四\",\"mobile\":\"13900000003\",\"status\":0,"
                 + "\"deptName\":\"车队\",\"roleNames\":[\"司机\"]}");
-        AddNewWorkerActivity list = Robolectric.buildActivity(AddNewWorkerActivity.class).setup().get();
-        backend.settle();
+        AddNewWorkerActivity list = openList();
 
         assertTrue(ViewTexts.of(list.findViewById(R.id.rv_add_list)).containsAll(
                 java.util.Arrays.asList("李四　13900000003", "在职", "车队　 司机")));
@@ -55,7 +54,7 @@ public class AddNewWorkerActivityTest {
     public void aColleagueIsAddedWithDepartmentAndRole() {
         backend.put("/api/member/role", "{\"id\":5,\"name\":\"站长\"}");
         backend.put("/api/member/dept", "{\"id\":\"3\",\"name\":\"销售部\"}");
-        AddTheWorkerActivity add = Robolectric.buildActivity(AddTheWorkerActivity.class, new Intent()).setup().get();
+        AddTheWorkerActivity add = openAdd();
         backend.settle();
 
         add.findViewById(R.id.ll_bumen).performClick();
@@ -84,9 +83,28 @@ public class AddNewWorkerActivityTest {
 
     @Test
     public void aColleagueNeedsADepartment() {
-        AddTheWorkerActivity add = Robolectric.buildActivity(AddTheWorkerActivity.class, new Intent()).setup().get();
+        AddTheWorkerActivity add = openAdd();
         add.findViewById(R.id.bt_ok).performClick();
 
         assertEquals("请先选择部门", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 我的—会员信息—添加同事 (a 我的 menu entry naming the screen), as a logistics user. */
+    private AddNewWorkerActivity openList() {
+        MainActivity main = Screens.openMain(backend, 4);
+        AddNewWorkerActivity list = Robolectric.buildActivity(AddNewWorkerActivity.class,
+                Screens.openMenuScreen(backend, main, "添加同事", AddNewWorkerActivity.class)).setup().get();
+        backend.settle();
+        return list;
+    }
+
+    /** The list's 添加 opens the form. */
+    private AddTheWorkerActivity openAdd() {
+        AddNewWorkerActivity list = openList();
+        ViewTexts.allowClicks();
+        list.findViewById(R.id.tv_add_new).performClick();
+        Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(AddTheWorkerActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(AddTheWorkerActivity.class, next).setup().get();
     }
 }
