@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.gasstation.Screens;
 import net.t1234.tbo2.ViewTexts;
 
 import org.junit.Before;
@@ -33,7 +34,24 @@ public class FapiaoxinxiActivityTest {
     @Before
     public void signIn() {
         ViewTexts.allowClicks();
-        backend.signIn("13800000001", "secret", 6);
+    }
+
+    /** 发票信息, a 我的 menu entry naming the screen, as an enterprise. */
+    private FapiaoxinxiActivity openList() {
+        MainActivity main = Screens.openMain(backend, 6);
+        FapiaoxinxiActivity list = Robolectric.buildActivity(FapiaoxinxiActivity.class,
+                Screens.openMenuScreen(backend, main, "发票信息", FapiaoxinxiActivity.class)).setup().get();
+        backend.settle();
+        return list;
+    }
+
+    /** The list's 新增 opens the form. */
+    private FapiaoxinxiAddActivity openAdd(FapiaoxinxiActivity list) {
+        ViewTexts.allowClicks();
+        list.findViewById(R.id.tv_fapiaoxinxi_xinzeng).performClick();
+        Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(FapiaoxinxiAddActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(FapiaoxinxiAddActivity.class, next).setup().get();
     }
 
     private static void type(FapiaoxinxiAddActivity add, int id, String text) {
@@ -43,13 +61,10 @@ public class FapiaoxinxiActivityTest {
     @Test
     public void anInvoiceProfileIsListedAndAdded() {
         backend.put("/api/user/invoice/list.json", "{\"company\":\"示例公司\",\"identifyNo\":\"91320000X\"}");
-        FapiaoxinxiActivity list = Robolectric.buildActivity(FapiaoxinxiActivity.class).setup().get();
-        backend.settle();
+        FapiaoxinxiActivity list = openList();
         assertTrue(ViewTexts.of(list.findViewById(R.id.rv_kaipiaoxinxi)).contains("示例公司"));
 
-        list.findViewById(R.id.tv_fapiaoxinxi_xinzeng).performClick();
-        Intent next = shadowOf(list).getNextStartedActivityForResult().intent;
-        FapiaoxinxiAddActivity add = Robolectric.buildActivity(FapiaoxinxiAddActivity.class, next).setup().get();
+        FapiaoxinxiAddActivity add = openAdd(list);
         type(add, R.id.tv_fapiaodetail_company, "新公司");
         type(add, R.id.tv_fapiaodetail_identifyNo, "91320000Y");
         type(add, R.id.tv_fapiaodetail_address, "南京 025-1234");
@@ -68,7 +83,7 @@ public class FapiaoxinxiActivityTest {
 
     @Test
     public void aProfileNeedsTheCompany() {
-        FapiaoxinxiAddActivity add = Robolectric.buildActivity(FapiaoxinxiAddActivity.class).setup().get();
+        FapiaoxinxiAddActivity add = openAdd(openList());
         add.findViewById(R.id.bt_fapiaodetail_confirm).performClick();
         backend.settle();
 
@@ -79,7 +94,12 @@ public class FapiaoxinxiActivityTest {
     @Test
     public void anInvoiceIsTakenFromThePool() {
         backend.put("/api/user/invoice/pool/list.json", "{\"company\":\"池中公司\"}");
-        DiaoquFapiaoActivity pool = Robolectric.buildActivity(DiaoquFapiaoActivity.class).setup().get();
+        FapiaoxinxiAddActivity add = openAdd(openList());
+        ViewTexts.allowClicks();
+        add.findViewById(R.id.tv_fapiaodetail_diaoqu).performClick();
+        Intent next = shadowOf(add).getNextStartedActivity();
+        assertEquals(DiaoquFapiaoActivity.class.getName(), next.getComponent().getClassName());
+        DiaoquFapiaoActivity pool = Robolectric.buildActivity(DiaoquFapiaoActivity.class, next).setup().get();
         ((SearchView) pool.findViewById(R.id.searchView)).setQuery("池中", true);
         backend.settle();
         assertTrue(ViewTexts.of(pool.findViewById(R.id.rv_diaoqufapiao)).contains("池中公司"));

@@ -40,13 +40,20 @@ public class TunYouBaoActivityTest {
         if (bao != null) bao.destroy();
     }
 
+    /** The 车祖 tab's 囤油宝 button, as a consumer. */
+    private void openBao() {
+        MainActivity main = net.t1234.tbo2.gasstation.Screens.openMain(backend, 1);
+        WalletScreens.click(main.findViewById(R.id.chezu));
+        WalletScreens.click(main.findViewById(R.id.tunyou_btn));
+        bao = Robolectric.buildActivity(TunYouBaoActivity.class, net.t1234.tbo2.gasstation.Screens.started(main, TunYouBaoActivity.class)).setup();
+        backend.settle();
+    }
+
     @Test
     public void showsTheProductAndBuysLitresOfIt() {
-        backend.signIn("13800000002", "pw123456", 1);
         backend.put("/api/fin/goods/G0001", "{\"id\":7,\"name\":\"囤油宝一号\",\"label\":\"可购额度\",\"amount\":5000,\"price\":6.5}");
 
-        bao = Robolectric.buildActivity(TunYouBaoActivity.class).setup();
-        backend.settle();
+        openBao();
         List<String> texts = WalletScreens.texts(bao.get());
         assertTrue(texts.toString(), texts.contains("囤油宝一号") && texts.contains("可购额度：5,000.00元"));
 
@@ -69,9 +76,7 @@ public class TunYouBaoActivityTest {
 
     @Test
     public void opensTheRules() {
-        backend.signIn("13800000002", "pw123456", 1);
-        bao = Robolectric.buildActivity(TunYouBaoActivity.class).setup();
-        backend.settle();
+        openBao();
         WalletScreens.click(bao.get().findViewById(R.id.tv_introduction));
         Intent started = shadowOf(bao.get()).getNextStartedActivity();
         assertEquals(TunYouRuleActivity.class.getName(), started.getComponent().getClassName());
@@ -82,11 +87,11 @@ public class TunYouBaoActivityTest {
 
     @Test
     public void redeemsTheChosenPosition() {
-        backend.signIn("13800000002", "pw123456", 1);
         backend.put("/api/fin/position/", "{\"createTime\":\"2024-04-01\",\"quantity\":200,\"profit\":12.3}");
 
-        TunYouSellActivity sell = Robolectric.buildActivity(TunYouSellActivity.class).setup().get();
-        backend.settle();
+        openBao();
+        WalletScreens.click(bao.get().findViewById(R.id.tv_tun_sell));
+        TunYouSellActivity sell = net.t1234.tbo2.Screens.follow(bao.get(), TunYouSellActivity.class, backend);
         List<String> texts = WalletScreens.texts(sell);
         assertTrue(texts.toString(), texts.contains("2024-04-01") && texts.contains("200.0") && texts.contains("12.30"));
 
