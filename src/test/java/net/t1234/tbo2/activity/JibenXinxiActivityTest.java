@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import net.t1234.tbo2.AreaLists;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.gasstation.Screens;
 import net.t1234.tbo2.UserInfo.activity.EditNameActivity;
 import net.t1234.tbo2.ViewTexts;
 
@@ -43,7 +44,10 @@ public class JibenXinxiActivityTest {
 
     @Test
     public void theNameIsChangedAndSent() {
-        JibenXinxiActivity info = Robolectric.buildActivity(JibenXinxiActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        backend.settle();
+        JibenXinxiActivity info = Robolectric.buildActivity(JibenXinxiActivity.class,
+                Screens.openMenuScreen(backend, main, "基本信息", JibenXinxiActivity.class)).setup().get();
         backend.settle();
         assertEquals("示例加油站", ((TextView) info.findViewById(R.id.tv_jibenxinxi_username)).getText().toString());
         info.findViewById(R.id.ll_jibenxinxi_name).performClick();

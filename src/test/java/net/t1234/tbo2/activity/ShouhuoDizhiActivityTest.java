@@ -42,15 +42,23 @@ public class ShouhuoDizhiActivityTest {
     @Before
     public void signIn() {
         ViewTexts.allowClicks();
-        backend.signIn("13800000001", "secret", 1);
         AreaLists.store(RuntimeEnvironment.getApplication());
+    }
+
+    /** 收货地址, a 我的 menu entry naming the screen, as a consumer. */
+    private ShouhuoDizhiActivity openList() {
+        MainActivity main = net.t1234.tbo2.gasstation.Screens.openMain(backend, 1);
+        ShouhuoDizhiActivity list = Robolectric.buildActivity(ShouhuoDizhiActivity.class,
+                net.t1234.tbo2.gasstation.Screens.openMenuScreen(backend, main, "收货地址", ShouhuoDizhiActivity.class)).setup().get();
+        backend.settle();
+        ViewTexts.allowClicks();
+        return list;
     }
 
     @Test
     public void anAddressIsListedAddedAndPlaced() {
         backend.put("/api/user/address/list.json", "{\"provinceName\":\"江苏省\",\"cityName\":\"南京市\",\"address\":\"中山路1号\"}");
-        ShouhuoDizhiActivity list = Robolectric.buildActivity(ShouhuoDizhiActivity.class).setup().get();
-        backend.settle();
+        ShouhuoDizhiActivity list = openList();
         assertTrue(ViewTexts.of(list.findViewById(R.id.rv_shouhuodizhi)).contains("中山路1号"));
 
         list.findViewById(R.id.shouhuodizhi_ib_addnewaddress).performClick();
@@ -84,8 +92,7 @@ public class ShouhuoDizhiActivityTest {
     public void aRowsAddressIsPlacedOnTheMapForThatRow() {
         int own = backend.put("/api/user/address/list.json", "{\"id\":71,\"provinceName\":\"江苏省\",\"cityName\":\"南京市\","
                 + "\"address\":\"珠江路2号\"}").get("id").getAsInt();
-        ShouhuoDizhiActivity list = Robolectric.buildActivity(ShouhuoDizhiActivity.class).setup().get();
-        backend.settle();
+        ShouhuoDizhiActivity list = openList();
         shown((RecyclerView) list.findViewById(R.id.rv_shouhuodizhi), 0).findViewById(R.id.ll_shouhuodizhi_address).performClick();
         Intent map = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(BaiduMapActivity.class.getName(), map.getComponent().getClassName());
@@ -100,8 +107,11 @@ public class ShouhuoDizhiActivityTest {
 
     @Test
     public void anAddressNeedsItsArea() {
-        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class,
-                new Intent().putExtra("addNewAddress", 1)).setup().get();
+        ShouhuoDizhiActivity list = openList();
+        list.findViewById(R.id.shouhuodizhi_ib_addnewaddress).performClick();
+        Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(EditAddressActivity.class.getName(), add.getComponent().getClassName());
+        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, add).setup().get();
         edit.findViewById(R.id.tv_editaddress_sure).performClick();
         backend.settle();
 
