@@ -21,6 +21,7 @@ import com.google.gson.JsonParser;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,19 +48,12 @@ public class CaiyiQianBaoActivityTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
+    private VegePriceActivity prices;
 
     @Test
     public void bindsACardNumberWithoutItsSpaces() {
-        backend.signIn("13800000006", "pw123456", 1);
         // the coupon purchase, with no card bound, offers 绑定银行卡，开通小额支付: the wallet
-        FansVegeRechargeActivity.launch(RuntimeEnvironment.getApplication(), 3, 11);
-        FansVegeRechargeActivity buy = Robolectric.buildActivity(FansVegeRechargeActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        backend.settle();
-        WalletScreens.click(buy.findViewById(R.id.ll_cbdc));
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CaiyiQianBaoActivity wallet = Robolectric.buildActivity(CaiyiQianBaoActivity.class, open).setup().get();
-        backend.settle();
+        CaiyiQianBaoActivity wallet = openWallet();
         assertTrue(WalletScreens.texts(wallet).contains("共0张"));
 
         clickText(wallet, "绑银行卡");
@@ -76,8 +70,7 @@ public class CaiyiQianBaoActivityTest {
         assertEquals("6222021234567894", bound.get(0).getAsJsonObject("bankCard").get("bankAccount").getAsString());
         // password-free pay is always asked for: the bank's signing page opens
         assertEquals(SignWebViewActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        CaiyiQianBaoActivity reloaded = Robolectric.buildActivity(CaiyiQianBaoActivity.class).setup().get();
-        backend.settle();
+        CaiyiQianBaoActivity reloaded = openWallet();
         List<String> texts = WalletScreens.texts(reloaded);
         assertTrue(texts.toString(), texts.contains("共1张") && texts.contains("6222021234567894"));
     }
@@ -136,10 +129,7 @@ public class CaiyiQianBaoActivityTest {
         assertFalse(byDefault.isClickable());
 
         // the coupon purchase now offers that card to pay with
-        FansVegeRechargeActivity.launch(RuntimeEnvironment.getApplication(), 3, 11);
-        FansVegeRechargeActivity buy = Robolectric.buildActivity(FansVegeRechargeActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        backend.settle();
+        FansVegeRechargeActivity buy = openCouponPurchase();
         assertEquals(View.VISIBLE, buy.findViewById(R.id.ll_bank_card).getVisibility());
         assertEquals("中国工商银行", ((TextView) buy.findViewById(R.id.tv_bank_name)).getText().toString());
     }
@@ -175,10 +165,8 @@ public class CaiyiQianBaoActivityTest {
 
     /** The wallet holding that card (logged in as a consumer), the card tapped, its details opened as the wallet asks. */
     private ActivityController<BankCardDetailsActivity> openCard(String card) {
-        backend.signIn("13800000006", "pw123456", 1);
         backend.put(CARDS, card);
-        CaiyiQianBaoActivity wallet = Robolectric.buildActivity(CaiyiQianBaoActivity.class).setup().get();
-        backend.settle();
+        CaiyiQianBaoActivity wallet = openWallet();
         List<String> texts = WalletScreens.texts(wallet);
         assertTrue(texts.toString(), texts.contains("共1张") && texts.contains("中国工商银行"));
 
@@ -186,6 +174,27 @@ public class CaiyiQianBaoActivityTest {
         WalletScreens.click(cards.getChildAt(0).findViewById(R.id.cv_bank_card));
         Intent open = shadowOf(wallet).getNextStartedActivity();
         return Robolectric.buildActivity(BankCardDetailsActivity.class, open).setup();
+    }
+
+    /** A consumer's coupon purchase of a cabinet: 资产余额 (我的 menu), the cabinet's row, its 充值. */
+    private FansVegeRechargeActivity openCouponPurchase() {
+        if (prices == null) {
+            backend.put("/vege/equ/query/balance", "{\"businessId\":3,\"dotId\":11,\"equCode\":\"E1\",\"placeNames\":\"东门柜\",\"balance\":45}");
+            MainActivity main = Screens.openMain(backend, 1);
+            ZijinYueActivity assets = net.t1234.tbo2.Screens.open(ZijinYueActivity.class,
+                    Screens.openMenuScreen(backend, main, "资产余额", ZijinYueActivity.class), backend);
+            net.t1234.tbo2.Screens.tap(net.t1234.tbo2.Screens.root(assets), "东门柜");
+            prices = net.t1234.tbo2.Screens.follow(assets, VegePriceActivity.class, backend);
+        }
+        WalletScreens.click(prices.findViewById(R.id.tv_add_money));
+        return net.t1234.tbo2.Screens.follow(prices, FansVegeRechargeActivity.class, backend);
+    }
+
+    /** The wallet, from the coupon purchase's bank-card choice (绑定银行卡, or 切换 once a card is bound). */
+    private CaiyiQianBaoActivity openWallet() {
+        FansVegeRechargeActivity buy = openCouponPurchase();
+        WalletScreens.click(buy.findViewById(buy.findViewById(R.id.ll_cbdc).isShown() ? R.id.ll_cbdc : R.id.tv_switch_card));
+        return net.t1234.tbo2.Screens.follow(buy, CaiyiQianBaoActivity.class, backend);
     }
 
     private static void clickText(Activity activity, String text) {
