@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.TicketdateilsInfoActivity;
 import net.t1234.tbo2.activity.ZhuanquanHuiyuanActivity;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,14 +37,12 @@ public class CouponHoldersTest {
 
     @Test
     public void showsHoldersTheirBalancesAndOnesMovements() {
-        backend.signIn("13800000002", "pw", 2);
         backend.put(HOLDERS, "{userName:'张伟',mobile:'13900000031',balance:1200.5,balanceDiesel:300}");
         backend.put(HOLDERS, "{userName:'李娜',mobile:'13900000032',balance:80,balanceDiesel:0}");
         backend.put(DETAILS, "{userName:'张伟',mobile:'13900000031',summary:'扫码充值',amount:1000,time:'2024-05-01 09:00'}");
         backend.put(DETAILS, "{userName:'李娜',mobile:'13900000032',summary:'线下充值',amount:80,time:'2024-05-02 09:00'}");
 
-        ZhuanquanHuiyuanActivity page = Robolectric.buildActivity(ZhuanquanHuiyuanActivity.class).setup().get();
-        backend.settle();
+        ZhuanquanHuiyuanActivity page = holders();
         RecyclerView holders = page.findViewById(R.id.rv_cqhy);
         assertEquals(2, holders.getAdapter().getItemCount());
         View zhang = holders.getChildAt(0);
@@ -63,11 +63,9 @@ public class CouponHoldersTest {
 
     @Test
     public void searchingKeepsTheHoldersWhoseNameHasTheText() {
-        backend.signIn("13800000002", "pw", 2);
         backend.put(HOLDERS, "{userName:'张伟',mobile:'13900000031',balance:10,balanceDiesel:0}");
         backend.put(HOLDERS, "{userName:'李娜',mobile:'13900000032',balance:20,balanceDiesel:0}");
-        ZhuanquanHuiyuanActivity page = Robolectric.buildActivity(ZhuanquanHuiyuanActivity.class).setup().get();
-        backend.settle();
+        ZhuanquanHuiyuanActivity page = holders();
 
         ((EditText) page.findViewById(R.id.searchView)).setText("娜");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
@@ -76,6 +74,15 @@ public class CouponHoldersTest {
         holders.measure(0, 0);
         holders.layout(0, 0, 480, 800);
         assertEquals("李娜", text(holders.getChildAt(0), R.id.tv_userName));
+    }
+
+    /** A station opens 增加会员 (code "4") from its 我的 menu. */
+    private ZhuanquanHuiyuanActivity holders() {
+        MainActivity main = Screens.openMain(backend, 2);
+        ZhuanquanHuiyuanActivity page = Robolectric.buildActivity(ZhuanquanHuiyuanActivity.class,
+                Screens.openMenuEntry(backend, main, "增加会员", "4")).setup().get();
+        backend.settle();
+        return page;
     }
 
     private static String text(View row, int id) {

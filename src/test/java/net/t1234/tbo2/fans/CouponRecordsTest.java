@@ -3,6 +3,7 @@ package net.t1234.tbo2.fans;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,9 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.FansOrderListActivity;
 import net.t1234.tbo2.activity.FansTicketOrderList;
+import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.ZijinYueActivity;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,14 +35,12 @@ public class CouponRecordsTest {
 
     @Test
     public void listsMyCouponMovementsWithTheirSign() {
-        backend.signIn("13800000001", "pw", 1);
         backend.put(FLOW, "{orderNo:'F1',createTime:'2024-05-01 10:00',businessName:'绿叶菜店',summary:'购券',"
                 + "orderAmt:100,payMobile:'13800000001'}");
         backend.put(FLOW, "{orderNo:'F2',createTime:'2024-05-02 11:00',businessName:'绿叶菜店',summary:'消费',"
                 + "orderAmt:-20.5,receiveMobile:'13900000002'}");
 
-        ZijinYueActivity wallet = Robolectric.buildActivity(ZijinYueActivity.class).setup().get();
-        backend.settle();
+        ZijinYueActivity wallet = fromMenu("资金余额", ZijinYueActivity.class);
         wallet.findViewById(R.id.tv_fsq_mx).performClick();
         Intent open = shadowOf(wallet).getNextStartedActivity();
         assertEquals(FansOrderListActivity.class.getName(), open.getComponent().getClassName());
@@ -58,12 +59,10 @@ public class CouponRecordsTest {
 
     @Test
     public void listsMyOrdersAndSettlesAPendingRefundAgain() {
-        backend.signIn("13800000001", "pw", 1);
         backend.put(ORDERS, "{orderNo:'R1',createTime:'2024-05-03',businessName:'绿叶菜店',describes:'退款',orderState:0,orderAmt:30}");
         backend.put(ORDERS, "{orderNo:'C1',createTime:'2024-05-01',businessName:'绿叶菜店',describes:'充值',orderState:1,orderAmt:100}");
 
-        FansTicketOrderList screen = Robolectric.buildActivity(FansTicketOrderList.class).setup().get();
-        backend.settle();
+        FansTicketOrderList screen = fromMenu("粉丝券明细", FansTicketOrderList.class);
 
         RecyclerView list = screen.findViewById(R.id.rv_choose);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -78,6 +77,14 @@ public class CouponRecordsTest {
         refund.findViewById(R.id.but_reflash).performClick();
         backend.settle();
         assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    /** A user opens the screen from the 我的 menu entry naming it. */
+    private <T extends Activity> T fromMenu(String name, Class<T> screen) {
+        MainActivity main = Screens.openMain(backend, 1);
+        T page = Robolectric.buildActivity(screen, Screens.openMenuScreen(backend, main, name, screen)).setup().get();
+        backend.settle();
+        return page;
     }
 
     private static String text(View row, int id) {

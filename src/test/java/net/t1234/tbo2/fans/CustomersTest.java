@@ -16,6 +16,8 @@ import com.google.gson.JsonObject;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.FafangYoupiaoActivity;
+import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,9 +38,8 @@ public class CustomersTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** A station's login: LoginFragment also keeps its name and its station (sub-account) id. */
+    /** What a station's login (LoginFragment) also keeps its name and its station (sub-account) id. */
     private void signInStation() {
-        backend.signIn("13800000002", "pw", 2);
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                 .putString("user_name", "城东加油站").putString("user_subAccountId", "7").commit();
     }
@@ -49,8 +50,7 @@ public class CustomersTest {
         JsonObject wang = backend.put(CUSTOMERS, "{customerId:21,customerName:'王芳',customerMobile:'13900000021'}");
         backend.put(CUSTOMERS, "{customerId:22,customerName:'赵强',customerMobile:'13900000022'}");
 
-        FafangYoupiaoActivity page = Robolectric.buildActivity(FafangYoupiaoActivity.class).setup().get();
-        backend.settle();
+        FafangYoupiaoActivity page = fafang(2);
         ((ViewPager) page.findViewById(R.id.vp_ffypfragment)).setCurrentItem(1);
         ListView list = page.findViewById(R.id.lv_recharge);
         list.measure(0, 0);
@@ -87,8 +87,7 @@ public class CustomersTest {
     @Test
     public void aCustomerNeedsAMobile() {
         signInStation();
-        FafangYoupiaoActivity page = Robolectric.buildActivity(FafangYoupiaoActivity.class).setup().get();
-        backend.settle();
+        FafangYoupiaoActivity page = fafang(2);
         ((EditText) page.findViewById(R.id.et_addclient_mobile)).setText("   ");
         page.findViewById(R.id.bt_addclient_submit).performClick();
         backend.settle();
@@ -99,8 +98,7 @@ public class CustomersTest {
     @Test
     public void theStationCannotDeleteItself() {
         signInStation();
-        FafangYoupiaoActivity page = Robolectric.buildActivity(FafangYoupiaoActivity.class).setup().get();
-        backend.settle();
+        FafangYoupiaoActivity page = fafang(2);
         ((ViewPager) page.findViewById(R.id.vp_ffypfragment)).setCurrentItem(1);
         ListView list = page.findViewById(R.id.lv_recharge);
         list.measure(0, 0);
@@ -110,5 +108,14 @@ public class CustomersTest {
         page.findViewById(R.id.bt_recharge_deleteclient).performClick();
         backend.settle();
         assertTrue(ShadowToast.showedToast("不可删除自己"));
+    }
+
+    /** The 发放油票 page from the 我的 menu entry naming it, for a signed-in user of the type. */
+    private FafangYoupiaoActivity fafang(int type) {
+        MainActivity main = Screens.openMain(backend, type);
+        FafangYoupiaoActivity page = Robolectric.buildActivity(FafangYoupiaoActivity.class,
+                Screens.openMenuScreen(backend, main, "发放油票", FafangYoupiaoActivity.class)).setup().get();
+        backend.settle();
+        return page;
     }
 }

@@ -14,7 +14,10 @@ import com.google.gson.JsonObject;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.FafangYoupiaoActivity;
+import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.gasstation.Screens;
 import net.t1234.tbo2.activity.RechargeSetActivity;
+import net.t1234.tbo2.activity.YoupinJiamuActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,14 +40,13 @@ public class DiscountRatesTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    private void signIn(int type, String outlet) {
-        backend.signIn("1380000000" + type, "pw", type);
+    private void keepOutlet(String outlet) {
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                 .putString("user_subAccountId", outlet).commit();
     }
 
     private FafangYoupiaoActivity stationRatesPage() {
-        FafangYoupiaoActivity page = Robolectric.buildActivity(FafangYoupiaoActivity.class).setup().get();
+        FafangYoupiaoActivity page = fafang(2);
         ((ViewPager) page.findViewById(R.id.vp_ffypfragment)).setCurrentItem(2);
         backend.settle();
         return page;
@@ -52,7 +54,7 @@ public class DiscountRatesTest {
 
     @Test
     public void aStationChangesItsCouponRates() {
-        signIn(2, "7");
+        keepOutlet("7");
         backend.put(STATION_GET, "{stationId:7,specTicketDiscount:5,specTicketDiscountDiesel:3}");
         backend.put(STATION_GET, "{stationId:8,specTicketDiscount:9,specTicketDiscountDiesel:9}");
 
@@ -75,7 +77,7 @@ public class DiscountRatesTest {
 
     @Test
     public void aStationRateCannotBeLeftEmpty() {
-        signIn(2, "7");
+        keepOutlet("7");
         FafangYoupiaoActivity page = stationRatesPage();
         ((EditText) page.findViewById(R.id.tv_rechargeset_qiyou)).setText("4");
         ((EditText) page.findViewById(R.id.tv_rechargeset_chaiyou)).setText("");
@@ -87,10 +89,16 @@ public class DiscountRatesTest {
 
     @Test
     public void aLifePointChangesItsOnSiteRate() {
-        signIn(5, "9");
+        keepOutlet("9");
         backend.put(LIFE_GET, "{stationId:9,specTicketDiscount:8,consumeDiscount:2}");
 
-        RechargeSetActivity screen = Robolectric.buildActivity(RechargeSetActivity.class).setup().get();
+        MainActivity main = Screens.openMain(backend, 5);
+        YoupinJiamuActivity prices = Robolectric.buildActivity(YoupinJiamuActivity.class,
+                Screens.openMenuScreen(backend, main, "油品价目", YoupinJiamuActivity.class)).setup().get();
+        backend.settle();
+        prices.findViewById(R.id.ll_tongquanyouhui).performClick();
+        RechargeSetActivity screen = Robolectric.buildActivity(RechargeSetActivity.class,
+                Screens.started(prices, RechargeSetActivity.class)).setup().get();
         backend.settle();
         assertEquals(View.GONE, screen.findViewById(R.id.ll_rechargeset_qiyou).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_rechargeset_consumeDiscount).getVisibility());
@@ -105,5 +113,14 @@ public class DiscountRatesTest {
         assertEquals("9", saved.get("stationId").getAsString());
         assertEquals("3", saved.get("consumeDiscount").getAsString());
         assertTrue(saved.has("specTicketDiscount"));
+    }
+
+    /** The 发放油票 page from the 我的 menu entry naming it, for a signed-in user of the type. */
+    private FafangYoupiaoActivity fafang(int type) {
+        MainActivity main = Screens.openMain(backend, type);
+        FafangYoupiaoActivity page = Robolectric.buildActivity(FafangYoupiaoActivity.class,
+                Screens.openMenuScreen(backend, main, "发放油票", FafangYoupiaoActivity.class)).setup().get();
+        backend.settle();
+        return page;
     }
 }

@@ -15,6 +15,8 @@ import com.google.gson.JsonObject;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.FafangYoupiaoActivity;
+import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.gasstation.Screens;
 import net.t1234.tbo2.activity.RechargeNewActivity;
 
 import org.junit.Rule;
@@ -41,14 +43,12 @@ public class GiveCouponsTest {
     private String ids;
 
     private RechargeNewActivity chooseAllCustomers() {
-        int me = backend.signIn("13800000002", "pw", 2).get("userId").getAsInt();
-        ids = "21,22," + me + ",";
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                 .putString("user_name", "城东加油站").putString("user_subAccountId", "7").commit();
         backend.put(CUSTOMERS, "{customerId:21,customerName:'王芳',customerMobile:'13900000021'}");
         backend.put(CUSTOMERS, "{customerId:22,customerName:'赵强',customerMobile:'13900000022'}");
-        FafangYoupiaoActivity page = Robolectric.buildActivity(FafangYoupiaoActivity.class).setup().get();
-        backend.settle();
+        FafangYoupiaoActivity page = fafang(2);
+        ids = "21,22," + page.getSharedPreferences("user", Context.MODE_PRIVATE).getInt("user_id", 0) + ",";
         ((ViewPager) page.findViewById(R.id.vp_ffypfragment)).setCurrentItem(1);
 
         page.findViewById(R.id.bt_recharge_allrecharge).performClick();
@@ -89,5 +89,14 @@ public class GiveCouponsTest {
         backend.settle();
         assertTrue(ShadowToast.showedToast("请选择粉丝券类型"));
         assertTrue(backend.records(TICKETS).isEmpty());
+    }
+
+    /** The 发放油票 page from the 我的 menu entry naming it, for a signed-in user of the type. */
+    private FafangYoupiaoActivity fafang(int type) {
+        MainActivity main = Screens.openMain(backend, type);
+        FafangYoupiaoActivity page = Robolectric.buildActivity(FafangYoupiaoActivity.class,
+                Screens.openMenuScreen(backend, main, "发放油票", FafangYoupiaoActivity.class)).setup().get();
+        backend.settle();
+        return page;
     }
 }

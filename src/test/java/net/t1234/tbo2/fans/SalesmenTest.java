@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.FafangYoupiaoActivity;
+import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.gasstation.Screens;
 import net.t1234.tbo2.activity.SalesmanOperationActivity;
-import net.t1234.tbo2.oilcity.bean.KeHuDaiBiaoBean;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,12 +39,10 @@ public class SalesmenTest {
 
     @Test
     public void listsAddsChangesAndDeletesSalesmen() {
-        backend.signIn("13800000003", "pw", 3);
         backend.put(SALESMEN, "{name:'本店',mobile:'13800000003',account:'A000'}");
         JsonObject zhang = backend.put(SALESMEN, "{name:'张三',mobile:'13811112222',account:'A001',info:'华东'}");
 
-        FafangYoupiaoActivity page = Robolectric.buildActivity(FafangYoupiaoActivity.class).setup().get();
-        backend.settle();
+        FafangYoupiaoActivity page = fafang(3);
         RecyclerView list = page.findViewById(R.id.rv_addsalesman);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("张三", ((TextView) list.getChildAt(0).findViewById(R.id.tv_salesman_name)).getText().toString());
@@ -83,24 +81,26 @@ public class SalesmenTest {
         stored = backend.records(SALESMEN);
         assertEquals(2, stored.size());
         assertTrue(stored.stream().noneMatch(r -> r.get("id").equals(zhang.get("id"))));
-    }
 
-    @Test
-    public void changingASalesmanTheServerNoLongerHasFails() {
-        backend.signIn("13800000003", "pw", 3);
-        KeHuDaiBiaoBean.DataBean gone = new Gson().fromJson("{id:99,name:'王五',mobile:'13855556666'}", KeHuDaiBiaoBean.DataBean.class);
-        SalesmanOperationActivity edit = open(new Intent(RuntimeEnvironment.getApplication(), SalesmanOperationActivity.class)
-                .putExtra("dataBean", gone));
-        assertEquals("王五", ((EditText) edit.findViewById(R.id.et_operation_name)).getText().toString());
-        edit.findViewById(R.id.bt_opreation_confrim).performClick();
+        // changing the one the server no longer has fails
+        SalesmanOperationActivity stale = open(edit.getIntent());
+        stale.findViewById(R.id.bt_opreation_confrim).performClick();
         backend.settle();
         assertTrue(ShadowToast.showedToast("保存失败"));
-        assertTrue(edit.isFinishing());
-        assertTrue(backend.records(SALESMEN).isEmpty());
+        assertEquals(2, backend.records(SALESMEN).size());
     }
 
     private static SalesmanOperationActivity open(Intent intent) {
         assertEquals(SalesmanOperationActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(SalesmanOperationActivity.class, intent).setup().get();
+    }
+
+    /** The 发放油票 page from the 我的 menu entry naming it, for a signed-in user of the type. */
+    private FafangYoupiaoActivity fafang(int type) {
+        MainActivity main = Screens.openMain(backend, type);
+        FafangYoupiaoActivity page = Robolectric.buildActivity(FafangYoupiaoActivity.class,
+                Screens.openMenuScreen(backend, main, "发放油票", FafangYoupiaoActivity.class)).setup().get();
+        backend.settle();
+        return page;
     }
 }

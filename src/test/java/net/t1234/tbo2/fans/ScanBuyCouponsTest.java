@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -14,6 +15,8 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.gasstation.Screens;
 import net.t1234.tbo2.aajhf.activity.GouquanSuccessActivity;
 import net.t1234.tbo2.activity.ScanRechargeActivity;
 import net.t1234.tbo2.activity.StationDetails;
@@ -24,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,14 +41,18 @@ public class ScanBuyCouponsTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    /** A consumer on station 7's page taps 购券 (the scanner opens the same for its code). */
+    /** A consumer opens station 7 from the 加油 tab's list and taps 购券 (the scanner opens the same for its code). */
     private ActivityController<ScanRechargeActivity> scanStation7() {
-        backend.signIn("13800000001", "pw", 1);
+        backend.put("/api/station/range/list.json", "{stationId:7,stationName:'城东加油站',latitude:'30.26',longitude:'120.17'}");
         backend.put("/api/station/info.json", "{stationId:7,stationName:'城东加油站'}");
         backend.put("/api/station/discount/get.json", "{stationId:7,specTicketDiscount:5,specTicketDiscountDiesel:3}");
         backend.put("/finance/account", "{balance:500}");
-        StationDetails station = Robolectric.buildActivity(StationDetails.class,
-                new Intent(RuntimeEnvironment.getApplication(), StationDetails.class).putExtra("stationId", 7)).setup().get();
+        MainActivity main = Screens.openMain(backend, 1);
+        main.findViewById(R.id.jiayou).performClick();
+        backend.settle();
+        ListView stations = main.findViewById(R.id.lv_jiayou1);
+        stations.performItemClick(stations.getAdapter().getView(0, null, stations), 0, 0);
+        StationDetails station = Robolectric.buildActivity(StationDetails.class, Screens.started(main, StationDetails.class)).setup().get();
         backend.settle();
         station.findViewById(R.id.rb_stationdetail_wydp).performClick();
         Intent buy = shadowOf(station).getNextStartedActivity();
