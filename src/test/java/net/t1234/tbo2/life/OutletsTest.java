@@ -48,12 +48,7 @@ public class OutletsTest {
         AreaLists.store(RuntimeEnvironment.getApplication());
         backend.put("/api/life/list.json", "{\"id\":41,\"stationName\":\"老街小吃\",\"type\":1,\"subType\":1,\"delStatus\":0,"
                 + "\"subAccount\":\"13800000006001\",\"url\":\"\",\"pic1\":\"\"}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-        backend.settle();
-        Intent outlets = LifeScreens.openMenuEntry(backend, main, "分店会员", "2");
-        assertEquals(FendianHuiyuanActivity.class.getName(), outlets.getComponent().getClassName());
-        FendianHuiyuanActivity list = Robolectric.buildActivity(FendianHuiyuanActivity.class, outlets).setup().visible().get();
-        LifeScreens.settle(backend);
+        FendianHuiyuanActivity list = outlets();
 
         RecyclerView rows = list.findViewById(R.id.rv_fendianzhanghu);
         View row = rows.getChildAt(0);
@@ -100,8 +95,7 @@ public class OutletsTest {
         AreaLists.store(RuntimeEnvironment.getApplication());
         backend.put("/api/life/list.json", "{\"id\":41,\"stationName\":\"老街小吃\",\"type\":1,\"subType\":1,\"delStatus\":0,\"url\":\"\","
                 + "\"pic1\":\"\",\"pic2\":\"\",\"pic3\":\"\",\"pic4\":\"\",\"pic5\":\"\",\"pic6\":\"\",\"areaId\":1,\"provinceCode\":32,\"cityCode\":3201,\"address\":\"中山路1号\",\"aveAmount\":30}");
-        FendianHuiyuanActivity list = Robolectric.buildActivity(FendianHuiyuanActivity.class).setup().visible().get();
-        LifeScreens.settle(backend);
+        FendianHuiyuanActivity list = outlets();
 
         ((RecyclerView) list.findViewById(R.id.rv_fendianzhanghu)).getChildAt(0).findViewById(R.id.bt_update).performClick();
         LifeUpdateActivity edit = Robolectric.buildActivity(LifeUpdateActivity.class,
@@ -115,5 +109,16 @@ public class OutletsTest {
         JsonObject outlet = backend.records("/api/life/list.json").get(0);
         assertEquals("老街小吃总店", outlet.get("stationName").getAsString());
         assertEquals("3201", outlet.get("cityCode").getAsString());
+    }
+
+    /** A life operator opens 分店会员 (code "2") from the 我的 menu. */
+    private FendianHuiyuanActivity outlets() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        backend.settle();
+        Intent outlets = LifeScreens.openMenuEntry(backend, main, "分店会员", "2");
+        assertEquals(FendianHuiyuanActivity.class.getName(), outlets.getComponent().getClassName());
+        FendianHuiyuanActivity list = Robolectric.buildActivity(FendianHuiyuanActivity.class, outlets).setup().visible().get();
+        LifeScreens.settle(backend);
+        return list;
     }
 }

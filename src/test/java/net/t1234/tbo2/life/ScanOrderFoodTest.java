@@ -14,26 +14,36 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.ScanOrderFood2Activity;
 import net.t1234.tbo2.activity.ScanOrderFoodType2Activity;
 import net.t1234.tbo2.activity.VegeOnlineActivity;
+import net.t1234.tbo2.gasstation.Screens;
 import net.t1234.tbo2.life.fragment.activity.ScanOrderFoodActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** 扫码点餐: order dishes from the menu or by category, or manage the kitchen, menu, totals and ranking pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanOrderFoodTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
 
     @Test
     public void ordersDishesIntoTheCart() {
-        Intent menu = new Intent(RuntimeEnvironment.getApplication(), VegeOnlineActivity.class).putExtra("title", "老街小吃").putExtra("number", 2);
-        VegeOnlineActivity order = Robolectric.buildActivity(VegeOnlineActivity.class, menu).setup().visible().get();
+        // a consumer's 买菜 tab lists the online shops; a tap opens the shop's menu
+        backend.put("/vege/app/equipment/eqlistByBusiness", "{id:61,equipName:'老街小吃',commCode:6101,equSn:'SN61'}");
+        MainActivity main = Screens.openMain(backend, 1);
+        LifeScreens.settle(backend);
+        Screens.shown((RecyclerView) main.findViewById(R.id.rv_vege_page_online), 0).findViewById(R.id.ll_item).performClick();
+        VegeOnlineActivity order = Robolectric.buildActivity(VegeOnlineActivity.class,
+                Screens.started(main, VegeOnlineActivity.class)).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView dishes = order.findViewById(R.id.right_menu);
         assertEquals("早点", ((TextView) dishes.getChildAt(0).findViewById(R.id.right_menu_tv)).getText().toString());
@@ -57,7 +67,12 @@ public class ScanOrderFoodTest {
 
     @Test
     public void ordersByCategoryAndOpensTheManagementPages() {
-        ScanOrderFood2Activity entry = Robolectric.buildActivity(ScanOrderFood2Activity.class).setup().get();
+        MainActivity main = Screens.openMain(backend, 1);
+        main.findViewById(R.id.chezu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_saomadiancan).performClick();
+        ScanOrderFood2Activity entry = Robolectric.buildActivity(ScanOrderFood2Activity.class,
+                Screens.started(main, ScanOrderFood2Activity.class)).setup().get();
 
         entry.findViewById(R.id.tv_scanorderfood2_order).performClick();
         Intent order = shadowOf(entry).getNextStartedActivity();

@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.gasstation.Screens;
 import net.t1234.tbo2.activity.XinzengShangpinActivity;
 import net.t1234.tbo2.activity.YoupinJiamuActivity;
 
@@ -35,13 +37,14 @@ public class ShopGoodsTest {
 
     @Test
     public void addsAGoodAtAPrice() {
-        backend.signIn("13800000006", "pw123456", 5);
+        MainActivity main = Screens.openMain(backend, 5);
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
                 .putString("user_subAccountId", "41").commit();
         backend.put("/api/life/info.json", "{\"stationId\":41,\"stationName\":\"老街小吃\",\"type\":1,\"subType\":\"小吃\",\"subTypeValue\":1}");
         backend.put("/api/sys/good/type.json", "{\"type\":\"life\",\"name\":\"餐饮\",\"value\":\"1\"}");
         backend.put("/api/sys/good/def.json", "{\"id\":501,\"type\":\"life\",\"value\":\"1\",\"subType\":\"1\",\"spec\":\"大份\",\"model\":\"套餐\"}");
-        YoupinJiamuActivity goods = Robolectric.buildActivity(YoupinJiamuActivity.class).setup().get();
+        YoupinJiamuActivity goods = Robolectric.buildActivity(YoupinJiamuActivity.class,
+                Screens.openMenuScreen(backend, main, "商品价目", YoupinJiamuActivity.class)).setup().get();
         backend.settle();
 
         goods.findViewById(R.id.bt_youpinjiamu_add).performClick();
