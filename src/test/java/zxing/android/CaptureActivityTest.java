@@ -67,8 +67,12 @@ public class CaptureActivityTest {
 
     @Test
     public void theFavouritesScanKeepsTheShop() {
-        backend.signIn("13800000001", "pw123456", 1);
-        TouFangGuangGaoSelectActivity select = Robolectric.buildActivity(TouFangGuangGaoSelectActivity.class).setup().get();
+        MainActivity main = Screens.openMain(backend, 1);
+        main.findViewById(R.id.chezu).performClick();
+        backend.settle();
+        main.findViewById(R.id.ll_guanggao).performClick();
+        TouFangGuangGaoSelectActivity select = Robolectric.buildActivity(TouFangGuangGaoSelectActivity.class,
+                Screens.started(main, TouFangGuangGaoSelectActivity.class)).setup().get();
         select.findViewById(R.id.bt_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class,

@@ -47,10 +47,12 @@ public class OilLogisticsJobsTest {
 
     @Test
     public void manageDrivers() {
-        backend.signIn("13800000004", "pw4", 4);
         backend.put("/api/driver.json", "{\"name\":\"张师傅\",\"idNo\":\"110101198001010011\",\"mobile\":\"13900000001\"}");
 
-        DriverManagementActivity list = Robolectric.buildActivity(DriverManagementActivity.class).setup().get();
+        CheduiGuanliActivity fleet = fromMenu("车队管理", CheduiGuanliActivity.class);
+        fleet.findViewById(R.id.tv_cheduiguanli_addnewdriver).performClick();
+        DriverManagementActivity list = Robolectric.buildActivity(DriverManagementActivity.class,
+                shadowOf(fleet).getNextStartedActivityForResult().intent).setup().get();
         backend.settle();
         assertTrue(Screens.texts(list).contains("张师傅"));
 
@@ -77,15 +79,13 @@ public class OilLogisticsJobsTest {
 
     @Test
     public void issueInvoicesForOrders() {
-        backend.signIn("13800000004", "pw4", 4);
         backend.put("/api/order/invoice/list.json", "{\"id\":7,\"invoiceId\":5,\"invoiceStatus\":0,"
                 + "\"orderNo\":\"C1001\",\"goodName\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"realQuantity\":30.5,"
                 + "\"userName\":\"城东加油站\",\"amount\":213500}");
         backend.put("/api/invoiceinfo/5", "{\"company\":\"城东能源有限公司\",\"identifyNo\":\"91330100MA2XXXXX1\","
                 + "\"address\":\"杭州市城东路1号\",\"bank\":\"工商银行城东支行\",\"mailAddress\":\"杭州市城东路1号 王会计\"}");
 
-        KaiPiaoOrderActivity orders = Robolectric.buildActivity(KaiPiaoOrderActivity.class).setup().get();
-        backend.settle();
+        KaiPiaoOrderActivity orders = fromMenu("开票订单", KaiPiaoOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.rv_order_list);
         List<String> row = Screens.texts(list);
         assertTrue(row.contains("C1001"));
@@ -203,11 +203,9 @@ public class OilLogisticsJobsTest {
 
     @Test
     public void manageTheFleet() {
-        backend.signIn("13800000004", "pw4", 4);
         backend.put("/api/order/tender/vehicle/list.json", VEHICLE);
         backend.put("/api/member/employee", "{\"id\":31,\"employeeName\":\"李师傅\",\"mobile\":\"13900000002\"}");
-        CheduiGuanliActivity fleet = Robolectric.buildActivity(CheduiGuanliActivity.class).setup().get();
-        backend.settle();
+        CheduiGuanliActivity fleet = fromMenu("车队管理", CheduiGuanliActivity.class);
         View car = Screens.row(fleet, "浙A12345");
         assertTrue(Screens.shows(car, "张师傅"));
         assertTrue(Screens.shows(car, "良好"));
@@ -241,10 +239,8 @@ public class OilLogisticsJobsTest {
 
     @Test
     public void declareTheGoodsCarried() {
-        backend.signIn("13800000004", "pw4", 4);
         backend.put("/api/sys/good/type.json", "{\"name\":\"柴油\",\"value\":\"02\"}");
-        ShizaiShangpinActivity goods = Robolectric.buildActivity(ShizaiShangpinActivity.class).setup().get();
-        backend.settle();
+        ShizaiShangpinActivity goods = fromMenu("实载商品", ShizaiShangpinActivity.class);
 
         goods.findViewById(R.id.ll_shizaishangpin_choose).performClick();
         ListView types = shadowOf(goods.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
@@ -261,5 +257,14 @@ public class OilLogisticsJobsTest {
         backend.settle();
         assertTrue(Screens.toasted("删除成功"));
         assertTrue(backend.records("/api/good/logistics/list.json").isEmpty());
+    }
+
+    /** A carrier (type 4) opens the screen from the 我的 menu entry naming it. */
+    private <T extends android.app.Activity> T fromMenu(String name, Class<T> screen) {
+        MainActivity main = net.t1234.tbo2.gasstation.Screens.openMain(backend, 4);
+        T opened = Robolectric.buildActivity(screen,
+                net.t1234.tbo2.gasstation.Screens.openMenuScreen(backend, main, name, screen)).setup().get();
+        backend.settle();
+        return opened;
     }
 }

@@ -49,14 +49,13 @@ public class RefinerySellingJobsTest {
 
     @Test
     public void payToPinAProductToTheTop() {
-        JsonObject seller = backend.signIn("13800000003", "pw3", 3);
-        int sellerId = seller.get("userId").getAsInt();
+        MainActivity main = refinery();
+        int sellerId = main.getSharedPreferences("user", 0).getInt("user_id", 0);
         backend.put("/api/good/provider/list.json", "{\"id\":41,\"providerId\":" + sellerId
                 + ",\"code\":\"G41\",\"name\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"depot\":\"舟山库\",\"price\":6800,\"top\":0}");
         backend.put("/api/adminconfig/topprioritycharge.json", "{\"confvalue\":\"300\"}");
 
-        PriorityRankActivity screen = Robolectric.buildActivity(PriorityRankActivity.class).setup().get();
-        backend.settle();
+        PriorityRankActivity screen = fromMenu(main, "优先排名", PriorityRankActivity.class);
         RecyclerView list = screen.findViewById(R.id.rv_rank_list);
         assertTrue(Screens.texts(list).contains("G41   柴油0#国VI"));
         assertTrue(Screens.texts(list).contains("【舟山库】含税价：6800.0元/吨"));
@@ -76,12 +75,11 @@ public class RefinerySellingJobsTest {
 
     @Test
     public void seeThePledgedFans() {
-        backend.signIn("13800000003", "pw3", 3);
+        MainActivity main = refinery();
         backend.put("/api/user/provider/fans/list.json",
                 "{\"mobile\":\"13700000001\",\"fansName\":\"城东加油站\",\"expireDate\":\"2025-12-31\"}");
 
-        TouMingFansActivity screen = Robolectric.buildActivity(TouMingFansActivity.class).setup().get();
-        backend.settle();
+        TouMingFansActivity screen = fromMenu(main, "投名状粉丝", TouMingFansActivity.class);
 
         List<String> shown = Screens.texts(screen);
         assertTrue(shown.contains("投名状粉丝"));
@@ -172,13 +170,12 @@ public class RefinerySellingJobsTest {
 
     @Test
     public void listANewProduct() {
-        JsonObject seller = backend.signIn("13800000003", "pw3", 3);
-        backend.put("/api/user/provider/info.json", "{\"providerId\":" + seller.get("userId").getAsInt() + ",\"faction\":\"A\"}");
+        MainActivity main = refinery();
+        backend.put("/api/user/provider/info.json", "{\"providerId\":" + main.getSharedPreferences("user", 0).getInt("user_id", 0) + ",\"faction\":\"A\"}");
         backend.put("/api/sys/good/type.json", "{\"name\":\"柴油\",\"value\":\"02\"}");
         backend.put("/api/sys/good/def.json", "{\"id\":7,\"value\":\"02\",\"spec\":\"0#\",\"model\":\"国VI\"}");
         backend.put("/api/provider/depot/list.json", "{\"id\":3,\"name\":\"舟山库\",\"provinceName\":\"浙江省\",\"cityName\":\"舟山市\",\"areaName\":\"定海区\",\"address\":\"港区路8号\"}");
-        TianjiaShangpinActivity form = Robolectric.buildActivity(TianjiaShangpinActivity.class).setup().get();
-        backend.settle();
+        TianjiaShangpinActivity form = fromMenu(main, "添加商品", TianjiaShangpinActivity.class);
 
         form.findViewById(R.id.ll_tianjiashangpin_name).performClick();
         pickFromPopup(form, 0);
@@ -224,11 +221,10 @@ public class RefinerySellingJobsTest {
 
     @Test
     public void manageDepots() {
-        backend.signIn("13800000003", "pw3", 3);
+        MainActivity main = refinery();
         AreaLists.store(RuntimeEnvironment.getApplication());
         backend.put("/api/provider/depot/list.json", "{\"id\":3,\"name\":\"舟山库\",\"provinceName\":\"浙江省\",\"cityName\":\"舟山市\",\"areaName\":\"华东\",\"address\":\"港区路8号\"}");
-        FahuoDizhiActivity depots = Robolectric.buildActivity(FahuoDizhiActivity.class).setup().get();
-        backend.settle();
+        FahuoDizhiActivity depots = fromMenu(main, "发货地址", FahuoDizhiActivity.class);
         assertTrue(Screens.shows(Screens.row(depots, "舟山库"), "港区路8号"));
 
         depots.findViewById(R.id.tv_fahuodizhi_add).performClick();
@@ -258,11 +254,10 @@ public class RefinerySellingJobsTest {
 
     @Test
     public void seeTheFanClub() {
-        backend.signIn("13800000003", "pw3", 3);
+        MainActivity main = refinery();
         backend.put("/api/user/provider/fans/list.json",
                 "{\"fansName\":\"城东加油站\",\"mobile\":\"13700000001\",\"salesmanName\":\"王业务\",\"expireDate\":\"2025-12-31\"}");
-        FensituanActivity screen = Robolectric.buildActivity(FensituanActivity.class).setup().get();
-        backend.settle();
+        FensituanActivity screen = fromMenu(main, "粉丝团", FensituanActivity.class);
         View fan = Screens.row(screen, "城东加油站");
         assertTrue(Screens.shows(fan, "王业务"));
         assertTrue(Screens.shows(fan, "2025-12-31"));
@@ -284,5 +279,18 @@ public class RefinerySellingJobsTest {
         View summary = Screens.row(main, "816,000.00");
         assertTrue(Screens.shows(summary, "柴油"));
         assertTrue(Screens.shows(summary, "120.00"));
+    }
+
+    /** A refinery's (type 3) main screen. */
+    private MainActivity refinery() {
+        return net.t1234.tbo2.gasstation.Screens.openMain(backend, 3);
+    }
+
+    /** The screen the refinery opens from the 我的 menu entry naming it. */
+    private <T extends android.app.Activity> T fromMenu(MainActivity main, String name, Class<T> screen) {
+        T opened = Robolectric.buildActivity(screen,
+                net.t1234.tbo2.gasstation.Screens.openMenuScreen(backend, main, name, screen)).setup().get();
+        backend.settle();
+        return opened;
     }
 }
