@@ -23,11 +23,13 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.activity.FaQiPinTuanActivity;
+import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.PinTuanAddressActivity;
 import net.t1234.tbo2.activity.PinTuanQueRenActivity;
 import net.t1234.tbo2.activity.PinTuanSuccessActivity;
 import net.t1234.tbo2.activity.PinTuanXiangQingActivity;
 import net.t1234.tbo2.activity.TuanGouDingDanActivity;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * The 拼团 (group buy) jobs, each from its entry screen against the backend stand-in.
@@ -64,13 +67,47 @@ public class PinTuanTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** The 拼团 tab as MainActivity shows it. */
+    /** A shop (type 5) follows the home page's 拼团 link: the 拼团 tab MainActivity shows. */
     private PinTuanPageFragmentV2 pinTuanTab() {
+        MainActivity main = Screens.openMain(backend, 5);
+        ViewTexts.allowClicks();
+        main.findViewById(R.id.tv_more4).performClick();
+        settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof PinTuanPageFragmentV2 && f.isVisible()) return (PinTuanPageFragmentV2) f;
+        throw new AssertionError("no 拼团 tab shown");
+    }
+
+    /**
+     * The 拼团 tab as a consumer (type 1) sees it, hosted here: MainActivity offers a consumer no way to it (tab and
+     * home page hidden), so this stays until the app gives one.
+     */
+    private PinTuanPageFragmentV2 consumerPinTuanTab() {
+        backend.signIn("13900000011", "pw123456", 1);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PinTuanPageFragmentV2 tab = new PinTuanPageFragmentV2();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         settle();
         return tab;
+    }
+
+    /** The shop's 发起拼团 on the 拼团 tab. */
+    private FaQiPinTuanActivity publishForm() {
+        PinTuanPageFragmentV2 tab = pinTuanTab();
+        ViewTexts.allowClicks();
+        tab.getView().findViewById(R.id.tv_pintuan_faqi).performClick();
+        return open(FaQiPinTuanActivity.class, Screens.started(tab.getActivity(), FaQiPinTuanActivity.class));
+    }
+
+    /** A consumer's 立即参加 on offer 41, then the confirm screen's address row: the address screen it opens. */
+    private PinTuanAddressActivity addressFromConfirm() {
+        backend.put("/assemble/getone", OFFER);
+        PinTuanXiangQingActivity offer = open(PinTuanXiangQingActivity.class, new Intent().putExtra("id", 41));
+        offer.findViewById(R.id.tv_info_pay).performClick();
+        PinTuanQueRenActivity confirm = open(PinTuanQueRenActivity.class, shadowOf(offer).getNextStartedActivity());
+        ViewTexts.allowClicks();
+        confirm.findViewById(R.id.rv_pintuan_dizhi).performClick();
+        return open(PinTuanAddressActivity.class, Screens.started(confirm, PinTuanAddressActivity.class));
     }
 
     private void confirmDialog() {
@@ -80,10 +117,9 @@ public class PinTuanTest {
 
     @Test
     public void browsesTheOffersOfACategory() {
-        backend.signIn("13900000011", "pw123456", 1);
         backend.put("/vege/type/findlist", "{\"name\":\"水果\",\"val\":7,\"parentId\":3}");
         backend.put("/assemble/list", OFFER);
-        PinTuanPageFragmentV2 tab = pinTuanTab();
+        PinTuanPageFragmentV2 tab = consumerPinTuanTab();
         ViewPager offers = tab.getView().findViewById(R.id.vp_pintua_pager);
         assertTrue(ViewTexts.of(offers).contains("赣南脐橙"));
         assertTrue(ViewTexts.of(offers).contains("团购价：39.90元/箱"));
@@ -127,9 +163,9 @@ public class PinTuanTest {
         AreaLists.store(RuntimeEnvironment.getApplication());
         backend.put("/vege//borough/findList", "{\"name\":\"玄武区\",\"code\":\"320102\"}");
         backend.put("/vege//community/findList", "{\"placeName\":\"新街口小区\"}");
-        Intent edit = new Intent().putExtra("name", "王五").putExtra("phone", "13900000013").putExtra("cityCode", "3201")
-                .putExtra("sheng", "江苏省").putExtra("shi", "南京市").putExtra("dizhi", "江苏省 南京市").putExtra("address", "3栋");
-        PinTuanAddressActivity address = open(PinTuanAddressActivity.class, edit);
+        backend.put("/vege/user/address", "{\"name\":\"王五\",\"phone\":\"13900000013\",\"provinceName\":\"江苏省\",\"cityName\":\"南京市\","
+                + "\"cityCode\":\"3201\",\"address\":\"3栋\"}");
+        PinTuanAddressActivity address = addressFromConfirm();
         address.findViewById(R.id.ll_qvyu).performClick();
         ViewTexts.confirmPicker("确定");
         settle();
@@ -142,7 +178,8 @@ public class PinTuanTest {
         address.findViewById(R.id.bt_ok).performClick();
         settle();
         assertTrue(address.isFinishing());
-        JsonObject saved = backend.records("/vege/user/address").get(0);
+        List<JsonObject> addresses = backend.records("/vege/user/address");
+        JsonObject saved = addresses.get(addresses.size() - 1);
         assertEquals("新街口小区", saved.get("community").getAsString());
         assertEquals("320102", saved.get("boroughCode").getAsString());
     }
@@ -165,11 +202,10 @@ public class PinTuanTest {
 
     @Test
     public void publishesAGroupBuy() {
-        backend.signIn("13900000015", "pw123456", 5);
         AreaLists.store(RuntimeEnvironment.getApplication());
         backend.put("/vege/type/findlist", "{\"name\":\"水果\",\"val\":7,\"parentId\":3}");
         backend.put("/vege/dict/findlist", "{\"name\":\"箱\",\"val\":2,\"code\":\"unit1_type\"}");
-        FaQiPinTuanActivity form = open(FaQiPinTuanActivity.class, new Intent());
+        FaQiPinTuanActivity form = publishForm();
         for (int id : new int[]{R.id.ll_leibie, R.id.ll_unit, R.id.ll_address, R.id.ll_target_client}) {
             form.findViewById(id).performClick();
             ViewTexts.confirmPicker("确定");
@@ -199,7 +235,6 @@ public class PinTuanTest {
 
     @Test
     public void grantsARefund() {
-        backend.signIn("13900000016", "pw123456", 5);
         backend.put("/vege/type/findlist", "{\"name\":\"水果\",\"val\":7,\"parentId\":3}");
         backend.put("/assemble/refund/list", "{\"id\":61,\"name\":\"王五\",\"phone\":\"13900000012\",\"number\":2,\"unit2\":\"箱\",\"status\":0,"
                 + "\"community\":\"新街口小区\",\"address\":\"南京市\",\"goodsCode\":\"A01\",\"goodsName\":\"赣南脐橙\",\"spec\":\"10斤\",\"amount\":79.8,\"time\":\"2026-12-01\"}");
@@ -221,8 +256,8 @@ public class PinTuanTest {
 
     @Test
     public void publishingStopsAtTheFirstEmptyField() {
-        backend.signIn("13900000017", "pw123456", 5);
-        FaQiPinTuanActivity form = open(FaQiPinTuanActivity.class, new Intent());
+        backend.put("/vege/type/findlist", "{\"name\":\"水果\",\"val\":7,\"parentId\":3}");
+        FaQiPinTuanActivity form = publishForm();
         ((EditText) form.findViewById(R.id.et_full_name)).setText("赣南脐橙");
         form.findViewById(R.id.bt_submit).performClick();
         settle();
@@ -233,7 +268,8 @@ public class PinTuanTest {
     @Test
     public void theDeliveryAddressNeedsAMobileNumber() {
         backend.signIn("13900000018", "pw123456", 1);
-        PinTuanAddressActivity address = open(PinTuanAddressActivity.class, new Intent().putExtra("phone", "12345"));
+        backend.put("/vege/user/address", "{\"name\":\"王五\",\"phone\":\"12345\",\"provinceName\":\"江苏省\",\"cityName\":\"南京市\"}");
+        PinTuanAddressActivity address = addressFromConfirm();
         address.findViewById(R.id.bt_ok).performClick();
         settle();
         assertEquals("请输入有效手机号", ShadowToast.getTextOfLatestToast());
