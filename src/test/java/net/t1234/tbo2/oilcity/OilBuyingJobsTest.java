@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
@@ -248,6 +250,8 @@ public class OilBuyingJobsTest {
     @Test
     public void putADeliveryOutToTenderAndPickABid() {
         backend.put("/api/order/user/list.json", IN_TRANSIT.replace("\"status\":\"2\"", "\"status\":\"3\""));
+        // an earlier order already out to tender (招标)
+        backend.put("/api/order/user/list.json", IN_TRANSIT.replace("\"status\":\"2\"", "\"status\":\"9\"").replace("C3001", "C3002"));
         MainActivity main = oilCity();
         main.getYouCheng().tl.getTabAt(3).select();
         backend.settle();
@@ -265,10 +269,16 @@ public class OilBuyingJobsTest {
         assertEquals("C3001", created.get("orderNo").getAsString());
         assertEquals(8, created.get("limitTime").getAsString().length());
 
-        // The carriers' bids come in; the buyer picks one.
-        backend.put("/api/order/tender/price/list.json", "{\"orderNo\":\"C3001\",\"logisticsId\":3,\"logisticsName\":\"顺达物流\",\"price\":1200}");
-        backend.put("/api/order/tender/price/list.json", "{\"orderNo\":\"C3001\",\"logisticsId\":4,\"logisticsName\":\"安运物流\",\"price\":1100}");
-        Intent pick = new Intent(main, GasStationOrderTenderSelectNewActivity.class).putExtra("orderNo", "C3001");
+        // The carriers' bids on the order out to tender come in; the buyer picks one (定标).
+        backend.put("/api/order/tender/price/list.json", "{\"orderNo\":\"C3002\",\"logisticsId\":3,\"logisticsName\":\"顺达物流\",\"price\":1200}");
+        backend.put("/api/order/tender/price/list.json", "{\"orderNo\":\"C3002\",\"logisticsId\":4,\"logisticsName\":\"安运物流\",\"price\":1100}");
+        RecyclerView orders = (RecyclerView) Screens.row(main, "C3001").getParent();
+        View tendered = net.t1234.tbo2.gasstation.Screens.shown(orders, 1);
+        assertTrue(Screens.shows(tendered, "C3002"));
+        View pickBid = tendered.findViewById(R.id.bt_ztdd_dingbiao);
+        assertEquals(View.VISIBLE, pickBid.getVisibility());
+        pickBid.performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         GasStationOrderTenderSelectNewActivity select = Robolectric.buildActivity(GasStationOrderTenderSelectNewActivity.class, pick).setup().get();
         backend.settle();
         assertTrue(Screens.shows(Screens.row(select, "安运物流"), "1,100"));
@@ -337,12 +347,13 @@ public class OilBuyingJobsTest {
 
     @Test
     public void entrustAPurchase() {
-        backend.signIn("13800000002", "pw2", 2);
+        MainActivity main = net.t1234.tbo2.gasstation.Screens.openMain(backend, 2);
         backend.put("/api/sys/good/type.json", "{\"name\":\"柴油\",\"value\":\"02\"}");
         backend.put("/api/sys/good/def.json", "{\"id\":1,\"value\":\"02\",\"spec\":\"0#\",\"model\":\"国VI\"}");
         backend.put("/api/user/address/list.json", "{\"id\":5,\"type\":1,\"provinceName\":\"浙江省\",\"cityName\":\"杭州市\",\"address\":\"城东路1号\"}");
         backend.put("/api/user/invoice/list.json", "{\"id\":8,\"company\":\"城东能源有限公司\",\"identifyNo\":\"91330100MA2XXXXX1\"}");
-        WeituoCaigouActivity form = Robolectric.buildActivity(WeituoCaigouActivity.class).setup().get();
+        WeituoCaigouActivity form = Robolectric.buildActivity(WeituoCaigouActivity.class,
+                net.t1234.tbo2.gasstation.Screens.openMenuScreen(backend, main, "委托采购", WeituoCaigouActivity.class)).setup().get();
         backend.settle();
 
         form.findViewById(R.id.ll_weituocaigou_good).performClick();
