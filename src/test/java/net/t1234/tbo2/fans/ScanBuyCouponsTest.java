@@ -43,7 +43,7 @@ public class ScanBuyCouponsTest {
 
     /** A consumer opens station 7 from the 加油 tab's list and taps 购券 (the scanner opens the same for its code). */
     private ActivityController<ScanRechargeActivity> scanStation7() {
-        backend.put("/api/station/range/list.json", "{stationId:7,stationName:'城东加油站',latitude:'30.26',longitude:'120.17'}");
+        backend.put("/api/station/range/list.json", "{stationId:7,stationName:'城东加油站',latitude:'30.26',longitude:'120.17',oilSource:'中岩石化'}");
         backend.put("/api/station/info.json", "{stationId:7,stationName:'城东加油站'}");
         backend.put("/api/station/discount/get.json", "{stationId:7,specTicketDiscount:5,specTicketDiscountDiesel:3}");
         backend.put("/finance/account", "{balance:500}");
