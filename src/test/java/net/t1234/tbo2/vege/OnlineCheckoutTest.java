@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -19,8 +18,11 @@ import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.activity.VegeOnlineSuccessActivity;
 import net.t1234.tbo2.activity.VegeOnlineSureActivity;
-import net.t1234.tbo2.bean.VegePageOnlineBean;
+import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.bean.AddressLngAndLatBean;
+import net.t1234.tbo2.gasstation.Screens;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,18 +42,27 @@ public class OnlineCheckoutTest {
 
     @After
     public void emptyBasket() {
+        EventBus.getDefault().removeAllStickyEvents();
         ShopCartOnline.getInstance().clear();
     }
 
+    /** From MainActivity's own 网购 tab (which it keeps hidden): two apples into the basket, then 去结算. */
     private VegeOnlineSureActivity basketOfTwoApples() {
-        backend.signIn("13800000001", "abc123", 1);
-        ShopCartOnline.getInstance().clear();
-        VegePageOnlineBean.DataBean.ListBean apple = new Gson().fromJson(
-                "{\"id\":11,\"code\":\"F01\",\"name\":\"苹果\",\"unit\":\"箱\",\"spec\":\"5斤/箱\",\"price\":30}",
-                VegePageOnlineBean.DataBean.ListBean.class);
-        ShopCartOnline.getInstance().addShoppingSingle(apple);
-        ShopCartOnline.getInstance().addShoppingSingle(apple);
-        return Robolectric.buildActivity(VegeOnlineSureActivity.class).setup().get();
+        MainActivity main = Screens.openMain(backend, 1);
+        backend.put("/vege/agent/goods/app/list", "{\"cityCode\":\"3201\",\"type\":1,\"typeName\":\"水果\",\"list\":[{\"id\":11,"
+                + "\"code\":\"F01\",\"name\":\"苹果\",\"unit\":\"箱\",\"spec\":\"5斤/箱\",\"price\":30}]}");
+        AddressLngAndLatBean here = new AddressLngAndLatBean();
+        here.setCityName("南京市");
+        here.setCityCode("3201");
+        EventBus.getDefault().postSticky(here);
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        main.findViewById(R.id.vegetablesOnline).performClick();
+        backend.settle();
+        main.findViewById(R.id.right_dish_add).performClick();
+        main.findViewById(R.id.right_dish_add).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.tv_confirm).performClick();
+        return Robolectric.buildActivity(VegeOnlineSureActivity.class, Screens.started(main, VegeOnlineSureActivity.class)).setup().get();
     }
 
     private void pay(VegeOnlineSureActivity screen) {
