@@ -27,7 +27,7 @@
 //   giving its districts 320101, 320102…; a record without parentId counts as top-level, 0). A number as last
 //   segment is that record's id (…/del/5) or, after a noun, the owner (…/salesman/5: that list; …/station/workers/5:
 //   the records whose stationId is 5). New records get createTime and createTimes; what else the server works out
-//   for some paths (sales, queue numbers, coupons, previews, names) is in SALES, ALSO and the methods after them. A /user path's collection is the users.
+//   for some paths (sales, queue numbers, coupons, previews, names, an order's status) is in SALES, ALSO, ORDER_STATUS and the methods after them. A /user path's collection is the users.
 // - The answer is the app's envelope {"respCode":0,"respDescription":…,"resultCount":n,"data":…}; respCode 1 with a
 //   message on a bad request. data is shaped the way each server wrote it: /api answers a list (a write: the record
 //   with returnStatus and result true, as a list) and "Success"; the newer server answers a page {pageNum,length,
@@ -229,6 +229,17 @@ public class BackendStandIn {
     private static final Map<String, String> ALSO = Map.of("/api/toporder/create", "orderNo:priorityOrderNo =0:orderStatus",
             "/api/station/status", "status:delStatus", "/api/member/employee/save", "deptId:deptName roleIds:roleNames",
             "/api/invoiceorder/update/status", "=1:invoiceStatus");
+
+    /** The status a write gives the order it names by orderNo, wherever its area holds it: put out to tender, 9 招标;
+     *  the tender withdrawn (撤标), back to 3 候车, the one status the 提货 list offers 招标 from. */
+    private static final Map<String, String> ORDER_STATUS = Map.of("/api/order/tender/create", "9", "/api/order/tender/cancel", "3");
+
+    private void orderStatus(Route route, JsonObject params) {
+        if (!ORDER_STATUS.containsKey(route.path) || !params.has("orderNo")) return;
+        for (List<JsonObject> records : near(route.collection, false))
+            for (JsonObject r : records)
+                if (r.has("status") && same(r.get("orderNo"), text(params, "orderNo"))) r.addProperty("status", ORDER_STATUS.get(route.path));
+    }
 
     /** The fields ALSO names for the path, put into the record r from itself or the records near. */
     private void also(Route route, JsonObject r) {
@@ -456,6 +467,7 @@ public class BackendStandIn {
         String named = route.pathId != null ? route.pathId : field != null ? text(params, field) : null;
         if (route.pathId != null && write) field = numberField(route.collection, named);
         List<JsonObject> records = write && named != null ? holding(route.collection, field, named) : collection(route.collection);
+        orderStatus(route, params);
         switch (kind) {
             case ADD: {
                 String many = null;

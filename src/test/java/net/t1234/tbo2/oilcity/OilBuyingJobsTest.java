@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
@@ -250,8 +248,6 @@ public class OilBuyingJobsTest {
     @Test
     public void putADeliveryOutToTenderAndPickABid() {
         backend.put("/api/order/user/list.json", IN_TRANSIT.replace("\"status\":\"2\"", "\"status\":\"3\""));
-        // an earlier order already out to tender (招标)
-        backend.put("/api/order/user/list.json", IN_TRANSIT.replace("\"status\":\"2\"", "\"status\":\"9\"").replace("C3001", "C3002"));
         MainActivity main = oilCity();
         main.getYouCheng().tl.getTabAt(3).select();
         backend.settle();
@@ -269,12 +265,11 @@ public class OilBuyingJobsTest {
         assertEquals("C3001", created.get("orderNo").getAsString());
         assertEquals(8, created.get("limitTime").getAsString().length());
 
-        // The carriers' bids on the order out to tender come in; the buyer picks one (定标).
-        backend.put("/api/order/tender/price/list.json", "{\"orderNo\":\"C3002\",\"logisticsId\":3,\"logisticsName\":\"顺达物流\",\"price\":1200}");
-        backend.put("/api/order/tender/price/list.json", "{\"orderNo\":\"C3002\",\"logisticsId\":4,\"logisticsName\":\"安运物流\",\"price\":1100}");
-        RecyclerView orders = (RecyclerView) Screens.row(main, "C3001").getParent();
-        View tendered = net.t1234.tbo2.gasstation.Screens.shown(orders, 1);
-        assertTrue(Screens.shows(tendered, "C3002"));
+        // Now out to tender, the carriers' bids on it come in; the buyer picks one (定标).
+        backend.put("/api/order/tender/price/list.json", "{\"orderNo\":\"C3001\",\"logisticsId\":3,\"logisticsName\":\"顺达物流\",\"price\":1200}");
+        backend.put("/api/order/tender/price/list.json", "{\"orderNo\":\"C3001\",\"logisticsId\":4,\"logisticsName\":\"安运物流\",\"price\":1100}");
+        View tendered = Screens.row(main, "C3001");
+        assertTrue(Screens.shows(tendered, "招标"));
         View pickBid = tendered.findViewById(R.id.bt_ztdd_dingbiao);
         assertEquals(View.VISIBLE, pickBid.getVisibility());
         pickBid.performClick();
