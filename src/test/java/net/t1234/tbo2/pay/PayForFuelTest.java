@@ -33,10 +33,9 @@ public class PayForFuelTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
-    @Test
-    public void scanStationPickOilAndPay() {
+    /** A consumer scans station 7's QR code from the 加油 tab and gets its pay screen. */
+    private payActivity scanToPay() {
         backend.put("/api/station/info.json", "{\"stationId\":7,\"stationName\":\"东湖加油站\",\"oilSource\":\"中岩石化\",\"rebate\":5}");
-        backend.put("/api/station/oil/full.json", "{\"id\":31,\"stationId\":7,\"type\":\"汽油\",\"spec\":\"92#\",\"model\":\"国VI\",\"price\":6.5,\"rebate\":0.3,\"status\":1}");
         MainActivity main = Screens.openMain(backend, 1);
         main.findViewById(R.id.jiayou).performClick();
         backend.settle();
@@ -50,6 +49,13 @@ public class PayForFuelTest {
 
         payActivity screen = Robolectric.buildActivity(payActivity.class, pay).setup().get();
         backend.settle();
+        return screen;
+    }
+
+    @Test
+    public void scanStationPickOilAndPay() {
+        backend.put("/api/station/oil/full.json", "{\"id\":31,\"stationId\":7,\"type\":\"汽油\",\"spec\":\"92#\",\"model\":\"国VI\",\"price\":6.5,\"rebate\":0.3,\"status\":1}");
+        payActivity screen = scanToPay();
         assertEquals("东湖加油站", ((TextView) screen.findViewById(R.id.tv_pay_customer_name)).getText().toString());
         ListView oils = screen.findViewById(R.id.lv_pay);
         oils.performItemClick(oils.getAdapter().getView(0, null, oils), 0, 0);
@@ -65,5 +71,16 @@ public class PayForFuelTest {
         // 130.00 left to pay: the app asks for a WeChat payment of that sale, and shows no success page
         assertEquals(sent.get("consumeNo").getAsString(), backend.records("/api/payment/create.json").get(0).get("orderNo").getAsString());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** 金元券支付: the 购物券 pay half the sum, at most the account's balance (as 资金余额 shows it). */
+    @Test
+    public void couponsPayUpToTheBalance() {
+        backend.put("/finance/account", "{\"balance\":30}");
+        payActivity screen = scanToPay();
+        screen.findViewById(R.id.bt_switch2).performClick();
+        ((EditText) screen.findViewById(R.id.tv_pay_customer_amount)).setText("100");
+        assertEquals("30.00", ((TextView) screen.findViewById(R.id.tv_pay_customer_amount2)).getText().toString());
+        assertEquals("70.00", ((TextView) screen.findViewById(R.id.tv_actualpay)).getText().toString());
     }
 }

@@ -498,7 +498,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                     }.getType();
                     Result = gson.fromJson(s, jsonType);
                     balanceBeans = Result.getData();
-                    BalanceBean balanceBean = balanceBeans.get(0);
+                    couponBalance = balanceBeans.get(0).getBalance();
                     Log.e("查询余额成功", s);
 
                 } catch (Exception e) {
