@@ -582,6 +582,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
                 .build();
         ArrayList<String> names = new ArrayList<>();
         for (int i = 0; i < drivers.size(); i++) {
+            names.add(String.valueOf(drivers.get(i).getId()));
         }
         pickerView.setPicker(names);//一级选择器
         pickerView.show();

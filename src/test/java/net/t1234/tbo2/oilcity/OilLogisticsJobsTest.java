@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -218,7 +219,8 @@ public class OilLogisticsJobsTest {
         add.findViewById(R.id.bt_addnewcar_add).performClick();
         backend.settle();
         assertTrue(Screens.toasted("请输入司机姓名"));
-        add.findViewById(R.id.et_addnewcar_name).performClick();
+        add.findViewById(R.id.et_addnewcar_id).performClick();
+        assertEquals(Arrays.asList("31"), Screens.pickerItems());
         Screens.confirmPicker();
         backend.settle();
         add.findViewById(R.id.ll_addnewcar_condition1).performClick();
