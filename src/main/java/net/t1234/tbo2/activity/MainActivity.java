@@ -915,6 +915,7 @@ public class MainActivity extends BaseActivity
             //选择不同用户类型分组：
             chooseUserTypeGroup(anInt);
             if (mCurrentFragment == null) {
+                super.onResume();
                 return;
             }
             if (mCurrentFragment.equals(cheZuFragment)) {

@@ -59,6 +59,11 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aTouristOpensTheApp() {
+        assertTrue(ViewTexts.of(open(9).findViewById(R.id.rg_tab)).contains("我的"));
+    }
+
+    @Test
     public void consumersStartOnTheVegetableTab() {
         MainActivity main = open(1);
         assertEquals(Arrays.asList("买菜", "生活", "车族", "加油", "我的"), ViewTexts.of(main.findViewById(R.id.rg_tab)));
