@@ -14,14 +14,16 @@
 //   revoke, and status/price/quality when that field is sent, else they are reads; these keep their segment in the
 //   collection's name) change the record named by a
 //   trailing number or "id" (an error if there is none), else by "orderNo", else by another …Id (not userId), found
-//   in the collection or another in its area (the path's first two segments); with none named, the caller's own
-//   by userId; stored when there is none (a …Id, orderNo or, for a delete, code names it by that field; a trailing
+//   in the collection or another in its area (the path's first two segments); with none
+//   named, the caller's own by userId; stored when there is none (a …Id, orderNo or, for a delete, code names it
+//   by that field; a trailing
 //   number by id, else by the …Id a record has it in, employeeId; by id, looked for also where the app last listed).
 //   A decision on a request that path's list lists (/assemble/refund on /assemble/refund/list) takes it off that list.
 //   del/delete/remove drop it (delup empties the shelf's goods instead). A read whose word names what it lists (eqlist, findDotList, getsendsum) has its own
 //   collection, getone too (else the list's); a plural in …ers (workers) is its singular's. /api/user/info/modify
-//   changes the caller's user; redeem and invoice ending a path store, unlock (phoneCode checked against the code
-//   sent) sets the caller's member status 1. Repeated form fields are kept as a list. Anything else lists the
+//   changes the caller's user; redeem and invoice ending a path store, unlock (phoneCode checked
+//   against the code sent) sets the caller's member status 3 (解锁). Repeated form fields are kept as a list.
+//   Anything else lists the
 //   records that match the given fields (only fields the records hold; userId, token, appId, timestamp, sign and paging are not
 //   compared; a code also matches the codes under it: places are listed by their parent's code, a city's 3201
 //   giving its districts 320101, 320102…; a record without parentId counts as top-level, 0). A number as last
@@ -114,6 +116,7 @@ public class BackendStandIn {
             Map.entry("/api/fin/goods/G0001", ONE), Map.entry("/vege/equ/order", ONE), Map.entry("/vege/equ/tally", ONE),
             Map.entry("/vege/equ/query/balance/equSn", ONE), Map.entry("/vege/equ/query/retail/collect", ONE),
             Map.entry("/vege/cow/station", ONE), Map.entry("/vege/cow/refund", ONE), Map.entry("/vege/equ/ifBuy", ONE),
+            Map.entry("/vege/cow/pay", TRUE),
             Map.entry("/vege/user/address", ONE), Map.entry("/info/classify/findParent", ONE),
             Map.entry("/info/user/queryEnter", ONE), Map.entry("/vege/equ/supply", ONE), Map.entry("/vege/quote/getone", ONE),
             Map.entry("/vege/dot/employee/add", ONE), Map.entry("/vege/order/pursueOrderAleart", ONE),
@@ -224,8 +227,9 @@ public class BackendStandIn {
     private static final Map<String, JsonObject> EMPTIED = Map.of("delup",
             JsonParser.parseString("{code:'',typeName:'',goodsName:'',showPrice:0}").getAsJsonObject());
     /** What else the server gives a new record, by path: the order number under the name its screen reads
-     *  (priorityOrderNo, unpaid: orderStatus 0), the invoice order 开票 marks issued (invoiceStatus 1), a sent field under the name its list reads (delStatus), the names
-     *  of the records a sent …Id(s) names in the same area (deptId: deptName, roleIds: roleNames). */
+     *  (priorityOrderNo, unpaid: orderStatus 0), the invoice order 开票 marks issued (invoiceStatus 1), a sent field
+     *  under the name its list reads (delStatus), the names of the records a sent …Id(s) names in the same area (deptId: deptName,
+     *  roleIds: roleNames). */
     private static final Map<String, String> ALSO = Map.of("/api/toporder/create", "orderNo:priorityOrderNo =0:orderStatus",
             "/api/station/status", "status:delStatus", "/api/member/employee/save", "deptId:deptName roleIds:roleNames",
             "/api/invoiceorder/update/status", "=1:invoiceStatus");
@@ -459,7 +463,7 @@ public class BackendStandIn {
             for (JsonObject u : collection("/user")) if (same(u.get("id"), text(params, "userId"))) caller = u;
             if (caller == null || !checkCode(caller.get("mobile").getAsString(), text(params, "phoneCode"))) return error("验证码错误");
             params.remove("phoneCode");
-            params.addProperty("status", 1);
+            params.addProperty("status", 3);
         }
         boolean byId = route.pathId != null || params.has("id");
         String field = byId ? "id" : params.has("orderNo") ? "orderNo" : otherId(params) != null ? otherId(params)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
@@ -24,6 +25,7 @@ public class JiesuoZhanghaoActivityTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
+    private MainActivity main;
 
     @Test
     public void unlocksWithTheCodeSentToMyPhone() {
@@ -40,6 +42,12 @@ public class JiesuoZhanghaoActivityTest {
 
         assertEquals("解锁成功", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
+
+        // 绑卡 again: the unlocked (3) accounts are open for editing and upload
+        BangBankActivity cards = net.t1234.tbo2.Screens.open(BangBankActivity.class,
+                Screens.openMenuScreen(backend, main, "绑卡", BangBankActivity.class), backend);
+        assertEquals("上传", ((TextView) cards.findViewById(R.id.bt_tiedcard_confrim)).getText().toString());
+        assertTrue(ShadowToast.showedToast("解锁状态，请修改后，重新提交审核"));
     }
 
     @Test
@@ -50,10 +58,11 @@ public class JiesuoZhanghaoActivityTest {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 绑卡 (from the 我的 menu) of reviewed accounts offers 解锁修改, which opens it. */
+    /** 绑卡 (from the 我的 menu) of the member's reviewed accounts offers 解锁修改, which opens it. */
     private JiesuoZhanghaoActivity open() {
-        backend.put("/api/user/member/info.json", "{\"status\":1,\"companyName\":\"顺达石化有限公司\"}");
-        MainActivity main = Screens.openMain(backend, 3);
+        main = Screens.openMain(backend, 3);
+        backend.put("/api/user/member/info.json", "{\"userId\":" + main.getSharedPreferences("user", 0).getInt("user_id", 0)
+                + ",\"status\":1,\"companyName\":\"顺达石化有限公司\"}");
         BangBankActivity cards = net.t1234.tbo2.Screens.open(BangBankActivity.class,
                 Screens.openMenuScreen(backend, main, "绑卡", BangBankActivity.class), backend);
         net.t1234.tbo2.Screens.tap(net.t1234.tbo2.Screens.root(cards), "解锁修改");

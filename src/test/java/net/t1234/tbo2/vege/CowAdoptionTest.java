@@ -16,6 +16,7 @@ import java.util.List;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.CowBuySuccessActivity;
 import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.YangNiuChangActivity;
 import net.t1234.tbo2.activity.ZijinYueActivity;
@@ -72,6 +73,10 @@ public class CowAdoptionTest {
         JsonObject paid = backend.records("/vege/cow/pay").stream().filter(r -> r.has("code")).findFirst().orElseThrow();
         assertEquals(adoption.get("orderNo").getAsString(), paid.get("orderNo").getAsString());
         assertEquals("123456", paid.get("code").getAsString());
+        // paid: the success screen shows the adoption's order
+        CowBuySuccessActivity done = net.t1234.tbo2.Screens.follow(screen, CowBuySuccessActivity.class, backend);
+        assertTrue(ViewTexts.of(done.getWindow().getDecorView()).contains(adoption.get("orderNo").getAsString()));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
