@@ -14,7 +14,7 @@
 //   revoke, and status/price/quality when that field is sent, else they are reads; these keep their segment in the
 //   collection's name) change the record named by a
 //   trailing number or "id" (an error if there is none), else by "orderNo", else by another …Id (not userId), found
-//   in the collection or another in its area (the path's first two segments); with none
+//   in the collection or another in its area (the path's first two segments), the caller's of several; with none
 //   named, the caller's own by userId; stored when there is none (a …Id, orderNo or, for a delete, code names it
 //   by that field; a trailing
 //   number by id, else by the …Id a record has it in, employeeId; by id, looked for also where the app last listed).
@@ -226,13 +226,15 @@ public class BackendStandIn {
     /** A delete that empties its record instead (delup: the shelf stays, its goods go, as the shelf screen shows it). */
     private static final Map<String, JsonObject> EMPTIED = Map.of("delup",
             JsonParser.parseString("{code:'',typeName:'',goodsName:'',showPrice:0}").getAsJsonObject());
-    /** What else the server gives a new record, by path: the order number under the name its screen reads
-     *  (priorityOrderNo, unpaid: orderStatus 0), the invoice order 开票 marks issued (invoiceStatus 1), a sent field
-     *  under the name its list reads (delStatus), the names of the records a sent …Id(s) names in the same area (deptId: deptName,
+    /** What else the server gives a new record (or the one a write changes), by path: the order number under the name
+     *  its screen reads (priorityOrderNo, unpaid: orderStatus 0), a status the write sets (开票 invoiceStatus 1, a
+     *  cashier set or revoked inCharge 1 or 0, a queue number cancelled status 2), a sent field under the name its
+     *  list reads (delStatus), the names of the records a sent …Id(s) names in the same area (deptId: deptName,
      *  roleIds: roleNames). */
     private static final Map<String, String> ALSO = Map.of("/api/toporder/create", "orderNo:priorityOrderNo =0:orderStatus",
             "/api/station/status", "status:delStatus", "/api/member/employee/save", "deptId:deptName roleIds:roleNames",
-            "/api/invoiceorder/update/status", "=1:invoiceStatus");
+            "/api/invoiceorder/update/status", "=1:invoiceStatus", "/api/station/worker/charge", "=1:inCharge",
+            "/api/station/worker/revoke", "=0:inCharge", "/api/life/number/cancel", "=2:status");
 
     /** The status a write gives the order it names by orderNo, wherever its area holds it: put out to tender, 9 招标;
      *  the tender withdrawn (撤标), back to 3 候车, the one status the 提货 list offers 招标 from. */
@@ -567,15 +569,18 @@ public class BackendStandIn {
         return null;
     }
 
-    /** The records a write is meant for: the one whose field has the value named, else (none named) the caller's own. */
+    /** The records a write is meant for: the one whose field has the value named, else (none named) the caller's own;
+     *  of several a …Id names (a shop's queue numbers, by lifeId), the caller's where it has one. */
     private static List<JsonObject> targets(JsonObject params, List<JsonObject> records, String field, String named) {
-        List<JsonObject> hit = new ArrayList<>();
+        List<JsonObject> hit = new ArrayList<>(), mine = new ArrayList<>();
         for (JsonObject r : records) {
             if (named != null ? same(r.get(field), named) : params.has("userId") && same(r.get("userId"), params.get("userId").getAsString()))
                 hit.add(r);
         }
         if (hit.isEmpty() && named != null && !field.equals("id")) for (JsonObject r : records) if (same(r.get("id"), named)) hit.add(r);
-        return hit;
+        if (named != null && !field.equals("id"))
+            for (JsonObject r : hit) if (same(r.get("userId"), text(params, "userId"))) mine.add(r);
+        return hit.size() > 1 && !mine.isEmpty() ? mine : hit;
     }
 
     private static boolean same(JsonElement value, String given) {

@@ -73,6 +73,31 @@ public class StationWorkerActivityTest {
     }
 
     @Test
+    public void aCashierIsSetAndRevokedFromTheOutletsStaff() {
+        backend.put("/api/station/list.json", "{\"id\":5,\"stationName\":\"东湖加油站\",\"address\":\"东湖路1号\",\"delStatus\":0}");
+        backend.put("/api/station/workers/5", "{\"id\":40,\"employeeId\":20,\"employeeName\":\"王芳\",\"roleNames\":[\"收银员\"],\"inCharge\":\"0\"}");
+        MainActivity main = Screens.openMain(backend, 2);
+        StationFendianHuiyuanActivity outlets = Robolectric.buildActivity(StationFendianHuiyuanActivity.class,
+                Screens.openMenuEntry(backend, main, "分店会员", "2")).setup().get();
+        backend.settle();
+        Screens.shown((RecyclerView) outlets.findViewById(R.id.recyclerview), 0).findViewById(R.id.bt_add).performClick();
+        StationWorkerActivity staff = Robolectric.buildActivity(StationWorkerActivity.class,
+                Screens.started(outlets, StationWorkerActivity.class)).setup().get();
+        backend.settle();
+
+        RecyclerView list = staff.findViewById(R.id.rv_worker_list);
+        assertEquals("设置", Screens.text(Screens.shown(list, 0), R.id.tv_btn));
+        Screens.shown(list, 0).findViewById(R.id.tv_btn).performClick();
+        backend.settle();
+        assertTrue(ShadowToast.showedToast("设置成功"));
+        assertEquals("取消", Screens.text(Screens.shown(list, 0), R.id.tv_btn)); // a cashier now
+        ViewTexts.allowClicks();
+        Screens.shown(list, 0).findViewById(R.id.tv_btn).performClick();
+        backend.settle();
+        assertEquals("设置", Screens.text(Screens.shown(list, 0), R.id.tv_btn));
+    }
+
+    @Test
     public void aRemovedEmployeeLeavesTheStaffList() {
         backend.signIn("13800000002", "pw123456", 2);
         backend.put("/api/station/workers/5", "{\"id\":40,\"employeeId\":20,\"employeeName\":\"王芳\",\"roleNames\":[\"收银员\"]}");
