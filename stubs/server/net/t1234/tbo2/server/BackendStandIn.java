@@ -21,7 +21,8 @@
 //   A decision on a request that path's list lists (/assemble/refund on /assemble/refund/list) takes it off that list.
 //   del/delete/remove drop it (delup empties the shelf's goods instead). A read whose word names what it lists (eqlist, findDotList, getsendsum) has its own
 //   collection, getone too (else the list's); a plural in …ers (workers) is its singular's. /api/user/info/modify
-//   changes the caller's user; redeem and invoice ending a path store, unlock (phoneCode checked
+//   changes the caller's user; redeem, invoice and back ending a path store (redeem and back take what they name by
+//   id, positions or a delivery, off the lists of the area; sent ids are kept as ids), unlock (phoneCode checked
 //   against the code sent) sets the caller's member status 3 (解锁). Repeated form fields are kept as a list.
 //   Anything else lists the
 //   records that match the given fields (only fields the records hold; userId, token, appId, timestamp, sign and paging are not
@@ -99,8 +100,11 @@ public class BackendStandIn {
             + "location|charge|revoke|status|price|quality|comment|entrust");
     /** Of those, the ones that set the field they name: a read when the request doesn't send that field. */
     private static final Pattern FIELD_VERBS = Pattern.compile("status|price|quality");
-    /** Nouns that are the action when they end the path: redeem and invoice store a request, unlock changes the caller's. */
-    private static final String LAST_VERBS = "redeem|invoice|unlock";
+    /** Nouns that are the action when they end the path: redeem, invoice and back store a request, unlock changes
+     *  the caller's. */
+    private static final String LAST_VERBS = "redeem|invoice|unlock|back";
+    /** Of those, the ones that hand back what they name (positions redeemed, a delivery sent back): it leaves its list. */
+    private static final String HANDED_BACK = "redeem|back";
     private static final Pattern ONE_WORDS = Pattern.compile(".*(byid|byidhx|byuserid|getone|detail|info|open|unread|sum)");
     /** New records the app goes on to pay for or track by number: orders and things bought. */
     private static final Pattern BOUGHT = Pattern.compile(".*(order|ticket|purchase|buy|pay|recharge|adopt).*");
@@ -455,6 +459,7 @@ public class BackendStandIn {
             return card(route, params);
         if (route.path.equals("/info/resume/modifyPhoneStatus") && params.has("visible"))
             params.add("phonehide", params.remove("visible"));
+        if (route.kind.equals(ADD) && route.action.matches(HANDED_BACK)) handBack(route, params);
         String kind = params.has("__file") ? ADD
                 : FIELD_VERBS.matcher(route.action).matches() && !params.has(route.action) ? READ : route.kind;
         if (kind.equals(ADD) && params.has("id") && !params.has("__file")
@@ -553,6 +558,18 @@ public class BackendStandIn {
         }
     }
 
+    /** What a redeem or back names by id (positions: id, sent once each; a delivery: orderId) leaves the lists in its
+     *  area; the request keeps the ids sent as ids, and gets an id of its own. */
+    private void handBack(Route route, JsonObject params) {
+        String field = params.has("id") ? "id" : otherId(params);
+        if (field == null) return;
+        JsonElement sent = params.get(field);
+        for (JsonElement v : sent.isJsonArray() ? sent.getAsJsonArray() : single(sent))
+            for (List<JsonObject> records : near(route.collection, false))
+                if (records != collection(route.collection)) records.removeIf(r -> same(r.get("id"), v.getAsString()));
+        if (field.equals("id")) params.add("ids", params.remove("id"));
+    }
+
     /** The form fields worth keeping in a record. */
     private static JsonObject stored(JsonObject params) {
         JsonObject r = new JsonObject();
@@ -620,7 +637,7 @@ public class BackendStandIn {
 
     /** An order or a thing bought (…/order/…, …/rceorders, …/ticket/…, …/cow/adopt): its new records get an order number. */
     private static boolean bought(Route route) {
-        return BOUGHT.matcher(route.path.toLowerCase(Locale.ROOT)).matches();
+        return BOUGHT.matcher(route.path.toLowerCase(Locale.ROOT)).matches() && !route.action.matches(HANDED_BACK);
     }
 
     /** A WeChat prepay the stand-in makes up (the fields the pay screens copy into their PayReq; for type 2, the

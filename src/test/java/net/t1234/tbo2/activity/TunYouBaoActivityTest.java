@@ -87,7 +87,8 @@ public class TunYouBaoActivityTest {
 
     @Test
     public void redeemsTheChosenPosition() {
-        backend.put("/api/fin/position/", "{\"createTime\":\"2024-04-01\",\"quantity\":200,\"profit\":12.3}");
+        JsonObject chosen = backend.put("/api/fin/position/", "{\"createTime\":\"2024-04-01\",\"quantity\":200,\"profit\":12.3}");
+        backend.put("/api/fin/position/", "{\"createTime\":\"2024-05-01\",\"quantity\":300,\"profit\":4.5}");
 
         openBao();
         WalletScreens.click(bao.get().findViewById(R.id.tv_tun_sell));
@@ -100,5 +101,9 @@ public class TunYouBaoActivityTest {
         WalletScreens.click(sell.findViewById(R.id.tv_ok));
         backend.settle();
         assertTrue(WalletScreens.texts(ShadowDialog.getLatestDialog()).contains("赎回成功"));
+        // the reloaded list keeps only the position not redeemed; the redemption names the one that was
+        texts = WalletScreens.texts(sell);
+        assertTrue(texts.toString(), !texts.contains("2024-04-01") && texts.contains("2024-05-01"));
+        assertEquals(chosen.get("id").getAsString(), backend.records("/api/fin/redeem/").get(0).get("ids").getAsString());
     }
 }

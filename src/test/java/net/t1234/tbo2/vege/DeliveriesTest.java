@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The retailer's 进菜 tab, 采购 → 配送: a delivery on its way, with weight, price and amount, signed for. */
+/** The retailer's 进菜 tab, 采购 → 配送: a delivery on its way, with weight, price and amount, signed for; another sent back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class DeliveriesTest {
@@ -28,10 +28,12 @@ public class DeliveriesTest {
     public BackendRule backend = new BackendRule();
 
     @Test
-    public void aDeliveryIsShownAndSignedFor() {
+    public void aDeliveryIsShownAndSignedForAnotherSentBack() {
         backend.signIn("13800000007", "abc123", 7);
         backend.put("/vege/order/findretaillist", "{\"id\":41,\"code\":\"C001\",\"name\":\"青菜\",\"unit\":\"斤\","
                 + "\"number\":10,\"purchasePrice\":2.5,\"purchaseAmt\":25}");
+        backend.put("/vege/order/findretaillist", "{\"id\":42,\"code\":\"C002\",\"name\":\"白菜\",\"unit\":\"斤\","
+                + "\"number\":20,\"purchasePrice\":1.5,\"purchaseAmt\":30}");
 
         MainActivity main = Screens.open(MainActivity.class, backend);
         View root = Screens.root(main);
@@ -52,5 +54,13 @@ public class DeliveriesTest {
 
         assertEquals("签收成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, backend.records("/vege/order/findretaillist").get(0).get("singFlag").getAsInt());
+
+        row = (View) Screens.withText(root, "[C002] 白菜").getParent();
+        Screens.tap(row, R.id.bt_sending_back);
+        Screens.tap(Screens.dialog(), R.id.dialog_sure);
+        Screens.settle(backend);
+        assertEquals("退回成功", ShadowToast.getTextOfLatestToast());
+        texts = Screens.texts(root);
+        assertTrue(texts.toString(), texts.contains("[C001] 青菜") && !texts.contains("[C002] 白菜"));
     }
 }
