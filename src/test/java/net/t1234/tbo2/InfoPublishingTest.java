@@ -98,7 +98,7 @@ public class InfoPublishingTest {
 
         tap(root(categories), R.id.imageView);
         GuangGaoLieBiaoActivity mine = follow(categories, GuangGaoLieBiaoActivity.class, backend);
-        assertTrue(texts(root(mine)).contains("九成新电动车"));
+        assertTrue(texts(root(mine)).toString(), texts(root(mine)).containsAll(List.of("九成新电动车", "二手车]")));
         tap(root(mine), "公开");
         settle(backend);
         assertEquals("1", field(backend.records("/info/adveit/add").get(0), "pubStatus"));
@@ -379,5 +379,9 @@ public class InfoPublishingTest {
         for (int i = 0; i < 4; i++) assertEquals(field(uploads.get(i), "path"), field(offer, "photo" + (i + 1)));
         assertTrue(field(offer, "photo1").endsWith("photo1.png"));
         assertTrue(post.isFinishing());
+
+        tap(root(offers), R.id.tv_regist);
+        mine = follow(offers, ZhaoShangLieBiaoActivity.class, backend);
+        assertTrue(texts(root(mine)).toString(), texts(root(mine)).containsAll(List.of("示例茶饮加盟", "餐饮]")));
     }
 }

@@ -17,6 +17,8 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 
+import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.activity.XiaoLuoHaoActivity;
 import net.t1234.tbo2.activity.XiaoLuoHaoAllActivity;
 import net.t1234.tbo2.carfamily.activity.MeiriWenzhaiActivity;
 import net.t1234.tbo2.news.activity.NewsDetails;
@@ -89,23 +91,35 @@ public class NewsTest {
 
     @Test
     public void memberFollowsAPublisherAndReadsItsPosts() {
-        backend.signIn("13900000004", "secret4", 1);
         JsonObject station = backend.put("/api/info/public/publisher/list.json", "{\"publisher\":\"示例加油站\","
                 + "\"title\":\"本周92号优惠\",\"fansNum\":12,\"followStatus\":0,\"pic\":\"\",\"time\":\"2024-05-03\"}");
         backend.put("/api/info/public/list.json", "{\"publisherId\":" + station.get("id") + ",\"title\":\"92号每升降3毛\","
                 + "\"author\":\"示例加油站\",\"time\":\"2024-05-03\",\"pic\":\"\"}");
 
-        XiaoLuoHaoAllActivity all = open(XiaoLuoHaoAllActivity.class, backend);
+        MainActivity main = net.t1234.tbo2.gasstation.Screens.openMain(backend, 1);
+        XiaoLuoHaoActivity followed = xiaoLaba(main);
+        assertTrue(!texts(root(followed)).contains("示例加油站"));
+        tap(root(followed), R.id.ll_xiaoluohao_search);
+        XiaoLuoHaoAllActivity all = follow(followed, XiaoLuoHaoAllActivity.class, backend);
         List<String> shown = texts(root(all));
         assertTrue(shown.toString(), shown.containsAll(List.of("示例加油站", "本周92号优惠", "12", "关  注")));
         tap(root(all), "关  注");
         settle(backend);
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(root(all)).contains("取消关注"));
+        // 小喇叭 lists the publishers followed
+        assertTrue(texts(root(xiaoLaba(main))).contains("示例加油站"));
 
         tap(root(all), "示例加油站");
         HuiyuanXinyuFragment posts = follow(all, HuiyuanXinyuFragment.class, backend);
         shown = texts(root(posts));
         assertTrue(shown.toString(), shown.containsAll(List.of("示例加油站", "92号每升降3毛")));
+    }
+
+    /** The 车族 tab's 小喇叭: the publishers the member follows. */
+    private XiaoLuoHaoActivity xiaoLaba(MainActivity main) {
+        tap(root(main), R.id.chezu);
+        tap(root(main), R.id.ll_chezu_xiaolaba);
+        return follow(main, XiaoLuoHaoActivity.class, backend);
     }
 }

@@ -250,6 +250,7 @@ public class RecruitmentTest {
 
         tap(root(home), R.id.bt_work);
         ZhaoPinLieBiaoActivity mine = follow(home, ZhaoPinLieBiaoActivity.class, backend);
+        assertTrue(texts(root(mine)).toString(), texts(root(mine)).contains("[货车司机]   3"));
         tap(root(mine), "公开");
         settle(backend);
         assertEquals("1", field(backend.records("/info/publish/add").get(0), "pubStatus"));

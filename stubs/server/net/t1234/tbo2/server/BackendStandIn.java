@@ -13,7 +13,8 @@
 //   sends as actions on a record (receive, reject, load, return, depart, pickup, select, follow, location, charge,
 //   revoke, and status/price/quality when that field is sent, else they are reads; these keep their segment in the
 //   collection's name) change the record named by a
-//   trailing number or "id" (an error if there is none), else by "orderNo", else by another …Id (not userId), found
+//   trailing number or "id" (an error if there is none), else by "orderNo", else by another …Id (not userId): the
+//   record of that id in its noun's collection of the area (publisherId: a publisher), else one holding it, found
 //   in the collection or another in its area (the path's first two segments), the caller's of several; with none
 //   named, the caller's own by userId; stored when there is none (a …Id, orderNo or, for a delete, code names it
 //   by that field; a trailing
@@ -198,8 +199,23 @@ public class BackendStandIn {
         return near;
     }
 
-    /** The records that hold the record whose field has that value (else whose id has it), or the collection's own. */
+    /** The records of the collection a field such as publisherId or deptId names by its noun: one of that name in
+     *  the path's area (/api/info/public/publisher for /api/info/public/follow), else, if wide, in its module
+     *  (/info/classify). */
+    private List<JsonObject> nounRecords(String path, String noun, boolean wide) {
+        for (String within : wide ? List.of("^(/[^/]*/[^/]*).*", "^(/[^/]*).*") : List.of("^(/[^/]*/[^/]*).*"))
+            for (Map.Entry<String, List<JsonObject>> c : collections.entrySet())
+                if (c.getKey().startsWith(path.replaceAll(within, "$1/")) && c.getKey().endsWith("/" + noun))
+                    return c.getValue();
+        return List.of();
+    }
+
+    /** The records that hold the record whose field has that value: a …Id's own noun's record by id (publisherId: the
+     *  publisher), else one whose field has it, else whose id has it; or the collection's own. */
     private List<JsonObject> holding(String collection, String field, String value) {
+        List<JsonObject> own = field.matches("[a-z]+Id") ? nounRecords(collection, field.replaceAll("Id$", ""), false)
+                : List.of();
+        for (JsonObject r : own) if (same(r.get("id"), value)) return own;
         for (String f : List.of(field, "id"))
             for (List<JsonObject> records : near(collection, field.equals("id")))
                 for (JsonObject r : records) if (same(r.get(f), value)) return records;
@@ -233,12 +249,15 @@ public class BackendStandIn {
     /** What else the server gives a new record (or the one a write changes), by path: the order number under the name
      *  its screen reads (priorityOrderNo, unpaid: orderStatus 0), a status the write sets (开票 invoiceStatus 1, a
      *  cashier set or revoked inCharge 1 or 0, a queue number cancelled status 2), a sent field under the name its
-     *  list reads (delStatus), the names of the records a sent …Id(s) names in the same area (deptId: deptName,
-     *  roleIds: roleNames). */
+     *  list reads (delStatus), the names of the records a sent …Id(s) names, in its area or else its module (deptId:
+     *  deptName, roleIds: roleNames, classifyId: classifyName), and the name of the dictionary entry (/info/dict) a
+     *  field's value is under a code (type/classify_id: typeName, the entry of code classify_id whose val it is). */
     private static final Map<String, String> ALSO = Map.of("/api/toporder/create", "orderNo:priorityOrderNo =0:orderStatus",
             "/api/station/status", "status:delStatus", "/api/member/employee/save", "deptId:deptName roleIds:roleNames",
             "/api/invoiceorder/update/status", "=1:invoiceStatus", "/api/station/worker/charge", "=1:inCharge",
-            "/api/station/worker/revoke", "=0:inCharge", "/api/life/number/cancel", "=2:status");
+            "/api/station/worker/revoke", "=0:inCharge", "/api/life/number/cancel", "=2:status",
+            "/info/publish/add", "classifyId:classifyName", "/info/adveit/add", "type/classify_id:typeName",
+            "/info/invest/add", "type/invest_type:typeName");
 
     /** The status a write gives the order it names by orderNo, wherever its area holds it: put out to tender, 9 招标;
      *  the tender withdrawn (撤标), back to 3 候车, the one status the 提货 list offers 招标 from. */
@@ -257,15 +276,22 @@ public class BackendStandIn {
             if (pair.isEmpty()) continue;
             String from = pair.split(":")[0], to = pair.substring(from.length() + 1);
             if (from.startsWith("=")) r.addProperty(to, Integer.parseInt(from.substring(1)));
-            if (!r.has(from)) continue;
+            String field = from.split("/")[0];
+            if (!r.has(field)) continue;
+            if (!from.equals(field)) {
+                for (JsonObject o : nounRecords(route.path, "dict", true))
+                    if (same(o.get("code"), from.substring(field.length() + 1)) && same(o.get("val"), text(r, field))
+                            && o.has("name")) r.add(to, o.get("name"));
+                continue;
+            }
             if (!from.matches("[a-z]+Ids?")) {
                 r.add(to, r.get(from));
                 continue;
             }
             JsonArray names = new JsonArray();
-            String noun = route.path.replaceAll("^(/[^/]*/[^/]*).*", "$1/") + from.replaceAll("Ids?$", "");
             for (String v : r.get(from).getAsString().split(","))
-                for (JsonObject o : collection(noun)) if (same(o.get("id"), v.trim()) && o.has("name")) names.add(o.get("name"));
+                for (JsonObject o : nounRecords(route.path, from.replaceAll("Ids?$", ""), true))
+                    if (same(o.get("id"), v.trim()) && (o.has(to) || o.has("name"))) names.add(o.has(to) ? o.get(to) : o.get("name"));
             if (from.endsWith("Ids")) r.add(to, names);
             else if (names.size() > 0) r.add(to, names.get(0));
         }
