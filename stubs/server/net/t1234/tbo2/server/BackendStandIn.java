@@ -13,15 +13,19 @@
 //   sends as actions on a record (receive, reject, load, return, depart, pickup, select, follow, location, charge,
 //   revoke, and status/price/quality when that field is sent, else they are reads; these keep their segment in the
 //   collection's name) change the record named by a
-//   trailing number or "id" (an error if there is none), else by "orderNo", else by another …Id (not userId), found
-//   in the collection or another in its area (the path's first two segments); with none named, the caller's own
-//   by userId; stored when there is none (a …Id, orderNo or, for a delete, code names it by that field; a trailing
+//   trailing number or "id" (an error if there is none), else by "orderNo", else by another …Id (not userId): the
+//   record of that id in its noun's collection of the area (publisherId: a publisher), else one holding it, found
+//   in the collection or another in its area (the path's first two segments), the caller's of several; with none
+//   named, the caller's own by userId; stored when there is none (a …Id, orderNo or, for a delete, code names it
+//   by that field; a trailing
 //   number by id, else by the …Id a record has it in, employeeId; by id, looked for also where the app last listed).
 //   A decision on a request that path's list lists (/assemble/refund on /assemble/refund/list) takes it off that list.
 //   del/delete/remove drop it (delup empties the shelf's goods instead). A read whose word names what it lists (eqlist, findDotList, getsendsum) has its own
 //   collection, getone too (else the list's); a plural in …ers (workers) is its singular's. /api/user/info/modify
-//   changes the caller's user; redeem and invoice ending a path store, unlock (phoneCode checked against the code
-//   sent) sets the caller's member status 1. Repeated form fields are kept as a list. Anything else lists the
+//   changes the caller's user; redeem, invoice and back ending a path store (redeem and back take what they name by
+//   id, positions or a delivery, off the lists of the area; sent ids are kept as ids), unlock (phoneCode checked
+//   against the code sent) sets the caller's member status 3 (解锁). Repeated form fields are kept as a list.
+//   Anything else lists the
 //   records that match the given fields (only fields the records hold; userId, token, appId, timestamp, sign and paging are not
 //   compared; a code also matches the codes under it: places are listed by their parent's code, a city's 3201
 //   giving its districts 320101, 320102…; a record without parentId counts as top-level, 0). A number as last
@@ -97,8 +101,11 @@ public class BackendStandIn {
             + "location|charge|revoke|status|price|quality|comment|entrust");
     /** Of those, the ones that set the field they name: a read when the request doesn't send that field. */
     private static final Pattern FIELD_VERBS = Pattern.compile("status|price|quality");
-    /** Nouns that are the action when they end the path: redeem and invoice store a request, unlock changes the caller's. */
-    private static final String LAST_VERBS = "redeem|invoice|unlock";
+    /** Nouns that are the action when they end the path: redeem, invoice and back store a request, unlock changes
+     *  the caller's. */
+    private static final String LAST_VERBS = "redeem|invoice|unlock|back";
+    /** Of those, the ones that hand back what they name (positions redeemed, a delivery sent back): it leaves its list. */
+    private static final String HANDED_BACK = "redeem|back";
     private static final Pattern ONE_WORDS = Pattern.compile(".*(byid|byidhx|byuserid|getone|detail|info|open|unread|sum)");
     /** New records the app goes on to pay for or track by number: orders and things bought. */
     private static final Pattern BOUGHT = Pattern.compile(".*(order|ticket|purchase|buy|pay|recharge|adopt).*");
@@ -114,6 +121,7 @@ public class BackendStandIn {
             Map.entry("/api/fin/goods/G0001", ONE), Map.entry("/vege/equ/order", ONE), Map.entry("/vege/equ/tally", ONE),
             Map.entry("/vege/equ/query/balance/equSn", ONE), Map.entry("/vege/equ/query/retail/collect", ONE),
             Map.entry("/vege/cow/station", ONE), Map.entry("/vege/cow/refund", ONE), Map.entry("/vege/equ/ifBuy", ONE),
+            Map.entry("/vege/cow/pay", TRUE),
             Map.entry("/vege/user/address", ONE), Map.entry("/info/classify/findParent", ONE),
             Map.entry("/info/user/queryEnter", ONE), Map.entry("/vege/equ/supply", ONE), Map.entry("/vege/quote/getone", ONE),
             Map.entry("/vege/dot/employee/add", ONE), Map.entry("/vege/order/pursueOrderAleart", ONE),
@@ -191,8 +199,23 @@ public class BackendStandIn {
         return near;
     }
 
-    /** The records that hold the record whose field has that value (else whose id has it), or the collection's own. */
+    /** The records of the collection a field such as publisherId or deptId names by its noun: one of that name in
+     *  the path's area (/api/info/public/publisher for /api/info/public/follow), else, if wide, in its module
+     *  (/info/classify). */
+    private List<JsonObject> nounRecords(String path, String noun, boolean wide) {
+        for (String within : wide ? List.of("^(/[^/]*/[^/]*).*", "^(/[^/]*).*") : List.of("^(/[^/]*/[^/]*).*"))
+            for (Map.Entry<String, List<JsonObject>> c : collections.entrySet())
+                if (c.getKey().startsWith(path.replaceAll(within, "$1/")) && c.getKey().endsWith("/" + noun))
+                    return c.getValue();
+        return List.of();
+    }
+
+    /** The records that hold the record whose field has that value: a …Id's own noun's record by id (publisherId: the
+     *  publisher), else one whose field has it, else whose id has it; or the collection's own. */
     private List<JsonObject> holding(String collection, String field, String value) {
+        List<JsonObject> own = field.matches("[a-z]+Id") ? nounRecords(collection, field.replaceAll("Id$", ""), false)
+                : List.of();
+        for (JsonObject r : own) if (same(r.get("id"), value)) return own;
         for (String f : List.of(field, "id"))
             for (List<JsonObject> records : near(collection, field.equals("id")))
                 for (JsonObject r : records) if (same(r.get(f), value)) return records;
@@ -223,12 +246,18 @@ public class BackendStandIn {
     /** A delete that empties its record instead (delup: the shelf stays, its goods go, as the shelf screen shows it). */
     private static final Map<String, JsonObject> EMPTIED = Map.of("delup",
             JsonParser.parseString("{code:'',typeName:'',goodsName:'',showPrice:0}").getAsJsonObject());
-    /** What else the server gives a new record, by path: the order number under the name its screen reads
-     *  (priorityOrderNo, unpaid: orderStatus 0), the invoice order 开票 marks issued (invoiceStatus 1), a sent field under the name its list reads (delStatus), the names
-     *  of the records a sent …Id(s) names in the same area (deptId: deptName, roleIds: roleNames). */
+    /** What else the server gives a new record (or the one a write changes), by path: the order number under the name
+     *  its screen reads (priorityOrderNo, unpaid: orderStatus 0), a status the write sets (开票 invoiceStatus 1, a
+     *  cashier set or revoked inCharge 1 or 0, a queue number cancelled status 2), a sent field under the name its
+     *  list reads (delStatus), the names of the records a sent …Id(s) names, in its area or else its module (deptId:
+     *  deptName, roleIds: roleNames, classifyId: classifyName), and the name of the dictionary entry (/info/dict) a
+     *  field's value is under a code (type/classify_id: typeName, the entry of code classify_id whose val it is). */
     private static final Map<String, String> ALSO = Map.of("/api/toporder/create", "orderNo:priorityOrderNo =0:orderStatus",
             "/api/station/status", "status:delStatus", "/api/member/employee/save", "deptId:deptName roleIds:roleNames",
-            "/api/invoiceorder/update/status", "=1:invoiceStatus");
+            "/api/invoiceorder/update/status", "=1:invoiceStatus", "/api/station/worker/charge", "=1:inCharge",
+            "/api/station/worker/revoke", "=0:inCharge", "/api/life/number/cancel", "=2:status",
+            "/info/publish/add", "classifyId:classifyName", "/info/adveit/add", "type/classify_id:typeName",
+            "/info/invest/add", "type/invest_type:typeName");
 
     /** The status a write gives the order it names by orderNo, wherever its area holds it: put out to tender, 9 招标;
      *  the tender withdrawn (撤标), back to 3 候车, the one status the 提货 list offers 招标 from. */
@@ -247,15 +276,22 @@ public class BackendStandIn {
             if (pair.isEmpty()) continue;
             String from = pair.split(":")[0], to = pair.substring(from.length() + 1);
             if (from.startsWith("=")) r.addProperty(to, Integer.parseInt(from.substring(1)));
-            if (!r.has(from)) continue;
+            String field = from.split("/")[0];
+            if (!r.has(field)) continue;
+            if (!from.equals(field)) {
+                for (JsonObject o : nounRecords(route.path, "dict", true))
+                    if (same(o.get("code"), from.substring(field.length() + 1)) && same(o.get("val"), text(r, field))
+                            && o.has("name")) r.add(to, o.get("name"));
+                continue;
+            }
             if (!from.matches("[a-z]+Ids?")) {
                 r.add(to, r.get(from));
                 continue;
             }
             JsonArray names = new JsonArray();
-            String noun = route.path.replaceAll("^(/[^/]*/[^/]*).*", "$1/") + from.replaceAll("Ids?$", "");
             for (String v : r.get(from).getAsString().split(","))
-                for (JsonObject o : collection(noun)) if (same(o.get("id"), v.trim()) && o.has("name")) names.add(o.get("name"));
+                for (JsonObject o : nounRecords(route.path, from.replaceAll("Ids?$", ""), true))
+                    if (same(o.get("id"), v.trim()) && (o.has(to) || o.has("name"))) names.add(o.has(to) ? o.get(to) : o.get("name"));
             if (from.endsWith("Ids")) r.add(to, names);
             else if (names.size() > 0) r.add(to, names.get(0));
         }
@@ -449,6 +485,7 @@ public class BackendStandIn {
             return card(route, params);
         if (route.path.equals("/info/resume/modifyPhoneStatus") && params.has("visible"))
             params.add("phonehide", params.remove("visible"));
+        if (route.kind.equals(ADD) && route.action.matches(HANDED_BACK)) handBack(route, params);
         String kind = params.has("__file") ? ADD
                 : FIELD_VERBS.matcher(route.action).matches() && !params.has(route.action) ? READ : route.kind;
         if (kind.equals(ADD) && params.has("id") && !params.has("__file")
@@ -459,7 +496,7 @@ public class BackendStandIn {
             for (JsonObject u : collection("/user")) if (same(u.get("id"), text(params, "userId"))) caller = u;
             if (caller == null || !checkCode(caller.get("mobile").getAsString(), text(params, "phoneCode"))) return error("验证码错误");
             params.remove("phoneCode");
-            params.addProperty("status", 1);
+            params.addProperty("status", 3);
         }
         boolean byId = route.pathId != null || params.has("id");
         String field = byId ? "id" : params.has("orderNo") ? "orderNo" : otherId(params) != null ? otherId(params)
@@ -547,6 +584,18 @@ public class BackendStandIn {
         }
     }
 
+    /** What a redeem or back names by id (positions: id, sent once each; a delivery: orderId) leaves the lists in its
+     *  area; the request keeps the ids sent as ids, and gets an id of its own. */
+    private void handBack(Route route, JsonObject params) {
+        String field = params.has("id") ? "id" : otherId(params);
+        if (field == null) return;
+        JsonElement sent = params.get(field);
+        for (JsonElement v : sent.isJsonArray() ? sent.getAsJsonArray() : single(sent))
+            for (List<JsonObject> records : near(route.collection, false))
+                if (records != collection(route.collection)) records.removeIf(r -> same(r.get("id"), v.getAsString()));
+        if (field.equals("id")) params.add("ids", params.remove("id"));
+    }
+
     /** The form fields worth keeping in a record. */
     private static JsonObject stored(JsonObject params) {
         JsonObject r = new JsonObject();
@@ -563,15 +612,18 @@ public class BackendStandIn {
         return null;
     }
 
-    /** The records a write is meant for: the one whose field has the value named, else (none named) the caller's own. */
+    /** The records a write is meant for: the one whose field has the value named, else (none named) the caller's own;
+     *  of several a …Id names (a shop's queue numbers, by lifeId), the caller's where it has one. */
     private static List<JsonObject> targets(JsonObject params, List<JsonObject> records, String field, String named) {
-        List<JsonObject> hit = new ArrayList<>();
+        List<JsonObject> hit = new ArrayList<>(), mine = new ArrayList<>();
         for (JsonObject r : records) {
             if (named != null ? same(r.get(field), named) : params.has("userId") && same(r.get("userId"), params.get("userId").getAsString()))
                 hit.add(r);
         }
         if (hit.isEmpty() && named != null && !field.equals("id")) for (JsonObject r : records) if (same(r.get("id"), named)) hit.add(r);
-        return hit;
+        if (named != null && !field.equals("id"))
+            for (JsonObject r : hit) if (same(r.get("userId"), text(params, "userId"))) mine.add(r);
+        return hit.size() > 1 && !mine.isEmpty() ? mine : hit;
     }
 
     private static boolean same(JsonElement value, String given) {
@@ -611,7 +663,7 @@ public class BackendStandIn {
 
     /** An order or a thing bought (…/order/…, …/rceorders, …/ticket/…, …/cow/adopt): its new records get an order number. */
     private static boolean bought(Route route) {
-        return BOUGHT.matcher(route.path.toLowerCase(Locale.ROOT)).matches();
+        return BOUGHT.matcher(route.path.toLowerCase(Locale.ROOT)).matches() && !route.action.matches(HANDED_BACK);
     }
 
     /** A WeChat prepay the stand-in makes up (the fields the pay screens copy into their PayReq; for type 2, the
