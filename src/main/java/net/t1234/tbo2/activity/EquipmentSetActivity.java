@@ -181,6 +181,12 @@ public class EquipmentSetActivity extends BaseActivity {
             case R.id.youpinjiamu_ib_back:
                 finish();
                 break;
+            case R.id.ll_type:
+                showTypePicker();
+                break;
+            case R.id.ll_place:
+                showPickerPCC();
+                break;
             case R.id.ll_place_photo:
                 // Blocks a second picker while an upload is in flight. Otherwise a later upload
                 // could overwrite photo out of order.

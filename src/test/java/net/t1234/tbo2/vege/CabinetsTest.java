@@ -8,7 +8,10 @@ import java.util.List;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.Screens;
+import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.activity.EquipmentListActivity;
+import net.t1234.tbo2.activity.EquipmentSetActivity;
+import net.t1234.tbo2.activity.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
-/** The retailer's cabinets, a tab per outlet: each cabinet with its place and temperature; syncing its prices. */
+/** The retailer's cabinets, a tab per outlet: each cabinet with its place and temperature; syncing its prices; its settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CabinetsTest {
@@ -49,5 +52,31 @@ public class CabinetsTest {
         assertEquals(1, sent.size());
         assertEquals("EQ01", sent.get(0).get("equSn").getAsString());
         assertEquals("同步价格成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 我的 → 设备管理 → 设置 on a cabinet whose record has no region: a site type and a place picked go with the save. */
+    @Test
+    public void aCabinetsSiteTypeAndPlaceArePickedAndSaved() {
+        MainActivity main = net.t1234.tbo2.gasstation.Screens.openMain(backend, 7);
+        backend.put("/vege/dot/business/dotList", "{\"id\":5,\"placeName\":\"东门网点\"}");
+        backend.put("/vege/equipment/list", "{\"id\":9,\"dotId\":5,\"equSn\":\"EQ01\",\"placeName\":\"东门\",\"commName\":\"一号柜\","
+                + "\"placeType\":2,\"placeAddress\":\"中山路1号\",\"doors\":[{\"doorLimit\":10},{\"doorLimit\":20}]}");
+        EquipmentListActivity cabinets = Screens.open(EquipmentListActivity.class,
+                net.t1234.tbo2.gasstation.Screens.openMenuScreen(backend, main, "设备管理", EquipmentListActivity.class), backend);
+        Screens.tap(Screens.root(cabinets), "设置");
+        EquipmentSetActivity settings = Screens.follow(cabinets, EquipmentSetActivity.class, backend);
+
+        Screens.tap(Screens.root(settings), R.id.ll_type);
+        ViewTexts.confirmPicker("确定");
+        Screens.tap(Screens.root(settings), R.id.ll_place);
+        ViewTexts.confirmPicker("确定");
+        Screens.tap(Screens.root(settings), R.id.bt_save);
+        Screens.settle(backend);
+
+        JsonObject saved = backend.records("/vege/equipment/list").get(0);
+        assertEquals(1, saved.get("placeType").getAsInt());
+        assertEquals("110000", saved.get("placeProvince").getAsString());
+        assertEquals("110100", saved.get("placeCity").getAsString());
+        assertEquals("110101", saved.get("placeDistrict").getAsString());
     }
 }
