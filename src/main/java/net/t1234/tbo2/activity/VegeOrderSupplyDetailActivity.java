@@ -159,6 +159,7 @@ public class VegeOrderSupplyDetailActivity extends BaseActivity {
                     if (supplyDetialBean.getData() != null) {
                         supplyData = supplyDetialBean.getData().getEquSupplyDetailList();
                         supplyAdapter.setmData(supplyData);
+                        supplyAdapter.notifyDataSetChanged();
                         tv_vege_address.setText(supplyDetialBean.getData().getPlaceName() + "[" + supplyDetialBean.getData().getEquCode() + "]");
                         tv_order_time.setText("补货时间: " + TimeUtils.stampToDate(supplyDetialBean.getData().getOpenTime()));
                         float allMoney = 0f;
