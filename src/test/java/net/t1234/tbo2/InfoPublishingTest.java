@@ -17,7 +17,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.google.gson.Gson;
@@ -37,6 +40,7 @@ import net.t1234.tbo2.activity.ZhaoShangJiaMengActivity;
 import net.t1234.tbo2.activity.ZhaoShangLieBiaoActivity;
 import net.t1234.tbo2.bean.AreaListBean;
 import net.t1234.tbo2.carfamily.activity.ShangjiActivity;
+import net.t1234.tbo2.news.activity.GuangGaoListNewsDetails;
 import net.t1234.tbo2.news.activity.NewsDetails;
 import net.t1234.tbo2.util.SpUtil;
 
@@ -134,6 +138,26 @@ public class InfoPublishingTest {
         assertEquals("5", field(sent, "type"));
         assertEquals("骑行一年", field(sent, "content"));
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void memberReadsOneOfItsAdsFromTheCarTab() {
+        MainActivity main = openMain(backend, 1);
+        for (String title : List.of("九成新电动车", "八成新自行车"))
+            backend.put("/info/adveit/findUserList", "{\"title\":\"" + title + "\",\"typeName\":\"二手车\",\"pubStatus\":1,"
+                    + "\"content\":\"" + title + "，当面交易\",\"source\":1,\"picPrefix\":\"http://img.example/\","
+                    + "\"photos\":\"a.png|b.png\",\"videoUrl\":\"\"}");
+        tap(root(main), R.id.chezu);
+        tap(root(main), R.id.tv_fenleiguanggao);
+        FenleiGuanggaoActivity categories = follow(main, FenleiGuanggaoActivity.class, backend);
+        tap(root(categories), R.id.imageView);
+        GuangGaoLieBiaoActivity mine = follow(categories, GuangGaoLieBiaoActivity.class, backend);
+        tap(root(mine), "八成新自行车");
+        GuangGaoListNewsDetails details = follow(mine, GuangGaoListNewsDetails.class, backend);
+
+        assertTrue(texts(root(details)).toString(), texts(root(details)).containsAll(List.of("广告详情", "八成新自行车")));
+        assertEquals("八成新自行车，当面交易", shadowOf((WebView) details.findViewById(R.id.wb_newsdetails)).getLastLoadDataWithBaseURL().data);
+        assertEquals(2, ((RecyclerView) details.findViewById(R.id.new_image_list)).getAdapter().getItemCount());
     }
 
     /** The 我的 menu's entry naming the fee screen, opened by a signed-in station owner. */

@@ -26,22 +26,24 @@
 //   id, positions or a delivery, off the lists of the area; sent ids are kept as ids), unlock (phoneCode checked
 //   against the code sent) sets the caller's member status 3 (解锁). Repeated form fields are kept as a list.
 //   Anything else lists the
-//   records that match the given fields (only fields the records hold; userId, token, appId, timestamp, sign and paging are not
-//   compared; a code also matches the codes under it: places are listed by their parent's code, a city's 3201
-//   giving its districts 320101, 320102…; a record without parentId counts as top-level, 0). A number as last
+//   records that match the given fields (only fields the records hold; userId, token, appId, source (the client that
+//   calls), timestamp, sign and paging are not compared; a code also matches the codes under it: places are listed
+//   by their parent's code, a city's 3201 giving its districts 320101, 320102…; a record without parentId counts as top-level, 0). A number as last
 //   segment is that record's id (…/del/5) or, after a noun, the owner (…/salesman/5: that list; …/station/workers/5:
 //   the records whose stationId is 5). New records get createTime and createTimes; what else the server works out
 //   for some paths (sales, queue numbers, coupons, previews, names, an order's status) is in SALES, ALSO, ORDER_STATUS and the methods after them. A /user path's collection is the users.
 // - The answer is the app's envelope {"respCode":0,"respDescription":…,"resultCount":n,"data":…}; respCode 1 with a
 //   message on a bad request. data is shaped the way each server wrote it: /api answers a list (a write: the record
-//   with returnStatus and result true, as a list) and "Success"; the newer server answers a page {pageNum,length,
-//   total,list} to a read with pageNum, one object to findById/getone/…detail/…info/…open/…unread/…sum, a list to
-//   other reads (a page from /info/invest/findList and a list from /info/send/remove, which their screens read),
+//   with returnStatus and result true, as a list; a read of one record, …info or …detail, finding none: null) and
+//   "Success"; the newer server answers a page {pageNum,length,total,list} to a read with pageNum, one object to
+//   findById/getone/…detail/…info/…open/…unread/…sum (a sum over no records: an object without figures, each reading
+//   0), a list to other reads (a page from /info/invest/findList and a list from /info/send/remove, which their screens read),
 //   true to a /vege write other than a new order or thing bought and the record (returnStatus and result true) to other writes,
 //   with 添加成功/修改成功/删除成功 for the writes. Where the code that parses a path's answer reads another shape, the
 //   table SHAPES says which (one object: the caller's record first; a list of strings: each record's first value). A request with a file (…/upload/img) stores a record with the
-//   file's "path" and a "prefix". /info/resume/modifyPhoneStatus sends the phone flag as "visible": it is stored as
-//   "phonehide", the name the résumé read and the app's own résumé save give the phone status.
+//   file's "path" and a "prefix". A write that sends a field under another name than its record holds it by stores it
+//   under the record's name (RENAMED): the résumé's phone flag "visible" as "phonehide", the user's "contactPhone"
+//   and "mail" (/api/user/info/modify) as "mobile" and "email".
 // - user/register (mobile, pwd, repwd and the SMS code), user/login (mobile, password: the user and a new token),
 //   user/password/forget and user/password/change check what they are given; other /user reads answer the caller.
 //   sms/code/send keeps the code it was asked to send (collection /sms/code), for a test to read; it answers one
@@ -89,7 +91,7 @@ public class BackendStandIn {
     public static final String LIST = "list", ONE = "one", PAGE = "page", TRUE = "true", STRINGS = "strings";
     private static final String READ = "read", ADD = "add", UPDATE = "update", DELETE = "delete";
     private static final Set<String> NOT_STORED = Set.of("token", "appId", "timestamp", "sign");
-    private static final Set<String> NOT_COMPARED = Set.of("userId", "token", "appId", "timestamp", "sign",
+    private static final Set<String> NOT_COMPARED = Set.of("userId", "token", "appId", "source", "timestamp", "sign",
             "pageNum", "pageSize", "page", "length", "from", "rows", "limit", "offset", "currentPage");
     private static final String ADD_VERBS = "add|save|insert|create|publish|upload|register|purchase|buy|pay|payment|"
             + "recharge|apply|bind|send|join|report|submit|adopt|withdraw";
@@ -258,6 +260,19 @@ public class BackendStandIn {
             "/api/station/worker/revoke", "=0:inCharge", "/api/life/number/cancel", "=2:status",
             "/info/publish/add", "classifyId:classifyName", "/info/adveit/add", "type/classify_id:typeName",
             "/info/invest/add", "type/invest_type:typeName");
+
+    /** Fields a write sends under another name than the one its record holds them by, by path: the résumé's phone
+     *  flag (visible: phonehide, as the résumé read and the app's own résumé save name it), the user's mobile and mail
+     *  (contactPhone: mobile, mail: email, as UserInfoBean reads the user). */
+    private static final Map<String, String> RENAMED = Map.of("/info/resume/modifyPhoneStatus", "visible:phonehide",
+            "/api/user/info/modify", "contactPhone:mobile mail:email");
+
+    private static void rename(Route route, JsonObject fields) {
+        for (String pair : RENAMED.getOrDefault(route.path, "").split(" ")) {
+            String[] names = pair.split(":");
+            if (names.length == 2 && fields.has(names[0])) fields.add(names[1], fields.remove(names[0]));
+        }
+    }
 
     /** The status a write gives the order it names by orderNo, wherever its area holds it: put out to tender, 9 招标;
      *  the tender withdrawn (撤标), back to 3 候车, the one status the 提货 list offers 招标 from. */
@@ -483,8 +498,7 @@ public class BackendStandIn {
         if (route.path.equals("/sms/code/send")) return sms(params);
         if (route.path.startsWith(CARDS + "/") && CARD_ACTIONS.matcher(route.path.substring(CARDS.length() + 1)).matches())
             return card(route, params);
-        if (route.path.equals("/info/resume/modifyPhoneStatus") && params.has("visible"))
-            params.add("phonehide", params.remove("visible"));
+        rename(route, params);
         if (route.kind.equals(ADD) && route.action.matches(HANDED_BACK)) handBack(route, params);
         String kind = params.has("__file") ? ADD
                 : FIELD_VERBS.matcher(route.action).matches() && !params.has(route.action) ? READ : route.kind;
@@ -684,11 +698,13 @@ public class BackendStandIn {
 
     private JsonObject read(Route route, JsonObject params, List<JsonObject> found) {
         String shape = SHAPES.get(route.path);
+        boolean one = ONE_WORDS.matcher(route.action).matches();
         if (shape == null) {
-            if (route.oldServer()) shape = LIST;
+            if (route.oldServer()) shape = one && found.isEmpty() ? ONE : LIST;
             else if (params.has("pageNum")) shape = PAGE;
-            else shape = ONE_WORDS.matcher(route.action).matches() ? ONE : LIST;
+            else shape = one ? ONE : LIST;
         }
+        if (shape.equals(ONE) && found.isEmpty() && route.action.endsWith("sum")) return envelope("Success", 0, new JsonObject());
         JsonArray all = new JsonArray();
         String caller = text(params, "userId");
         for (JsonObject r : found) if (!shape.equals(ONE) || same(r.get("userId"), caller)) all.add(r.deepCopy());
@@ -885,6 +901,7 @@ public class BackendStandIn {
                     JsonObject changes = stored(params);
                     changes.remove("id");
                     changes.remove("password");
+                    rename(route, changes);
                     for (Map.Entry<String, JsonElement> e : changes.entrySet()) user.add(e.getKey(), e.getValue());
                 }
                 if (user == null) return error("用户不存在");

@@ -127,4 +127,17 @@ public class HuiYuanNewFragmentTest {
         PopupWindow code = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("邀请码：H5M8", ((TextView) code.getContentView().findViewById(R.id.tv_type2)).getText().toString());
     }
+
+    @Test
+    public void aUserWithoutAMemberRecordIsAskedToBindACardOnComingBackToTheTab() {
+        MainActivity main = net.t1234.tbo2.gasstation.Screens.openMain(backend, 1);
+        for (int tab : new int[]{R.id.huiyuan, R.id.shouye, R.id.huiyuan}) {
+            main.findViewById(tab).performClick();
+            backend.settle();
+        }
+        Intent next;
+        do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && !next.getComponent().getClassName().equals(TiedCardActivity.class.getName()));
+        assertTrue("the card prompt opens", next != null);
+    }
 }

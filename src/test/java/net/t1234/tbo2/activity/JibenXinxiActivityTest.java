@@ -16,7 +16,10 @@ import net.t1234.tbo2.AreaLists;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.gasstation.Screens;
+import net.t1234.tbo2.UserInfo.activity.EditMailActivity;
+import net.t1234.tbo2.UserInfo.activity.EditMoblieActivity;
 import net.t1234.tbo2.UserInfo.activity.EditNameActivity;
+import net.t1234.tbo2.UserInfo.activity.EditUserInfoActivity;
 import net.t1234.tbo2.ViewTexts;
 
 import org.junit.Before;
@@ -28,22 +31,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job: edit the basic info (here the short name of a station). */
+/** Job: edit the basic info (the short name of a station, a consumer's phone, a life shop's mail). */
 @RunWith(RobolectricTestRunner.class)
 public class JibenXinxiActivityTest {
     @Rule
     public BackendRule backend = new BackendRule();
 
     @Before
-    public void signIn() {
+    public void areas() {
         ViewTexts.allowClicks();
-        JsonObject user = backend.signIn("13800000001", "secret", 2);
         AreaLists.store(RuntimeEnvironment.getApplication());
-        backend.put("/user/info", "{\"id\":" + user.get("id") + ",\"companyName\":\"示例加油站\"}");
     }
 
     @Test
     public void theNameIsChangedAndSent() {
+        JsonObject user = backend.signIn("13800000001", "secret", 2);
+        backend.put("/user/info", "{\"id\":" + user.get("id") + ",\"companyName\":\"示例加油站\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         backend.settle();
         JibenXinxiActivity info = Robolectric.buildActivity(JibenXinxiActivity.class,
@@ -65,5 +68,35 @@ public class JibenXinxiActivityTest {
         assertEquals("示例站", name.getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_name", null));
         assertEquals(708, shadowOf(name).getResultCode());
         assertTrue(name.isFinishing());
+    }
+
+    /** The user's 基本信息 from the 我的 menu; taps the row, saves the value on the edit screen it opens and comes back. */
+    private JibenXinxiActivity edit(int userType, int row, Class<? extends EditUserInfoActivity> screen, String value) {
+        MainActivity main = Screens.openMain(backend, userType);
+        JibenXinxiActivity info = Robolectric.buildActivity(JibenXinxiActivity.class,
+                Screens.openMenuScreen(backend, main, "基本信息", JibenXinxiActivity.class)).setup().get();
+        backend.settle();
+        info.findViewById(row).performClick();
+        Intent opened = shadowOf(info).getNextStartedActivityForResult().intent;
+        EditUserInfoActivity edit = Robolectric.buildActivity(screen, opened).setup().get();
+        ((EditText) edit.findViewById(R.id.et_edituserinfo)).setText(value);
+        edit.findViewById(R.id.tv_edituserinfo_sure).performClick();
+        backend.settle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(info).receiveResult(opened, shadowOf(edit).getResultCode(), null);
+        backend.settle();
+        return info;
+    }
+
+    @Test
+    public void theNewPhoneShowsAfterItIsSaved() {
+        JibenXinxiActivity info = edit(1, R.id.ll_jibenxinxi_phone, EditMoblieActivity.class, "13911112222");
+        assertEquals("13911112222", ((TextView) info.findViewById(R.id.tv_jibenxinxi_phone)).getText().toString());
+    }
+
+    @Test
+    public void theNewMailShowsAfterItIsSaved() {
+        JibenXinxiActivity info = edit(5, R.id.ll_jibenxinxi_mail, EditMailActivity.class, "shop@mail.example");
+        assertEquals("shop@mail.example", ((TextView) info.findViewById(R.id.tv_jibenxinxi_mail)).getText().toString());
     }
 }

@@ -42,4 +42,15 @@ public class DeliverySummaryTest {
         assertTrue(texts.toString(), texts.contains("45.5斤"));
         assertTrue(texts.toString(), texts.contains("180.0元"));
     }
+
+    @Test
+    public void aNewDistributorSeesNoughtsWhereNothingWasSent() {
+        MainActivity main = Screens.openMain(backend, 8);
+        DistributorSummaryActivity screen = net.t1234.tbo2.Screens.open(DistributorSummaryActivity.class,
+                Screens.openMenuEntry(backend, main, "配送统计", "5"), backend);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        List<String> texts = ViewTexts.of(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("0", "0.0斤", "0.0元")));
+    }
 }
