@@ -17,6 +17,7 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.FafangYoupiaoActivity;
 import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.activity.WeChatActivity;
 import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
@@ -25,10 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import net.t1234.tbo2.ViewTexts;
 
 /** 粉丝管理 (a station's 发放油票 page): add a customer by mobile, list the customers, delete one. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +112,19 @@ public class CustomersTest {
         page.findViewById(R.id.bt_recharge_deleteclient).performClick();
         backend.settle();
         assertTrue(ShadowToast.showedToast("不可删除自己"));
+    }
+
+    /** The customer list (WeChatActivity, a 我的 entry naming it) shows each customer beside its index bar. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theCustomerListShowsEachCustomer() {
+        backend.put(CUSTOMERS, "{customerId:21,customerName:'王芳',customerMobile:'13900000021'}");
+        backend.put(CUSTOMERS, "{customerId:22,customerName:'赵强',customerMobile:'13900000022'}");
+        MainActivity main = Screens.openMain(backend, 2);
+        WeChatActivity list = net.t1234.tbo2.Screens.open(WeChatActivity.class,
+                Screens.openMenuScreen(backend, main, "客户列表", WeChatActivity.class), backend);
+        List<String> texts = ViewTexts.of(list.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("王芳") && texts.contains("赵强"));
     }
 
     /** The 发放油票 page from the 我的 menu entry naming it, for a signed-in user of the type. */
