@@ -212,7 +212,7 @@ public class HuiYuanNewFragment extends BaseFragment {
                     startActivity(recordIntent);
                 } else {
                     Intent recordIntent = new Intent(getActivity(), GasStationOrderRecord.class);
-                    recordIntent.putExtra("isbulkPurchase", 1);
+                    recordIntent.putExtra("isbulkPurchase", "1");
                     startActivity(recordIntent);
                 }
                 break;

@@ -59,4 +59,20 @@ public class GasStationOrderRecordTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowToast.showedToast("请勾选评价等级"));
     }
+
+    @Test
+    public void aShopSeesItsConsumeRecords() {
+        backend.put("/api/consume/oil/list.json", "{\"consumeId\":3,\"consumeNo\":\"X202405020001\",\"consumeTime\":\"2024-05-02 10:00\","
+                + "\"station\":\"城东加油站\",\"oil\":\"汽油\",\"price\":7.5,\"quantity\":40,\"consumeBalance\":300,"
+                + "\"consumeTicket\":0,\"consumeSpecialTicket\":0,\"consumeCash\":0}");
+        MainActivity main = Screens.openMain(backend, 5);
+        Intent records = Screens.openMenuEntry(backend, main, "订单记录", "6");
+        GasStationOrderRecord screen = Robolectric.buildActivity(GasStationOrderRecord.class, records).setup().get();
+        backend.settle();
+
+        assertEquals("消费点评", Screens.text(screen.getWindow().getDecorView(), R.id.tv_record_title));
+        View record = Screens.shown((RecyclerView) screen.findViewById(R.id.rv_gasstation_orderrecord), 0);
+        assertEquals("X202405020001", Screens.text(record, R.id.tv_xiaofeijilu_consumeNo));
+        assertEquals("城东加油站", Screens.text(record, R.id.tv_xiaofeijilu_station));
+    }
 }
