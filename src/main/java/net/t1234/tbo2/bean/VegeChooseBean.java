@@ -65,6 +65,7 @@ public class VegeChooseBean {
         }
 
         public static class DetailBean {
+            private int id;
             private String goodsCode;
             private String goodsName;
             private String unit;
@@ -81,6 +82,10 @@ public class VegeChooseBean {
             private double nosepcialAmount;
             private int ifRefund;
             private int refundState;
+
+            public int getId() {
+                return id;
+            }
 
             public String getGoodsCode() {
                 return goodsCode;

@@ -9,9 +9,13 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
@@ -51,20 +55,7 @@ public class CabinetBuyTest {
                 + "\"equOrderDetailList\":[{\"goodsCode\":\"A01\",\"goodsName\":\"青菜\",\"unit\":\"斤\",\"goodsPrice\":2.5,"
                 + "\"goodsWeight\":2,\"goodsAmount\":5,\"nosepcialWeight\":2,\"nosepcialAmount\":5}]}");
 
-        // The 买菜 tab's nearby cabinet, then 扫码 on its prices.
-        MainActivity main = Screens.openMain(backend, 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        backend.settle();
-        while (shadowOf(main).getNextStartedActivity() != null) ;
-        main.findViewById(R.id.ll_item).performClick();
-        VegePriceActivity prices = net.t1234.tbo2.Screens.follow(main, VegePriceActivity.class, backend);
-        net.t1234.tbo2.Screens.tap(prices.getWindow().getDecorView(), R.id.ll_saoma);
-        CaptureActivity scan = net.t1234.tbo2.Screens.follow(prices, CaptureActivity.class, backend);
-        scan.handleDecode(new Result("{\"open\":\"1\",\"stationId\":\"D001\"}", null, null, BarcodeFormat.QR_CODE),
-                Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), 1f);
-        backend.settle();
-        Intent choose = shadowOf(scan).getNextStartedActivity();
-        assertEquals(VegetablesChooseActivity.class.getName(), choose.getComponent().getClassName());
+        Intent choose = scan();
         assertEquals("D001", choose.getStringExtra("doorSn"));
 
         VegetablesChooseActivity bill = Robolectric.buildActivity(VegetablesChooseActivity.class, choose).setup().get();
@@ -86,5 +77,52 @@ public class CabinetBuyTest {
         Intent detail = shadowOf(bill).getNextStartedActivity();
         assertEquals(VegeOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("VO1", detail.getStringExtra("orderNo"));
+    }
+
+    /** The 买菜 tab's nearby cabinet, then 扫码 on its prices and a scan of its door D001: what the scan opens. */
+    private Intent scan() {
+        MainActivity main = Screens.openMain(backend, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        backend.settle();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        main.findViewById(R.id.ll_item).performClick();
+        VegePriceActivity prices = net.t1234.tbo2.Screens.follow(main, VegePriceActivity.class, backend);
+        net.t1234.tbo2.Screens.tap(prices.getWindow().getDecorView(), R.id.ll_saoma);
+        CaptureActivity scan = net.t1234.tbo2.Screens.follow(prices, CaptureActivity.class, backend);
+        scan.handleDecode(new Result("{\"open\":\"1\",\"stationId\":\"D001\"}", null, null, BarcodeFormat.QR_CODE),
+                Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), 1f);
+        backend.settle();
+        Intent choose = shadowOf(scan).getNextStartedActivity();
+        assertEquals(VegetablesChooseActivity.class.getName(), choose.getComponent().getClassName());
+        return choose;
+    }
+
+    @Test
+    public void anAbnormalReportRefundsEachLineByItsId() throws Exception {
+        backend.put("/vege/app/equipment/eqlist", "{\"id\":21,\"equipName\":\"东门柜\",\"longitude\":120.16,\"latitude\":30.25}");
+        backend.put("/vege/equ/newOpen", "{\"doorSn\":\"D001\",\"openStatus\":0,\"isEmployee\":0,\"orderNo\":\"VO1\"}");
+        backend.put("/vege/equ/orderDetail", "{\"orderNo\":\"VO1\",\"placeName\":\"东门柜\",\"equOrderDetailList\":["
+                + "{\"id\":31,\"goodsCode\":\"A01\",\"goodsName\":\"青菜\",\"goodsAmount\":5,\"ifRefund\":1,\"refundState\":0},"
+                + "{\"id\":32,\"goodsCode\":\"A02\",\"goodsName\":\"萝卜\",\"goodsAmount\":6,\"ifRefund\":1,\"refundState\":0}]}");
+        backend.put("/vege/dict/findlist", "{\"type\":\"refund_reason\",\"name\":\"菜品不新鲜\",\"val\":4}");
+
+        VegetablesChooseActivity bill = net.t1234.tbo2.Screens.open(VegetablesChooseActivity.class, scan(), backend);
+        net.t1234.tbo2.Screens.tap(bill.getWindow().getDecorView(), "异常上报");
+        backend.settle();
+        VegeOrderDetailActivity order = net.t1234.tbo2.Screens.follow(bill, VegeOrderDetailActivity.class, backend);
+        RecyclerView lines = order.findViewById(R.id.rv_order_list);
+        for (int i = 0; i < 2; i++) {
+            net.t1234.tbo2.Screens.tap(Screens.shown(lines, i), R.id.tv_refund_but);
+            net.t1234.tbo2.Screens.settle(backend);
+            View reasons = net.t1234.tbo2.Screens.dialog();
+            reasons.findViewById(R.id.rb_reason).performClick();
+            reasons.findViewById(R.id.btn_sure).performClick();
+            net.t1234.tbo2.Screens.settle(backend);
+        }
+
+        List<JsonObject> refunds = backend.records("/vege/equ/detail/applyrefund");
+        assertEquals(refunds.toString(), 2, refunds.size());
+        assertEquals(31, refunds.get(0).get("detailId").getAsInt());
+        assertEquals(32, refunds.get(1).get("detailId").getAsInt());
     }
 }
