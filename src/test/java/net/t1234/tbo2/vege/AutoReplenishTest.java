@@ -2,8 +2,10 @@ package net.t1234.tbo2.vege;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.Switch;
 
 import com.google.gson.JsonObject;
@@ -48,5 +50,27 @@ public class AutoReplenishTest {
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         JsonObject dot = backend.records("/vege/dot/list").get(0);
         assertEquals(1, dot.get("autoReplenish").getAsInt());
+    }
+
+    @Test
+    public void tappedOutletsToggleTheirChecks() {
+        backend.signIn("13800000007", "abc123", 7);
+        backend.put("/vege/dot/list", "{\"id\":5,\"placeName\":\"东门网点\",\"autoReplenish\":2}");
+        backend.put("/vege/dot/list", "{\"id\":6,\"placeName\":\"西门网点\",\"autoReplenish\":1}");
+
+        MainActivity main = Screens.open(MainActivity.class, backend);
+        View root = Screens.root(main);
+        Screens.tap(root, "采购");
+        Screens.settle(backend);
+        Screens.tap(root, "自动");
+        Screens.settle(backend);
+
+        ListView outlets = root.findViewById(R.id.lv_recharge);
+        Screens.tap(root, "东门网点");
+        Screens.tap(root, "西门网点");
+        assertTrue(outlets.isItemChecked(0));
+        assertTrue(outlets.isItemChecked(1));
+        Screens.tap(root, "东门网点");
+        assertFalse(outlets.isItemChecked(0));
     }
 }
