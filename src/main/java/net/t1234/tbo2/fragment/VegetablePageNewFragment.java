@@ -13,9 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.baidu.navisdk.adapter.BaiduNaviManager;
+import com.baidu.navisdk.adapter.PackageUtil;
 import com.google.gson.Gson;
 import com.lzy.okgo.request.BaseRequest;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,6 +89,28 @@ public class VegetablePageNewFragment extends BaseFragment {
         });
         rvShop.setAdapter(shopAdapter);
         rvShop.setVisibility(showBuy ? View.VISIBLE : View.GONE);
+        // Starts the navigation SDK, as the other tabs that navigate do (initDirs, initNavi).
+        String sdcard = PackageUtil.getSdcardDir();
+        if (sdcard != null) {
+            new File(sdcard, "BNSDKSimpleDemo").mkdir();
+            BaiduNaviManager.getInstance().init(getActivity(), sdcard, "BNSDKSimpleDemo", new BaiduNaviManager.NaviInitListener() {
+                @Override
+                public void onAuthResult(int status, String msg) {
+                }
+
+                @Override
+                public void initStart() {
+                }
+
+                @Override
+                public void initSuccess() {
+                }
+
+                @Override
+                public void initFailed() {
+                }
+            }, null, null, null);
+        }
         return view;
     }
 

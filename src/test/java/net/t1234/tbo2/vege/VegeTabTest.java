@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 import java.util.List;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.BNDemoGuideActivity;
 import net.t1234.tbo2.activity.VegePriceActivity;
 import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.gasstation.Screens;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The consumer's 买菜 tab: the cabinets near the user's position; a cabinet opens its goods and prices. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +58,21 @@ public class VegeTabTest {
         tab.findViewById(R.id.ll_item).performClick();
         Intent prices = Screens.started(main, VegePriceActivity.class);
         assertEquals("21", prices.getStringExtra(VegePriceActivity.KEY_EQU_SN));
+    }
+
+    @Test
+    public void aCabinetIsNavigatedToAndAShopWithoutPlaceSaysSo() {
+        backend.put("/vege/app/equipment/eqlist", "{\"id\":21,\"equipName\":\"东门柜\",\"longitude\":120.16,\"latitude\":30.25}");
+        backend.put("/vege/app/equipment/eqlistByBusiness", "{\"id\":61,\"equipName\":\"老街小吃\"}");
+        MainActivity main = Screens.openMain(backend, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        backend.settle();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+
+        Screens.shown((RecyclerView) main.findViewById(R.id.rv_vege_page), 0).findViewById(R.id.ib_daohang).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.started(main, BNDemoGuideActivity.class);
+        Screens.shown((RecyclerView) main.findViewById(R.id.rv_vege_page_online), 0).findViewById(R.id.ib_daohang).performClick();
+        assertEquals("该地址未设置定位", ShadowToast.getTextOfLatestToast());
     }
 }
