@@ -14,6 +14,7 @@ public class StationListBean {
     private String address;
     private String url;
     private String pic1;
+    private String pic2;
     private int gas;
     private int charging;
     private int areaId;
@@ -57,6 +58,10 @@ public class StationListBean {
 
     public String getPic1() {
         return pic1;
+    }
+
+    public String getPic2() {
+        return pic2;
     }
 
     public int getGas() {

@@ -162,7 +162,7 @@ public class StationWangdianWeihuFragment extends BaseFragment {
                                                 putExtra("brand", stationListBean.getBrand()).
                                                 putExtra("subAccount", stationListBean.getSubAccount()).
                                                 putExtra("pic1", stationListBean.getPic1()).
-                                                putExtra("pic2", stationListBean.getPic1()).
+                                                putExtra("pic2", stationListBean.getPic2()).
                                                 putExtra("gas", stationListBean.getGas()).
                                                 putExtra("charging", stationListBean.getCharging()).
                                                 putExtra("subPassword", stationListBean.getSubPassword()).

@@ -59,7 +59,7 @@ public class StationWangdianWeihuFragmentTest {
     @Test
     public void outletsAreListedEditedAndPlaced() {
         backend.put("/api/station/list.json", "{\"id\":5,\"stationName\":\"东湖加油站\",\"brand\":1,\"subAccount\":\"13800000002001\","
-                + "\"subPassword\":\"111111\",\"joinNo\":\"A1\",\"address\":\"东湖路1号\",\"url\":\"\",\"pic1\":\"p1.png\",\"gas\":0,"
+                + "\"subPassword\":\"111111\",\"joinNo\":\"A1\",\"address\":\"东湖路1号\",\"url\":\"\",\"pic1\":\"p1.png\",\"pic2\":\"p2.png\",\"gas\":0,"
                 + "\"charging\":1,\"areaId\":1,\"provinceCode\":33,\"cityCode\":3301,\"latitude\":\"30.26\",\"longitude\":\"120.17\",\"delStatus\":0}");
         areaNames();
         MainActivity main = Screens.openMain(backend, 2);
@@ -87,7 +87,7 @@ public class StationWangdianWeihuFragmentTest {
         backend.settle();
         assertEquals("营业", Screens.text(Screens.shown(list, 0), R.id.bt_status));
 
-        // edit: the outlet now sells gas (加气), saved
+        // edit: the outlet now sells gas (加气), saved; both photos stay
         ViewTexts.allowClicks();
         Screens.shown(list, 0).findViewById(R.id.bt_update).performClick();
         Intent edit = Screens.started(screen, StationUpdateActivity.class);
@@ -103,6 +103,8 @@ public class StationWangdianWeihuFragmentTest {
         JsonObject saved = backend.records("/api/station/list.json").get(0);
         assertEquals(1, saved.get("gas").getAsInt());
         assertEquals(3301, saved.get("cityCode").getAsInt());
+        assertEquals("p1.png", saved.get("pic1").getAsString());
+        assertEquals("p2.png", saved.get("pic2").getAsString());
         assertEquals(610, shadowOf(update).getResultCode());
     }
 }
