@@ -45,6 +45,7 @@ public class ScanOrderFoodTest {
         VegeOnlineActivity order = Robolectric.buildActivity(VegeOnlineActivity.class,
                 Screens.started(main, VegeOnlineActivity.class)).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("老街小吃", ((TextView) order.findViewById(R.id.title)).getText().toString());
         RecyclerView dishes = order.findViewById(R.id.right_menu);
         assertEquals("早点", ((TextView) dishes.getChildAt(0).findViewById(R.id.right_menu_tv)).getText().toString());
         assertEquals("面包", ((TextView) dishes.getChildAt(1).findViewById(R.id.right_dish_name)).getText().toString());

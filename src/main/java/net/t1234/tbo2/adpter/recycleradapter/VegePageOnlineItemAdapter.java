@@ -50,7 +50,7 @@ public class VegePageOnlineItemAdapter extends RecyclerView.Adapter<VegePageOnli
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, VegeOnlineActivity.class);
-                intent.putExtra("name", dataBean.getEquipName());
+                intent.putExtra("title", dataBean.getEquipName());
                 intent.putExtra("code", "" + dataBean.getCommCode());
                 // Here the serial comes from getEquSn, not the row id, and it is passed as
                 // returned.
