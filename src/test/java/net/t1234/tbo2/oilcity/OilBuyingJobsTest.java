@@ -218,6 +218,45 @@ public class OilBuyingJobsTest {
         assertEquals(10087, shadowOf(pickUp).getResultCode());
     }
 
+    @Test
+    public void pickUpAReserveThroughTheChosenSalesman() {
+        backend.put("/api/reserve/user/list.json", "{\"reserveId\":12,\"providerId\":9,\"providerName\":\"舟山石化\",\"goodCode\":\"G41\","
+                + "\"goodName\":\"柴油\",\"price\":6500,\"quantity\":100,\"purchasedQuantity\":80,\"invoiceStatus\":1,\"status\":4}");
+        backend.put("/api/user/address/list.json", "{\"id\":5,\"type\":1,\"provinceName\":\"浙江省\",\"cityName\":\"杭州市\",\"address\":\"城东路1号\"}");
+        backend.put("/api/user/invoice/list.json", "{\"id\":8,\"company\":\"城东能源有限公司\",\"identifyNo\":\"91330100MA2XXXXX1\"}");
+        backend.put("/api/salesman/9.json", "{\"id\":21,\"name\":\"王业务\",\"mobile\":\"13911112222\"}");
+        backend.put("/api/salesman/9.json", "{\"id\":22,\"name\":\"李业务\",\"mobile\":\"13933334444\"}");
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(2).select();
+        main.getYouCheng().huiKuanFragment.tabHuikuanTitle.getTabAt(1).select();
+        backend.settle();
+        Screens.row(main, "锁价6,500元/吨").findViewById(R.id.tv_basket_goods).performClick();
+        SuoJiaConfirmActivity pickUp = Robolectric.buildActivity(SuoJiaConfirmActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        backend.settle();
+
+        pickUp.findViewById(R.id.ll_daibiao).performClick();
+        Screens.pick(1);
+        backend.settle();
+        assertTrue(Screens.shows(pickUp, "李业务  13933334444"));
+        pickUp.findViewById(R.id.ll_goodsbuyconfirm_chooseaddress).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        // no invoice list is loaded for this reserve: 发票 offers 发票信息, whose return loads it
+        pickUp.findViewById(R.id.ll_goodsbuyconfirm_fapiao).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        shadowOf(pickUp).receiveResult(shadowOf(pickUp).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, null);
+        backend.settle();
+        pickUp.findViewById(R.id.ll_goodsbuyconfirm_fapiao).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        pickUp.findViewById(R.id.bt_goodsbuyconfirm).performClick();
+        backend.settle();
+
+        JsonObject order = backend.records("/api/order/create.json").get(0);
+        assertEquals(22, order.get("salesmanId").getAsInt());
+    }
+
     private static final String IN_TRANSIT = "{\"type\":2,\"status\":\"2\",\"orderNo\":\"C3001\",\"providerName\":\"舟山石化\",\"goodCode\":\"G41\","
             + "\"goodName\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":30,\"realQuantity\":29.5,\"price\":6800,"
             + "\"userCity\":\"杭州\",\"depotCity\":\"舟山\",\"logisticsId\":3,\"logisticsName\":\"顺达物流\",\"logisticsPrice\":1200,"

@@ -93,6 +93,12 @@ final class Screens {
         sure.performClick();
     }
 
+    /** Turns the first wheel of the picker shown last to position and confirms it. */
+    static void pick(int position) {
+        wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(position);
+        confirmPicker();
+    }
+
     /** The items on the first wheel of the picker shown last. */
     static List<String> pickerItems() {
         return Arrays.asList(wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getDisplayedValues());

@@ -300,8 +300,8 @@ public class SuoJiaConfirmActivity extends BaseActivity {
     }
 
     /**
-     * Sent with the order-create request. It stays 0 until showPicker3 stores the picked row
-     * position here.
+     * Sent with the order-create request. It stays 0 until showPicker3 stores the picked
+     * salesman's id here.
      */
     private int salesmanId = 0;
 
@@ -1004,8 +1004,8 @@ public class SuoJiaConfirmActivity extends BaseActivity {
 
     }
 /**
- * The picked position indexes porsons. The position itself, not ids.get(options1), is what gets
- * stored in salesmanId.
+ * The picked position indexes porsons; the salesman's id at that position in ids is stored in
+ * salesmanId.
  */
 private void showPicker3() {
         OptionsPickerView pickerView = new OptionsPickerView.Builder(SuoJiaConfirmActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
@@ -1013,7 +1013,7 @@ private void showPicker3() {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String s = SuoJiaConfirmActivity.this.porsons.get(options1);
                 SuoJiaConfirmActivity.this.tvDaibiao.setText(s);
-                salesmanId = options1;
+                salesmanId = ids.get(options1);
             }
 
 
