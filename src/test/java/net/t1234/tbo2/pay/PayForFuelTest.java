@@ -1,6 +1,7 @@
 package net.t1234.tbo2.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.gasstation.Qr;
 import net.t1234.tbo2.gasstation.Screens;
+import net.t1234.tbo2.oilcity.YouChengRefinery.activity.RefineryDetailActivity;
 import net.t1234.tbo2.pay.activity.payActivity;
 
 import org.junit.Rule;
@@ -34,8 +36,8 @@ public class PayForFuelTest {
     public BackendRule backend = new BackendRule();
 
     /** A consumer scans station 7's QR code from the 加油 tab and gets its pay screen. */
-    private payActivity scanToPay() {
-        backend.put("/api/station/info.json", "{\"stationId\":7,\"stationName\":\"东湖加油站\",\"oilSource\":\"中岩石化\",\"rebate\":5}");
+    private payActivity scanToPay(String oilSource) {
+        backend.put("/api/station/info.json", "{\"stationId\":7,\"stationName\":\"东湖加油站\",\"oilSource\":\"" + oilSource + "\",\"rebate\":5}");
         MainActivity main = Screens.openMain(backend, 1);
         main.findViewById(R.id.jiayou).performClick();
         backend.settle();
@@ -55,7 +57,7 @@ public class PayForFuelTest {
     @Test
     public void scanStationPickOilAndPay() {
         backend.put("/api/station/oil/full.json", "{\"id\":31,\"stationId\":7,\"type\":\"汽油\",\"spec\":\"92#\",\"model\":\"国VI\",\"price\":6.5,\"rebate\":0.3,\"status\":1}");
-        payActivity screen = scanToPay();
+        payActivity screen = scanToPay("中岩石化");
         assertEquals("东湖加油站", ((TextView) screen.findViewById(R.id.tv_pay_customer_name)).getText().toString());
         ListView oils = screen.findViewById(R.id.lv_pay);
         oils.performItemClick(oils.getAdapter().getView(0, null, oils), 0, 0);
@@ -73,11 +75,21 @@ public class PayForFuelTest {
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
+    /** The 油源 row opens the refinery named by the station's oil source (its id before the colon). */
+    @Test
+    public void oilSourceOpensItsRefinery() {
+        backend.put("/api/user/provider/info.json", "{\"providerId\":9,\"companyName\":\"舟山石化有限公司\"}");
+        payActivity screen = scanToPay("9:舟山石化");
+        screen.findViewById(R.id.ll_pay_source).performClick();
+        RefineryDetailActivity refinery = net.t1234.tbo2.Screens.follow(screen, RefineryDetailActivity.class, backend);
+        assertTrue(net.t1234.tbo2.Screens.texts(net.t1234.tbo2.Screens.root(refinery)).contains("舟山石化有限公司"));
+    }
+
     /** 金元券支付: the 购物券 pay half the sum, at most the account's balance (as 资金余额 shows it). */
     @Test
     public void couponsPayUpToTheBalance() {
         backend.put("/finance/account", "{\"balance\":30}");
-        payActivity screen = scanToPay();
+        payActivity screen = scanToPay("中岩石化");
         screen.findViewById(R.id.bt_switch2).performClick();
         ((EditText) screen.findViewById(R.id.tv_pay_customer_amount)).setText("100");
         assertEquals("30.00", ((TextView) screen.findViewById(R.id.tv_pay_customer_amount2)).getText().toString());

@@ -1205,6 +1205,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                             } else {
                                 Log.e(":", "2");
                                 String[] source = oilSource.split(":");
+                                sourceId = source[0];
                                 tvPaySource.setText(source[1]);
                                 tvPaySource.setOnClickListener(new View.OnClickListener() {
                                     @Override
