@@ -179,7 +179,7 @@ public class ShengChanShangAddressActivity extends BaseActivity {
         inquirySchjTypeRequest();
     }
 
-    @OnClick({R.id.ll_back, R.id.ll_type, R.id.bt_ok, R.id.ll_yzym, R.id.ll_scms, R.id.ll_qjgl, R.id.ll_szhj, R.id.tv_del})
+    @OnClick({R.id.ll_back, R.id.ll_type, R.id.bt_ok, R.id.ll_yzym, R.id.ll_scms, R.id.ll_qjgl, R.id.ll_szhj, R.id.tv_del, R.id.ll_community})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:

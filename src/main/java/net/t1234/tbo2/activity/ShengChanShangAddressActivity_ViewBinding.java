@@ -34,6 +34,8 @@ public class ShengChanShangAddressActivity_ViewBinding implements Unbinder {
 
   private View view7f0803e9;
 
+  private View view7f08031a;
+
   @UiThread
   public ShengChanShangAddressActivity_ViewBinding(ShengChanShangAddressActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -124,6 +126,14 @@ public class ShengChanShangAddressActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ll_community, "method 'onViewClicked'");
+    view7f08031a = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -165,5 +175,7 @@ public class ShengChanShangAddressActivity_ViewBinding implements Unbinder {
     view7f0803a6 = null;
     view7f0803e9.setOnClickListener(null);
     view7f0803e9 = null;
+    view7f08031a.setOnClickListener(null);
+    view7f08031a = null;
   }
 }

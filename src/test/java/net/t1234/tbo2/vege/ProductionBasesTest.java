@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The distributor's production bases (sources): each with its name, goods, phone and address. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +77,15 @@ public class ProductionBasesTest {
         assertEquals("绿野农场", ((EditText) screen.findViewById(R.id.et_name)).getText().toString());
         assertEquals("13900000001", ((EditText) screen.findViewById(R.id.et_phone)).getText().toString());
         assertEquals("基地", ((TextView) screen.findViewById(R.id.tv_type)).getText().toString());
+    }
+
+    @Test
+    public void aCommunityAsksForTheDistrictFirst() {
+        ShengChanShangList list = sources();
+        list.findViewById(R.id.shouhuodizhi_ib_addnewaddress).performClick();
+        ShengChanShangAddressActivity screen = Robolectric.buildActivity(ShengChanShangAddressActivity.class,
+                shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        screen.findViewById(R.id.ll_community).performClick();
+        assertEquals("请先选择区域", ShadowToast.getTextOfLatestToast());
     }
 }
