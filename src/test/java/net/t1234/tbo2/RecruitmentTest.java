@@ -3,6 +3,7 @@ package net.t1234.tbo2;
 import static net.t1234.tbo2.Screens.dialog;
 import static net.t1234.tbo2.Screens.follow;
 import static net.t1234.tbo2.Screens.open;
+import static net.t1234.tbo2.Screens.reach;
 import static net.t1234.tbo2.Screens.root;
 import static net.t1234.tbo2.Screens.settle;
 import static net.t1234.tbo2.Screens.tap;
@@ -181,6 +182,17 @@ public class RecruitmentTest {
     }
 
     @Test
+    public void aPhoneReachesEveryResumeRowAndSave() {
+        backend.signIn("13900000001", "secret1", 1);
+        areaTree();
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        tap(root(home), "我的简历");
+        MyResumeActivity resume = follow(home, MyResumeActivity.class, backend);
+        for (int row : new int[] {R.id.ll_sex, R.id.ll_birthday, R.id.ll_hope, R.id.ll_photo}) reach(resume.findViewById(row));
+        reach(resume.findViewById(R.id.bt_ok));
+    }
+
+    @Test
     public void companyKeepsItsProfile() throws Exception {
         JsonObject me = backend.signIn("13900000002", "secret2", 6);
         areaTree();
@@ -328,7 +340,7 @@ public class RecruitmentTest {
     }
 
     @Test
-    public void companyWithIncompleteProfileIsSentToCompleteIt() {
+    public void companyWithIncompleteProfileIsSentToCompleteItAndReachesEveryRow() {
         backend.signIn("13900000002", "secret2", 6);
         areaTree();
         backend.put("/info/user/basicInfo", "{\"result\":1}");
@@ -339,7 +351,9 @@ public class RecruitmentTest {
         View tips = dialog();
         assertTrue(texts(tips).contains("　　您的信息填写不完整，无法发布招聘，请去[招聘必填]完善您的信息。"));
         tap(tips, "去完善");
-        follow(home, CompayInfoActivity.class, backend);
+        CompayInfoActivity profile = follow(home, CompayInfoActivity.class, backend);
+        for (int row : new int[] {R.id.ll_isperson, R.id.ll_size, R.id.ll_photo4, R.id.ll_info, R.id.bt_ok})
+            reach(profile.findViewById(row));
     }
 
     @Test

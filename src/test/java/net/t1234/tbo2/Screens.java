@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,6 +124,19 @@ public final class Screens {
         View v = root.findViewById(id);
         if (v == null) throw new AssertionError("no view " + id);
         click(v);
+    }
+
+    /**
+     * Scrolls what holds v until v shows, as a person scrolls a form; fails when the screen can't show it whole (laid
+     * out 0 high, or below the bottom with nothing to scroll).
+     */
+    public static void reach(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        if (!v.isShown() || v.getHeight() == 0 || !v.getGlobalVisibleRect(shown) || shown.height() < v.getHeight())
+            throw new AssertionError(v.getResources().getResourceEntryName(v.getId()) + " is not shown whole: " + shown
+                    + " of " + v.getHeight() + " high");
     }
 
     /** ButterKnife's listeners take one tap until the main looper runs again, as between real taps. */

@@ -2,6 +2,7 @@ package net.t1234.tbo2.activity;
 
 import static net.t1234.tbo2.Screens.follow;
 import static net.t1234.tbo2.Screens.open;
+import static net.t1234.tbo2.Screens.reach;
 import static net.t1234.tbo2.Screens.root;
 import static net.t1234.tbo2.Screens.settle;
 import static net.t1234.tbo2.Screens.tap;
@@ -20,7 +21,9 @@ import android.widget.ListView;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.aajhf.activity.GuangGaoFaBuListActivity;
+import net.t1234.tbo2.aajhf.activity.TouFangGuangGao2Activity;
 import net.t1234.tbo2.aajhf.activity.TouFangGuangGaoSelectActivity;
+import net.t1234.tbo2.util.SpUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** Lists a member opens: the tickets of a wholesaler's members, the ads placed on site, a station's daily sales. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +70,28 @@ public class RecordListsTest {
         assertEquals("已发布", last(texts(list.getChildAt(0))));
         assertEquals("未发布", last(texts(list.getChildAt(1))));
         assertEquals("发布", last(texts(list.getChildAt(2))));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneAnAdPlacedOnSiteShowsEachOfItsChoices() {
+        backend.put("/api/ad/list.json", "{\"stationName\":\"城东加油站\",\"status\":1,\"time\":\"1714528800000\",\"lifeId\":0,"
+                + "\"channelType\":3,\"provinceCode\":33,\"cityCode\":3301,\"cycle\":4,\"type\":2,\"content\":\"周末洗车五折\"}");
+        MainActivity main = openMain(backend, 1);
+        SpUtil.putMap(main, "provinceMap", new HashMap<>(Map.of("33", "浙江")));
+        SpUtil.putMap(main, "cityMap", new HashMap<>(Map.of("3301", "杭州")));
+        main.findViewById(R.id.chezu).performClick();
+        backend.settle();
+        main.findViewById(R.id.ll_guanggao).performClick();
+        TouFangGuangGaoSelectActivity select = open(TouFangGuangGaoSelectActivity.class, started(main, TouFangGuangGaoSelectActivity.class), backend);
+        tap(root(select), "现场发布");
+        GuangGaoFaBuListActivity ads = follow(select, GuangGaoFaBuListActivity.class, backend);
+        tap(root(ads), "城东加油站");
+        TouFangGuangGao2Activity ad = follow(ads, TouFangGuangGao2Activity.class, backend);
+
+        assertTrue(texts(root(ad)).toString(), texts(root(ad)).containsAll(List.of("浙江", "杭州", "娱乐", "总部", "4")));
+        for (int row : new int[] {R.id.layout_toufangquyu, R.id.layout_toufangqudao, R.id.layout_jieshaoren, R.id.layout_toufangshichang})
+            reach(ad.findViewById(row));
     }
 
     @Test

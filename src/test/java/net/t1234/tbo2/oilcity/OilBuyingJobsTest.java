@@ -142,6 +142,7 @@ public class OilBuyingJobsTest {
         confirm.findViewById(R.id.ll_goodsbuyconfirm_chooseaddress).performClick();
         Screens.confirmPicker();
         backend.settle();
+        net.t1234.tbo2.Screens.reach(confirm.findViewById(R.id.ll_goodsbuyconfirm_fapiao));
         confirm.findViewById(R.id.ll_goodsbuyconfirm_fapiao).performClick();
         Screens.confirmPicker();
         backend.settle();
@@ -201,6 +202,8 @@ public class OilBuyingJobsTest {
         assertEquals(10087, open.requestCode);
         SuoJiaConfirmActivity pickUp = Robolectric.buildActivity(SuoJiaConfirmActivity.class, open.intent).setup().get();
         backend.settle();
+        net.t1234.tbo2.Screens.reach(pickUp.findViewById(R.id.iv_jian));
+        net.t1234.tbo2.Screens.reach(pickUp.findViewById(R.id.ll_daibiao));
         pickUp.findViewById(R.id.ll_goodsbuyconfirm_chooseaddress).performClick();
         Screens.confirmPicker();
         backend.settle();

@@ -57,6 +57,8 @@ public class PayForFuelTest {
         backend.put("/api/station/oil/full.json", "{\"id\":31,\"stationId\":7,\"type\":\"汽油\",\"spec\":\"92#\",\"model\":\"国VI\",\"price\":6.5,\"rebate\":0.3,\"status\":1}");
         payActivity screen = scanToPay();
         assertEquals("东湖加油站", ((TextView) screen.findViewById(R.id.tv_pay_customer_name)).getText().toString());
+        net.t1234.tbo2.Screens.reach(screen.findViewById(R.id.ll_pay_source));
+        net.t1234.tbo2.Screens.reach(screen.findViewById(R.id.ll_stationdetail));
         ListView oils = screen.findViewById(R.id.lv_pay);
         oils.performItemClick(oils.getAdapter().getView(0, null, oils), 0, 0);
         ((EditText) screen.findViewById(R.id.tv_pay_customer_oilcount)).setText("20");

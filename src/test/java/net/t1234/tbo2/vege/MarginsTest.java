@@ -34,6 +34,7 @@ public class MarginsTest {
     public BackendRule backend = new BackendRule();
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void aMarginIsSetForAnItem() {
         backend.signIn("13800000007", "abc123", 7);
         backend.put("/vege/type/findlist", "{\"name\":\"叶菜\",\"val\":1}");
@@ -53,6 +54,7 @@ public class MarginsTest {
         Screens.tap(row, R.id.bt_always_yes);
         SetPriceMaoLiActivity price = Screens.follow(main, SetPriceMaoLiActivity.class, backend);
         ((EditText) price.findViewById(R.id.et_percent)).setText("30");
+        Screens.reach(price.findViewById(R.id.bt_save));
         Screens.tap(Screens.root(price), R.id.bt_save);
         Screens.settle(backend);
 

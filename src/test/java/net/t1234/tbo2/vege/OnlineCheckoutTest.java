@@ -16,6 +16,8 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.OrderFood.model.ShopCartOnline;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.activity.VegeOnlineAddressActivity;
+import net.t1234.tbo2.activity.VegeOnlineAddressListActivity;
 import net.t1234.tbo2.activity.VegeOnlineSuccessActivity;
 import net.t1234.tbo2.activity.VegeOnlineSureActivity;
 import net.t1234.tbo2.activity.MainActivity;
@@ -95,6 +97,19 @@ public class OnlineCheckoutTest {
         VegeOnlineSuccessActivity done = Robolectric.buildActivity(VegeOnlineSuccessActivity.class, next).setup().get();
         List<String> shown = ViewTexts.of(done.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(orders.get(0).get("orderNo").getAsString()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneANewDeliveryAddressShowsItsAddressRowAndSave() {
+        VegeOnlineSureActivity screen = basketOfTwoApples();
+        backend.settle();
+        net.t1234.tbo2.Screens.tap(net.t1234.tbo2.Screens.root(screen), R.id.rv_pintuan_dizhi);
+        VegeOnlineAddressListActivity addresses = net.t1234.tbo2.Screens.follow(screen, VegeOnlineAddressListActivity.class, backend);
+        net.t1234.tbo2.Screens.tap(net.t1234.tbo2.Screens.root(addresses), R.id.shouhuodizhi_ib_addnewaddress);
+        VegeOnlineAddressActivity address = net.t1234.tbo2.Screens.follow(addresses, VegeOnlineAddressActivity.class, backend);
+        net.t1234.tbo2.Screens.reach(address.findViewById(R.id.ll_address));
+        net.t1234.tbo2.Screens.reach(address.findViewById(R.id.bt_ok));
     }
 
     @Test

@@ -63,6 +63,7 @@ public class ProductionBasesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void editingASourceShowsItsFields() {
         backend.put("/vege/source/list", "{\"name\":\"绿野农场\",\"goodName\":\"青菜\",\"phone\":\"13900000001\","
                 + "\"address\":\"江宁区农场路1号\",\"idName\":\"基地\"}");
@@ -76,5 +77,7 @@ public class ProductionBasesTest {
         assertEquals("绿野农场", ((EditText) screen.findViewById(R.id.et_name)).getText().toString());
         assertEquals("13900000001", ((EditText) screen.findViewById(R.id.et_phone)).getText().toString());
         assertEquals("基地", ((TextView) screen.findViewById(R.id.tv_type)).getText().toString());
+        for (int row : new int[] {R.id.ll_type, R.id.ll_szhj, R.id.ll_community, R.id.bt_ok})
+            net.t1234.tbo2.Screens.reach(screen.findViewById(row));
     }
 }

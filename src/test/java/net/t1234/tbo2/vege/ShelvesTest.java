@@ -11,6 +11,7 @@ import java.util.List;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.Screens;
+import net.t1234.tbo2.activity.GoodsSetV2Activity;
 import net.t1234.tbo2.activity.MainActivity;
 
 import org.junit.Rule;
@@ -26,6 +27,24 @@ import org.robolectric.shadows.ShadowToast;
 public class ShelvesTest {
     @Rule
     public BackendRule backend = new BackendRule();
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneAShelfsGoodsFormShowsSearchAndSave() {
+        backend.signIn("13800000007", "abc123", 7);
+        backend.put("/vege/dot/business/dotList", "{\"id\":5,\"placeName\":\"东门网点\"}");
+        backend.put("/vege/equipment/dot/commList", "{\"dotId\":5,\"commName\":\"一号柜\"}");
+        backend.put("/vege/shelves/list", "{\"id\":71,\"dotId\":5,\"commName\":\"一号柜\",\"shelfNum\":3,\"code\":\"C001\","
+                + "\"goodsName\":\"青菜\",\"temperature\":\"4\",\"placeName\":\"东门\",\"equCode\":\"EQ01\"}");
+
+        MainActivity main = Screens.open(MainActivity.class, backend);
+        Screens.tap(Screens.root(main), "上架");
+        Screens.settle(backend);
+        Screens.tap((View) Screens.withText(Screens.root(main), "[C001]青菜").getParent(), R.id.but_set);
+        GoodsSetV2Activity form = Screens.follow(main, GoodsSetV2Activity.class, backend);
+
+        for (int shown : new int[] {R.id.tv_search_ok, R.id.tv_search_save}) Screens.reach(form.findViewById(shown));
+    }
 
     @Test
     public void aShelfIsShownAndCleared() {
