@@ -10,6 +10,7 @@ import static net.t1234.tbo2.Screens.texts;
 import static net.t1234.tbo2.gasstation.Screens.openMain;
 import static net.t1234.tbo2.gasstation.Screens.openMenuScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -207,6 +209,17 @@ public class InfoPublishingTest {
         }
         shown = texts(root(ads));
         assertTrue(shown.toString(), shown.containsAll(List.of("西湖区 ▾", "九成新电动车")) && !shown.contains("别区的车"));
+
+        for (String filter : List.of("要求 ▾", "交易方向 ▾")) {
+            tap(root(ads), filter);
+            PopupWindow choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            Screens.layout(choices.getContentView());
+            tap(choices.getContentView(), "重置");
+            assertFalse(choices.isShowing());
+            tap(root(ads), filter);
+            tap(choices.getContentView(), "确定");
+            assertFalse(choices.isShowing());
+        }
 
         tap(root(ads), "九成新电动车");
         NewsDetails details = follow(ads, NewsDetails.class, backend);

@@ -182,13 +182,19 @@ public class RecruitmentTest {
     }
 
     @Test
-    public void aPhoneReachesEveryResumeRowAndSave() {
+    public void aPhoneReachesEveryResumeRowPicksTheBirthdayAndReachesSave() {
         backend.signIn("13900000001", "secret1", 1);
         areaTree();
         QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
         tap(root(home), "我的简历");
         MyResumeActivity resume = follow(home, MyResumeActivity.class, backend);
         for (int row : new int[] {R.id.ll_sex, R.id.ll_birthday, R.id.ll_hope, R.id.ll_photo}) reach(resume.findViewById(row));
+
+        tap(root(resume), R.id.ll_birthday);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.layout(picker);
+        tap(picker, "确定");
+        assertTrue(texts(root(resume)).contains("1990-6-15"));
         reach(resume.findViewById(R.id.bt_ok));
     }
 
@@ -308,6 +314,13 @@ public class RecruitmentTest {
         assertEquals(String.valueOf(id(opening)), field(sent.get(0), "publishId"));
         assertEquals(String.valueOf(id(talent)), field(sent.get(0), "resumeId"));
         assertTrue(field(sent.get(0), "time"), field(sent.get(0), "time").endsWith(" 上午"));
+
+        tap(root(pool), R.id.rb_btn2);
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Screens.layout(filter.getContentView());
+        tap(filter.getContentView(), "重置");
+        tap(filter.getContentView(), "确定");
+        assertTrue(!filter.isShowing());
     }
 
     @Test

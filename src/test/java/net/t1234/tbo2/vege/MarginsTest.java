@@ -68,6 +68,34 @@ public class MarginsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneAnOutletsSpecialOfferIsTurnedOffAndSaved() {
+        backend.signIn("13800000007", "abc123", 7);
+        backend.put("/vege/dot/business/dotList", "{\"id\":5,\"placeName\":\"东门网点\"}");
+        backend.put("/vege/equipment/dot/commList", "{\"dotId\":5,\"commName\":\"一号柜\"}");
+        backend.put("/vege/price/findDotCommList", "{\"dotId\":5,\"commName\":\"一号柜\",\"code\":\"C001\",\"name\":\"青菜\","
+                + "\"unit\":\"斤\",\"rate\":20,\"minPrice\":2,\"showPrice\":2.5,\"special\":1,\"specialPrice\":2,\"specialNumber\":10,"
+                + "\"specifications\":500}");
+
+        MainActivity main = Screens.open(MainActivity.class, backend);
+        Screens.tap(Screens.root(main), "调价");
+        Screens.settle(backend);
+        Screens.tap((View) Screens.withText(Screens.root(main), "[C001]青菜").getParent(), R.id.bt_always_yes);
+        SetPriceActivity price = Screens.follow(main, SetPriceActivity.class, backend);
+        assertTrue(Screens.texts(Screens.root(price)).contains("是"));
+        Screens.withText(Screens.root(price), "否").performClick();
+        Screens.reach(price.findViewById(R.id.bt_save));
+        Screens.tap(Screens.root(price), R.id.bt_save);
+        Screens.settle(backend);
+
+        List<JsonObject> saved = backend.records("/vege/price/save");
+        JsonObject item = JsonParser.parseString(saved.get(saved.size() - 1).get("json").getAsString())
+                .getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(0, item.get("specialPrice").getAsDouble(), 0.001);
+        assertEquals(0, item.get("specialNumber").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void anOutletsPromoPriceNotBelowTheRetailPriceIsRefused() {
         backend.signIn("13800000007", "abc123", 7);
         backend.put("/vege/dot/business/dotList", "{\"id\":5,\"placeName\":\"东门网点\"}");

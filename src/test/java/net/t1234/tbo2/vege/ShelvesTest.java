@@ -30,7 +30,7 @@ public class ShelvesTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void onAPhoneAShelfsGoodsFormShowsSearchAndSave() {
+    public void onAPhoneAShelfsGoodsFormShowsSearchItsSpecialChoiceAndSave() {
         backend.signIn("13800000007", "abc123", 7);
         backend.put("/vege/dot/business/dotList", "{\"id\":5,\"placeName\":\"东门网点\"}");
         backend.put("/vege/equipment/dot/commList", "{\"dotId\":5,\"commName\":\"一号柜\"}");
@@ -43,7 +43,8 @@ public class ShelvesTest {
         Screens.tap((View) Screens.withText(Screens.root(main), "[C001]青菜").getParent(), R.id.but_set);
         GoodsSetV2Activity form = Screens.follow(main, GoodsSetV2Activity.class, backend);
 
-        for (int shown : new int[] {R.id.tv_search_ok, R.id.tv_search_save}) Screens.reach(form.findViewById(shown));
+        assertTrue(Screens.texts(Screens.root(form)).containsAll(List.of("是", "否")));
+        for (int shown : new int[] {R.id.rb_sp_no, R.id.tv_search_ok, R.id.tv_search_save}) Screens.reach(form.findViewById(shown));
     }
 
     @Test
