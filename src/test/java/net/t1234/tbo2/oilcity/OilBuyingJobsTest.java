@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -120,6 +121,20 @@ public class OilBuyingJobsTest {
     private static final String WATCHED = "{\"id\":41,\"providerId\":9,\"providerName\":\"舟山石化\",\"code\":\"G41\",\"name\":\"柴油\","
                 + "\"spec\":\"0#\",\"model\":\"国VI\",\"quality\":\"硫含量≤10mg/kg\",\"cityName\":\"舟山\",\"price\":6800,\"priceNoInvoice\":6500,"
                 + "\"fans\":0,\"fansDiscount\":0,\"invoiceStatus\":0,\"distributionStatus\":1,\"settlementType\":1}";
+
+    @Test
+    public void aWatchedOfferRowShowsItsPlusAndMinus() {
+        backend.put("/api/good/optional/list.json", WATCHED);
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(1).select();
+        backend.settle();
+
+        View row = Screens.row(main, "舟山石化");
+        for (int id : new int[] {R.id.ib_zxxd_add, R.id.ib_zxxd_reduce}) {
+            ImageView button = row.findViewById(id);
+            assertTrue(button.getDrawable() != null && button.getWidth() > 0 && button.getHeight() > 0);
+        }
+    }
 
     @Test
     public void placeACashOrderWithAddressAndInvoice() {
