@@ -9,6 +9,7 @@ import static net.t1234.tbo2.Screens.tap;
 import static net.t1234.tbo2.Screens.texts;
 import static net.t1234.tbo2.gasstation.Screens.openMain;
 import static net.t1234.tbo2.gasstation.Screens.openMenuScreen;
+import static net.t1234.tbo2.gasstation.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -309,6 +310,26 @@ public class InfoPublishingTest {
         assertEquals("3", field(placed.get(0), "type"));
         assertEquals("周末洗车五折", field(placed.get(0), "content"));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAdPlacedWithoutOpeningItsDurationRunsOneWeek() {
+        MainActivity main = openMain(backend, 1);
+        loginAreaLists();
+        main.findViewById(R.id.chezu).performClick();
+        backend.settle();
+        main.findViewById(R.id.ll_guanggao).performClick();
+        TouFangGuangGaoSelectActivity choice = open(TouFangGuangGaoSelectActivity.class, started(main, TouFangGuangGaoSelectActivity.class), backend);
+        tap(root(choice), R.id.bangong_layout);
+        TouFangGuangGaoActivity ad = follow(choice, TouFangGuangGaoActivity.class, backend);
+        tap(root(ad), R.id.layout_toufangquyu);
+        tap(dialog(), "确定");
+        text(ad, R.id.edtext, "周末洗车五折");
+        tap(root(ad), R.id.bt_confirm);
+        settle(backend);
+        List<JsonObject> placed = backend.records("/api/ad/publish.json");
+        assertEquals(1, placed.size());
+        assertEquals("1", field(placed.get(0), "cycle"));
     }
 
     @Test
