@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -122,6 +123,20 @@ public class OilBuyingJobsTest {
                 + "\"fans\":0,\"fansDiscount\":0,\"invoiceStatus\":0,\"distributionStatus\":1,\"settlementType\":1}";
 
     @Test
+    public void aWatchedOfferRowShowsItsPlusAndMinus() {
+        backend.put("/api/good/optional/list.json", WATCHED);
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(1).select();
+        backend.settle();
+
+        View row = Screens.row(main, "舟山石化");
+        for (int id : new int[] {R.id.ib_zxxd_add, R.id.ib_zxxd_reduce}) {
+            ImageView button = row.findViewById(id);
+            assertTrue(button.getDrawable() != null && button.getWidth() > 0 && button.getHeight() > 0);
+        }
+    }
+
+    @Test
     public void placeACashOrderWithAddressAndInvoice() {
         backend.put("/api/good/optional/list.json", WATCHED);
         backend.put("/api/user/address/list.json", "{\"id\":5,\"type\":1,\"provinceName\":\"浙江省\",\"cityName\":\"杭州市\",\"address\":\"城东路1号\"}");
@@ -142,6 +157,7 @@ public class OilBuyingJobsTest {
         confirm.findViewById(R.id.ll_goodsbuyconfirm_chooseaddress).performClick();
         Screens.confirmPicker();
         backend.settle();
+        net.t1234.tbo2.Screens.reach(confirm.findViewById(R.id.ll_goodsbuyconfirm_fapiao));
         confirm.findViewById(R.id.ll_goodsbuyconfirm_fapiao).performClick();
         Screens.confirmPicker();
         backend.settle();
@@ -201,6 +217,8 @@ public class OilBuyingJobsTest {
         assertEquals(10087, open.requestCode);
         SuoJiaConfirmActivity pickUp = Robolectric.buildActivity(SuoJiaConfirmActivity.class, open.intent).setup().get();
         backend.settle();
+        net.t1234.tbo2.Screens.reach(pickUp.findViewById(R.id.iv_jian));
+        net.t1234.tbo2.Screens.reach(pickUp.findViewById(R.id.ll_daibiao));
         pickUp.findViewById(R.id.ll_goodsbuyconfirm_chooseaddress).performClick();
         Screens.confirmPicker();
         backend.settle();
