@@ -68,7 +68,7 @@ public class NewsTest {
         backend.signIn("13900000004", "secret4", 1);
         JsonObject post = backend.put("/info/adveit/findById", "{\"title\":\"九成新电动车\",\"name\":\"李先生\","
                 + "\"createTimes\":\"2024-05-02\",\"content\":\"骑行一年\",\"phone\":\"13700000000\",\"creatorId\":99,"
-                + "\"photos\":\"\",\"picPrefix\":\"\",\"videoUrl\":\"\"}");
+                + "\"photos\":\"\",\"picPrefix\":\"\",\"videoUrl\":\"v/ride.mp4\"}");
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
 
         Intent intent = new Intent(app, NewsDetails.class).putExtra("newsId", post.get("id").getAsInt()).putExtra("go", 1);
@@ -76,6 +76,7 @@ public class NewsTest {
         List<String> shown = texts(root(details));
         assertTrue(shown.toString(), shown.containsAll(List.of("广告详情", "九成新电动车", "李先生", "2024-05-02")));
 
+        for (int id : new int[]{R.id.zijinyue_ib_back, R.id.ll_phone, R.id.iv_report}) Screens.reach(details.findViewById(id));
         tap(root(details), R.id.ll_phone);
         Intent call = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

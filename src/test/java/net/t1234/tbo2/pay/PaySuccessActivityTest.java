@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,6 +40,7 @@ public class PaySuccessActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anInvoiceNeedsTheTitleAndTaxNumberFirst() {
         backend.signIn("13800000001", "pw123456", 1);
         // the login keeps the user's invoice title and tax number, here none
@@ -52,6 +54,7 @@ public class PaySuccessActivityTest {
         assertEquals("C202405010001", ((TextView) done.findViewById(R.id.tv_paysuccess_consumeNo)).getText().toString());
         assertEquals("80.00", ((TextView) done.findViewById(R.id.tv_paysuccess_price)).getText().toString());
 
+        net.t1234.tbo2.Screens.reach(done.findViewById(R.id.shouzhimingxibtn));
         View invoice = done.findViewById(R.id.bt_paysuccess_evaluate);
         assertEquals(View.VISIBLE, invoice.getVisibility());
         invoice.performClick();
