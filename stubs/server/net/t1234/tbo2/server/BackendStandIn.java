@@ -27,11 +27,11 @@
 //   against the code sent) sets the caller's member status 3 (解锁). Repeated form fields are kept as a list.
 //   Anything else lists the
 //   records that match the given fields (only fields the records hold; userId, token, appId, source (the client that
-//   calls), timestamp, sign and paging are not compared; a code also matches the codes under it: places are listed
+//   calls), timestamp, sign, paging and the caller's longitude and latitude (where it stands) are not compared; a code also matches the codes under it: places are listed
 //   by their parent's code, a city's 3201 giving its districts 320101, 320102…; a record without parentId counts as top-level, 0). A number as last
 //   segment is that record's id (…/del/5) or, after a noun, the owner (…/salesman/5: that list; …/station/workers/5:
 //   the records whose stationId is 5). New records get createTime and createTimes; what else the server works out
-//   for some paths (sales, queue numbers, coupons, previews, names, an order's status) is in SALES, ALSO, ORDER_STATUS and the methods after them. A /user path's collection is the users.
+//   for some paths (sales, queue numbers, coupons, previews, names, an order's status) is in SALES, ALSO, ORDER_STATUS (招标 9, 撤标 3, 撤单 6) and the methods after them. A /user path's collection is the users.
 // - The answer is the app's envelope {"respCode":0,"respDescription":…,"resultCount":n,"data":…}; respCode 1 with a
 //   message on a bad request. data is shaped the way each server wrote it: /api answers a list (a write: the record
 //   with returnStatus and result true, as a list; a read of one record, …info or …detail, finding none: null) and
@@ -92,7 +92,7 @@ public class BackendStandIn {
     private static final String READ = "read", ADD = "add", UPDATE = "update", DELETE = "delete";
     private static final Set<String> NOT_STORED = Set.of("token", "appId", "timestamp", "sign");
     private static final Set<String> NOT_COMPARED = Set.of("userId", "token", "appId", "source", "timestamp", "sign",
-            "pageNum", "pageSize", "page", "length", "from", "rows", "limit", "offset", "currentPage");
+            "pageNum", "pageSize", "page", "length", "from", "rows", "limit", "offset", "currentPage", "longitude", "latitude");
     private static final String ADD_VERBS = "add|save|insert|create|publish|upload|register|purchase|buy|pay|payment|"
             + "recharge|apply|bind|send|join|report|submit|adopt|withdraw";
     private static final Pattern ADD_WORDS = Pattern.compile("(?!address)(" + ADD_VERBS + ")[a-z]*|comment|entrust");
@@ -275,8 +275,9 @@ public class BackendStandIn {
     }
 
     /** The status a write gives the order it names by orderNo, wherever its area holds it: put out to tender, 9 招标;
-     *  the tender withdrawn (撤标), back to 3 候车, the one status the 提货 list offers 招标 from. */
-    private static final Map<String, String> ORDER_STATUS = Map.of("/api/order/tender/create", "9", "/api/order/tender/cancel", "3");
+     *  the tender withdrawn (撤标), back to 3 候车, the one status the 提货 list offers 招标 from; the order cancelled, 6 撤单. */
+    private static final Map<String, String> ORDER_STATUS = Map.of("/api/order/tender/create", "9", "/api/order/tender/cancel", "3",
+            "/api/order/cancel", "6");
 
     private void orderStatus(Route route, JsonObject params) {
         if (!ORDER_STATUS.containsKey(route.path) || !params.has("orderNo")) return;

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -243,6 +244,21 @@ public class OilBuyingJobsTest {
         assertTrue(backend.records("/api/order/receipt.json").isEmpty()); // it found C3001 itself
         assertTrue(Screens.toasted("签收成功"));
         assertEquals(4, main.getYouCheng().tl.getSelectedTabPosition());
+    }
+
+    @Test
+    public void cancelAnOrderAwaitingPayment() {
+        backend.put("/api/order/user/list.json", IN_TRANSIT.replace("\"status\":\"2\"", "\"status\":\"10\""));
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(3).select();
+        backend.settle();
+
+        Screens.row(main, "C3001").findViewById(R.id.bt_ztdd_chedan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+
+        assertEquals(4, main.getYouCheng().tl.getSelectedTabPosition());
+        assertEquals("撤单", ((TextView) Screens.row(main, "C3001").findViewById(R.id.tv_ztdd_status)).getText().toString());
     }
 
     @Test

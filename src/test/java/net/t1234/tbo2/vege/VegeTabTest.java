@@ -55,4 +55,18 @@ public class VegeTabTest {
         Intent prices = Screens.started(main, VegePriceActivity.class);
         assertEquals("21", prices.getStringExtra(VegePriceActivity.KEY_EQU_SN));
     }
+
+    /** Cabinets at three places around the user are all listed, each with its distance. */
+    @Test
+    public void cabinetsAroundTheUserAreListedWithTheirDistance() {
+        backend.put("/vege/app/equipment/eqlist", "{equipName:'东门柜',longitude:120.16,latitude:30.25,distance:0.5}");
+        backend.put("/vege/app/equipment/eqlist", "{equipName:'西门柜',longitude:120.12,latitude:30.26,distance:3.8}");
+        backend.put("/vege/app/equipment/eqlist", "{equipName:'南门柜',longitude:120.17,latitude:30.2,distance:5.6}");
+        MainActivity main = Screens.openMain(backend, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        backend.settle();
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.rv_vege_page);
+        assertEquals(List.of("东门柜", "西门柜", "南门柜"), Screens.rows(list, R.id.tv_name));
+        assertEquals(List.of("0.50km", "3.80km", "5.60km"), Screens.rows(list, R.id.tv_juli));
+    }
 }
