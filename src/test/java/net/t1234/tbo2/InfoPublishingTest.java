@@ -215,6 +215,24 @@ public class InfoPublishingTest {
     }
 
     @Test
+    public void memberNarrowsClassifiedAdsToPrivateSellers() {
+        backend.signIn("13900000003", "secret3", 1);
+        backend.put("/info/dict/findList", "{code:'classify_id',name:'二手车',val:5}");
+        backend.put("/info/adveit/findList", "{type:5,title:'个人的车',source:1,createTime:1714528800000}");
+        backend.put("/info/adveit/findList", "{type:5,title:'车行的车',source:2,createTime:1714528800000}");
+        FenleiGuanggaoActivity categories = open(FenleiGuanggaoActivity.class, backend);
+        tap(root(categories), "二手车");
+        FenleiGuanggaoDetailActivity ads = follow(categories, FenleiGuanggaoDetailActivity.class, backend);
+
+        tap(root(ads), "要求 ▾");
+        tap(popup(), "个人");
+        tap(popup(), R.id.tv_ok);
+        settle(backend);
+        List<String> shown = texts(root(ads));
+        assertTrue(shown.toString(), shown.contains("个人的车") && !shown.contains("车行的车"));
+    }
+
+    @Test
     public void memberBrowsesFranchiseOffersOfAType() {
         backend.signIn("13900000003", "secret3", 1);
         backend.put("/info/dict/findList", "{\"code\":\"invest_type\",\"name\":\"餐饮\",\"val\":2}");

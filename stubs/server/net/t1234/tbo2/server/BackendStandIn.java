@@ -26,8 +26,9 @@
 //   id, positions or a delivery, off the lists of the area; sent ids are kept as ids), unlock (phoneCode checked
 //   against the code sent) sets the caller's member status 3 (解锁). Repeated form fields are kept as a list.
 //   Anything else lists the
-//   records that match the given fields (only fields the records hold; userId, token, appId, source (the client that
-//   calls), timestamp, sign, paging and the caller's longitude and latitude (where it stands) are not compared; a code also matches the codes under it: places are listed
+//   records that match the given fields (only fields the records hold; userId, token, appId, timestamp, sign, paging
+//   and the caller's longitude and latitude (where it stands) are not compared; a read of one record, findById,
+//   getone, …detail, that sends an id compares the id alone, whatever else (the client's source) it sends; a code also matches the codes under it: places are listed
 //   by their parent's code, a city's 3201 giving its districts 320101, 320102…; a record without parentId counts as top-level, 0). A number as last
 //   segment is that record's id (…/del/5) or, after a noun, the owner (…/salesman/5: that list; …/station/workers/5:
 //   the records whose stationId is 5). New records get createTime and createTimes; what else the server works out
@@ -91,7 +92,7 @@ public class BackendStandIn {
     public static final String LIST = "list", ONE = "one", PAGE = "page", TRUE = "true", STRINGS = "strings";
     private static final String READ = "read", ADD = "add", UPDATE = "update", DELETE = "delete";
     private static final Set<String> NOT_STORED = Set.of("token", "appId", "timestamp", "sign");
-    private static final Set<String> NOT_COMPARED = Set.of("userId", "token", "appId", "source", "timestamp", "sign",
+    private static final Set<String> NOT_COMPARED = Set.of("userId", "token", "appId", "timestamp", "sign",
             "pageNum", "pageSize", "page", "length", "from", "rows", "limit", "offset", "currentPage", "longitude", "latitude");
     private static final String ADD_VERBS = "add|save|insert|create|publish|upload|register|purchase|buy|pay|payment|"
             + "recharge|apply|bind|send|join|report|submit|adopt|withdraw";
@@ -592,9 +593,14 @@ public class BackendStandIn {
                 listed.remove(route.collection);
                 listed.addFirst(route.collection);
                 List<JsonObject> found = new ArrayList<>();
-                for (JsonObject r : records) if (matches(r, params) && (route.owner == null || same(r.get(route.owner), route.pathId))) found.add(r);
+                JsonObject compared = params;
+                if (ONE_WORDS.matcher(route.action).matches() && params.has("id")) {
+                    compared = new JsonObject();
+                    compared.add("id", params.get("id"));
+                }
+                for (JsonObject r : records) if (matches(r, compared) && (route.owner == null || same(r.get(route.owner), route.pathId))) found.add(r);
                 if (found.isEmpty() && (params.has("id") || route.action.equals("getone")) && route.collection.equals(route.path))
-                    for (JsonObject r : collection(route.path.replaceAll("/[^/]*$", ""))) if (matches(r, params)) found.add(r);
+                    for (JsonObject r : collection(route.path.replaceAll("/[^/]*$", ""))) if (matches(r, compared)) found.add(r);
                 return read(route, params, found);
         }
     }
