@@ -8,8 +8,9 @@
 //   such lower-case joins write to the whole path), comment, entrust and do… store the fields as a new record with
 //   a new "id" (an …/add: one for each value of a …Ids list, with the fields of the record its …Id names; and, for an order
 //   or a thing bought (the path holds order, ticket, purchase, buy, pay, recharge or
-//   adopt), a new "orderNo" unless one is sent); one sending an "id" its collection holds (an edit) changes that
-//   record instead. update/modify/edit/set/change/deal/receipt/confirm/cancel/refund/sign and the nouns the app
+//   adopt), a new "orderNo" unless one is sent); one sending an "id" its collection holds (an edit), or, in a
+//   collection of one record each (ONE_EACH: a station's discount rates), the value of the field a record holds,
+//   changes that record instead. update/modify/edit/set/change/deal/receipt/confirm/cancel/refund/sign and the nouns the app
 //   sends as actions on a record (receive, reject, load, return, depart, pickup, select, follow, location, charge,
 //   revoke, and status/price/quality when that field is sent, else they are reads; these keep their segment in the
 //   collection's name) change the record named by a
@@ -262,6 +263,10 @@ public class BackendStandIn {
             "/info/publish/add", "classifyId:classifyName", "/info/adveit/add", "type/classify_id:typeName",
             "/info/invest/add", "type/invest_type:typeName");
 
+    /** Collections that hold one record for each value of a field (a station's discount rates, by stationId): a new
+     *  record sent for a value it holds changes that record. */
+    private static final Map<String, String> ONE_EACH = Map.of("/api/station/discount", "stationId", "/api/life/discount", "stationId");
+
     /** Fields a write sends under another name than the one its record holds them by, by path: the résumé's phone
      *  flag (visible: phonehide, as the résumé read and the app's own résumé save name it), the user's mobile and mail
      *  (contactPhone: mobile, mail: email, as UserInfoBean reads the user). */
@@ -506,6 +511,9 @@ public class BackendStandIn {
                 : FIELD_VERBS.matcher(route.action).matches() && !params.has(route.action) ? READ : route.kind;
         if (kind.equals(ADD) && params.has("id") && !params.has("__file")
                 && !targets(params, collection(route.collection), "id", text(params, "id")).isEmpty()) kind = UPDATE;
+        String oneOf = ONE_EACH.get(route.collection);
+        if (kind.equals(ADD) && !params.has("id") && oneOf != null && params.has(oneOf)
+                && !targets(params, collection(route.collection), oneOf, text(params, oneOf)).isEmpty()) kind = UPDATE;
         boolean write = kind.equals(UPDATE) || kind.equals(DELETE);
         if (route.action.equals("unlock")) {
             JsonObject caller = null;

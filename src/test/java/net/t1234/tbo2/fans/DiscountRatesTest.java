@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 /** 粉丝优惠: a station sets its petrol and diesel coupon rates, a life-service point its on-site rate. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +67,7 @@ public class DiscountRatesTest {
         page.findViewById(R.id.bt_rechargeset_save).performClick();
         backend.settle();
         assertTrue(ShadowToast.showedToast("保存成功"));
-        List<JsonObject> saved = backend.records(STATION_SAVE);
-        JsonObject last = saved.get(saved.size() - 1);
+        JsonObject last = backend.records(STATION_SAVE).get(0); // station 7's record, changed
         assertEquals("7", last.get("stationId").getAsString());
         assertEquals("6.5", last.get("specTicketDiscount").getAsString());
         assertEquals("3.00", last.get("specTicketDiscountDiesel").getAsString());
@@ -109,10 +107,15 @@ public class DiscountRatesTest {
         screen.findViewById(R.id.bt_rechargeset_save).performClick();
         backend.settle();
         assertTrue(ShadowToast.showedToast("保存成功"));
-        JsonObject saved = backend.records(LIFE_SAVE).get(1);
+        JsonObject saved = backend.records(LIFE_SAVE).get(0);
         assertEquals("9", saved.get("stationId").getAsString());
         assertEquals("3", saved.get("consumeDiscount").getAsString());
         assertTrue(saved.has("specTicketDiscount"));
+
+        // Opened again, it shows the rate saved.
+        screen = Robolectric.buildActivity(RechargeSetActivity.class, screen.getIntent()).setup().get();
+        backend.settle();
+        assertEquals("3.0", ((EditText) screen.findViewById(R.id.tv_rechargeset_consumeDiscount)).getText().toString());
     }
 
     /** The 发放油票 page from the 我的 menu entry naming it, for a signed-in user of the type. */
