@@ -32,7 +32,8 @@
 //   getone, …detail, that sends an id compares the id alone, whatever else (the client's source) it sends; a code also matches the codes under it: places are listed
 //   by their parent's code, a city's 3201 giving its districts 320101, 320102…; a record without parentId counts as top-level, 0). A number as last
 //   segment is that record's id (…/del/5) or, after a noun, the owner (…/salesman/5: that list; …/station/workers/5:
-//   the records whose stationId is 5). New records get createTime and createTimes; what else the server works out
+//   the records whose stationId is 5). A write KEPT_IN names (…/number/set) keeps its record where the app reads
+//   it back (…/number/param). New records get createTime and createTimes; what else the server works out
 //   for some paths (sales, queue numbers, coupons, previews, names, an order's status) is in SALES, ALSO, ORDER_STATUS (招标 9, 撤标 3, 撤单 6) and the methods after them. A /user path's collection is the users.
 // - The answer is the app's envelope {"respCode":0,"respDescription":…,"resultCount":n,"data":…}; respCode 1 with a
 //   message on a bad request. data is shaped the way each server wrote it: /api answers a list (a write: the record
@@ -263,6 +264,10 @@ public class BackendStandIn {
             "/info/publish/add", "classifyId:classifyName", "/info/adveit/add", "type/classify_id:typeName",
             "/info/invest/add", "type/invest_type:typeName");
 
+    /** Writes whose record is read back from another path, by path: the collection that holds it (a shop's queue
+     *  settings, set through …/number/set and read from …/number/param; stored there when it has none). */
+    private static final Map<String, String> KEPT_IN = Map.of("/api/life/number/set", "/api/life/number/param");
+
     /** Collections that hold one record for each value of a field (a station's discount rates, by stationId): a new
      *  record sent for a value it holds changes that record. */
     private static final Map<String, String> ONE_EACH = Map.of("/api/station/discount", "stationId", "/api/life/discount", "stationId");
@@ -426,7 +431,8 @@ public class BackendStandIn {
                     : joined || NOUN_VERBS.matcher(action).matches();
             if (!kept) seg.remove(at);
             if (pathId != null && kind.equals(READ) && action.matches("[a-z]+ers") && at > 1) owner = seg.get(at - 1) + "Id";
-            collection = module().equals("user") ? "/user" : String.join("/", seg).replaceAll("(?<=[a-z]er)s(?=/|$)", "");
+            collection = module().equals("user") ? "/user"
+                    : KEPT_IN.getOrDefault(path, String.join("/", seg).replaceAll("(?<=[a-z]er)s(?=/|$)", ""));
         }
 
         boolean oldServer() {
@@ -527,7 +533,8 @@ public class BackendStandIn {
                 : kind.equals(DELETE) && params.has("code") ? "code" : null;
         String named = route.pathId != null ? route.pathId : field != null ? text(params, field) : null;
         if (route.pathId != null && write) field = numberField(route.collection, named);
-        List<JsonObject> records = write && named != null ? holding(route.collection, field, named) : collection(route.collection);
+        List<JsonObject> records = write && named != null && !KEPT_IN.containsKey(route.path)
+                ? holding(route.collection, field, named) : collection(route.collection);
         orderStatus(route, params);
         switch (kind) {
             case ADD: {

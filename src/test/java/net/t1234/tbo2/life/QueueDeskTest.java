@@ -1,10 +1,15 @@
 package net.t1234.tbo2.life;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +19,7 @@ import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.ViewTexts;
 import net.t1234.tbo2.aajhf.activity.PaiHaoChuLiActivity;
 import net.t1234.tbo2.activity.MainActivity;
 
@@ -23,7 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The shop's queue desk (我的 → 订单处理): the customers who booked, and the daily numbers and hours. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +74,43 @@ public class QueueDeskTest {
         JsonObject set = backend.records("/api/life/number/param.json").get(0);
         assertEquals("30", set.get("total").getAsString());
         assertEquals("09:00:00", set.get("startTime").getAsString());
+    }
+
+    @Test
+    public void theHoursSetShowWhenTheSettingsAreOpenedAgain() {
+        backend.put("/api/life/number/next.json", "{lifeId:41,current:3,total:20,use:3}");
+        PaiHaoChuLiActivity desk = openDesk();
+        ((ViewPager) desk.findViewById(R.id.viewPage)).setCurrentItem(2);
+        LifeScreens.settle(backend);
+        ((EditText) desk.findViewById(R.id.ren_number)).setText("20");
+        pickTime(desk, R.id.begin, 8, 30);
+        pickTime(desk, R.id.end, 22, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        desk.findViewById(R.id.bt_confirm).performClick();
+        backend.settle();
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+
+        desk = Robolectric.buildActivity(PaiHaoChuLiActivity.class, desk.getIntent()).setup().visible().get();
+        ((ViewPager) desk.findViewById(R.id.viewPage)).setCurrentItem(2);
+        LifeScreens.settle(backend);
+        assertEquals("08:30", ((TextView) desk.findViewById(R.id.begin)).getText().toString());
+        assertEquals("22:00", ((TextView) desk.findViewById(R.id.end)).getText().toString());
+    }
+
+    /** Taps the time field and picks the hour and minute on its wheels. */
+    private static void pickTime(PaiHaoChuLiActivity desk, int field, int hour, int minute) {
+        shadowOf(Looper.getMainLooper()).idle();
+        desk.findViewById(field).performClick();
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        wheels.get(0).setValue(hour);
+        wheels.get(1).setValue(minute);
+        ViewTexts.confirmPicker("确定");
+    }
+
+    private static void wheels(View v, List<NumberPicker> into) {
+        if (v instanceof NumberPicker) into.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), into);
     }
 
     @Test
