@@ -29,7 +29,9 @@
 //   Anything else lists the
 //   records that match the given fields (only fields the records hold; userId, token, appId, timestamp, sign, paging
 //   and the caller's longitude and latitude (where it stands) are not compared; a read of one record, findById,
-//   getone, …detail, that sends an id compares the id alone, whatever else (the client's source) it sends; a code also matches the codes under it: places are listed
+//   getone, …detail, that sends an id compares the id alone, whatever else (the client's source) it sends;
+//   an id that is the caller's (its userId) and no record's of the collection names the caller, and filters nothing
+//   (/api/sys/bank, asked with the caller's id, lists the banks); a code also matches the codes under it: places are listed
 //   by their parent's code, a city's 3201 giving its districts 320101, 320102…; a record without parentId counts as top-level, 0). A number as last
 //   segment is that record's id (…/del/5) or, after a noun, the owner (…/salesman/5: that list; …/station/workers/5:
 //   the records whose stationId is 5). A write KEPT_IN names (…/number/set) keeps its record where the app reads
@@ -612,6 +614,10 @@ public class BackendStandIn {
                 if (ONE_WORDS.matcher(route.action).matches() && params.has("id")) {
                     compared = new JsonObject();
                     compared.add("id", params.get("id"));
+                } else if (params.has("id") && text(params, "id").equals(text(params, "userId"))
+                        && targets(params, records, "id", text(params, "id")).isEmpty()) {
+                    compared = params.deepCopy();
+                    compared.remove("id");
                 }
                 for (JsonObject r : records) if (matches(r, compared) && (route.owner == null || same(r.get(route.owner), route.pathId))) found.add(r);
                 if (found.isEmpty() && (params.has("id") || route.action.equals("getone")) && route.collection.equals(route.path))

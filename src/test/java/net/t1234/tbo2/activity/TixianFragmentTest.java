@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
+import net.t1234.tbo2.ViewTexts;
+import net.t1234.tbo2.fragment.GuanlianZhanghuFragment;
 import net.t1234.tbo2.gasstation.Screens;
 import net.t1234.tbo2.fragment.TixianFragment;
 
@@ -37,14 +41,43 @@ public class TixianFragmentTest {
     private View openWithdrawal(int memberStatus) {
         backend.put("/finance/account", "{\"balance\":500}");
         backend.put("/api/user/member/info.json", "{\"status\":" + memberStatus + ",\"companyName\":\"顺达加油站\",\"personalName\":\"张三\"}");
-        MainActivity main = Screens.openMain(backend, 2);
+        return page(churujin(2), TixianFragment.class);
+    }
+
+    /** 我的 → 资产余额 → 微信直购, for a signed-in user of the type. */
+    private ChurujinActivity churujin(int userType) {
+        MainActivity main = Screens.openMain(backend, userType);
         ZijinYueActivity wallet = net.t1234.tbo2.Screens.open(ZijinYueActivity.class,
                 Screens.openMenuScreen(backend, main, "资产余额", ZijinYueActivity.class), backend);
         net.t1234.tbo2.Screens.tap(net.t1234.tbo2.Screens.root(wallet), "微信直购");
-        ChurujinActivity screen = net.t1234.tbo2.Screens.follow(wallet, ChurujinActivity.class, backend);
+        return net.t1234.tbo2.Screens.follow(wallet, ChurujinActivity.class, backend);
+    }
+
+    private static View page(ChurujinActivity screen, Class<? extends Fragment> page) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments())
-            if (f instanceof TixianFragment) return f.getView();
-        throw new AssertionError("no 提现 page");
+            if (page.isInstance(f)) return f.getView();
+        throw new AssertionError("no " + page.getSimpleName());
+    }
+
+    /** 绑卡: the personal account's opening bank is picked from the banks the server lists, and sent. */
+    @Test
+    public void bindsAPersonalAccountAtABankPicked() {
+        backend.put("/api/sys/bank.json", "{name:'中国工商银行'}");
+        backend.put("/api/sys/bank.json", "{name:'中国农业银行'}");
+        ChurujinActivity screen = churujin(1);
+        ((ViewPager) screen.findViewById(R.id.vp_fragment)).setCurrentItem(2);
+        backend.settle();
+        View page = page(screen, GuanlianZhanghuFragment.class);
+        ((EditText) page.findViewById(R.id.et_tiedcard_personalName)).setText("张三");
+        ((EditText) page.findViewById(R.id.et_tiedcard_personalBankAccount)).setText("6222021234567894");
+        WalletScreens.click(page.findViewById(R.id.ll_tiedcard_personalOpeningBank));
+        ViewTexts.confirmPicker("确定");
+        assertEquals("中国工商银行", ((TextView) page.findViewById(R.id.tv_tiedcard_personalOpeningBank)).getText().toString());
+
+        WalletScreens.click(page.findViewById(R.id.bt_tiedcard_confrim));
+        backend.settle();
+        List<JsonObject> saved = backend.records("/api/bank/save.json");
+        assertEquals("中国工商银行", saved.get(0).getAsJsonArray("").get(1).getAsJsonObject().get("bankLabel").getAsString());
     }
 
     @Test
