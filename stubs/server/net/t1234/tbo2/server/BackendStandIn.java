@@ -39,7 +39,8 @@
 //   for some paths (sales, queue numbers, coupons, previews, names, an order's status) is in SALES, ALSO, ORDER_STATUS (招标 9, 撤标 3, 撤单 6) and the methods after them. A /user path's collection is the users.
 // - The answer is the app's envelope {"respCode":0,"respDescription":…,"resultCount":n,"data":…}; respCode 1 with a
 //   message on a bad request. data is shaped the way each server wrote it: /api answers a list (a write: the record
-//   with returnStatus and result true, as a list; a read of one record, …info or …detail, finding none: null) and
+//   with returnStatus and result true, as a list; a read of one record, …info or …detail, finding none: null, as do
+//   the lists NONE_NULL names, the caller's addresses and invoices) and
 //   "Success"; the newer server answers a page {pageNum,length,total,list} to a read with pageNum, one object to
 //   findById/getone/…detail/…info/…open/…unread/…sum (a sum over no records: an object without figures, each reading
 //   0), a list to other reads (a page from /info/invest/findList and a list from /info/send/remove, which their screens read),
@@ -142,6 +143,9 @@ public class BackendStandIn {
             Map.entry("/vege/price/findDotGoodsList", PAGE), Map.entry("/vege/statistics/getretaillist", PAGE),
             Map.entry("/api/user/provider/fans/list", PAGE), Map.entry("/api/order/invoice/list", PAGE), Map.entry("/api/user/get/inv", STRINGS),
             Map.entry("/api/user/info/modify", LIST));
+    /** /api lists that answer null, not [], when there is nothing on file: the caller's addresses and invoices (the
+     *  order screens offer to add one then). */
+    private static final Set<String> NONE_NULL = Set.of("/api/user/address/list", "/api/user/invoice/list");
     private final AtomicInteger handled = new AtomicInteger();
     /** The collections reads answered from, the last first. */
     private final java.util.LinkedList<String> listed = new java.util.LinkedList<>();
@@ -728,7 +732,7 @@ public class BackendStandIn {
         String shape = SHAPES.get(route.path);
         boolean one = ONE_WORDS.matcher(route.action).matches();
         if (shape == null) {
-            if (route.oldServer()) shape = one && found.isEmpty() ? ONE : LIST;
+            if (route.oldServer()) shape = (one || NONE_NULL.contains(route.path)) && found.isEmpty() ? ONE : LIST;
             else if (params.has("pageNum")) shape = PAGE;
             else shape = one ? ONE : LIST;
         }

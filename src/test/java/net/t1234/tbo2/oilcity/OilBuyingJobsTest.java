@@ -16,7 +16,9 @@ import com.google.gson.JsonObject;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.AllProviderCommentList;
+import net.t1234.tbo2.activity.FapiaoxinxiActivity;
 import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.activity.ShouhuoDizhiActivity;
 import net.t1234.tbo2.activity.WeituoCaigouActivity;
 import net.t1234.tbo2.oilcity.YouChengRefinery.activity.RefineryDetailActivity;
 import net.t1234.tbo2.oilcity.activity.DijiaotoumingzhuangActivity;
@@ -121,6 +123,34 @@ public class OilBuyingJobsTest {
     private static final String WATCHED = "{\"id\":41,\"providerId\":9,\"providerName\":\"舟山石化\",\"code\":\"G41\",\"name\":\"柴油\","
                 + "\"spec\":\"0#\",\"model\":\"国VI\",\"quality\":\"硫含量≤10mg/kg\",\"cityName\":\"舟山\",\"price\":6800,\"priceNoInvoice\":6500,"
                 + "\"fans\":0,\"fansDiscount\":0,\"invoiceStatus\":0,\"distributionStatus\":1,\"settlementType\":1}";
+
+    @Test
+    public void aBuyerWithoutAddressOrInvoiceIsOfferedToAddThem() {
+        backend.put("/api/good/optional/list.json", WATCHED);
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(1).select();
+        backend.settle();
+        Screens.row(main, "舟山石化").findViewById(R.id.bt_buy_zxxd).performClick();
+        GoodsBuyConfirmActivity confirm = Robolectric.buildActivity(GoodsBuyConfirmActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        backend.settle();
+
+        confirm.findViewById(R.id.ll_goodsbuyconfirm_fapiao).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        assertEquals(FapiaoxinxiActivity.class.getName(), shadowOf(confirm).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        backend.settle();
+        confirm.findViewById(R.id.ll_goodsbuyconfirm_chooseaddress).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        ShadowActivity.IntentForResult addresses = shadowOf(confirm).getNextStartedActivityForResult();
+        assertEquals(ShouhuoDizhiActivity.class.getName(), addresses.intent.getComponent().getClassName());
+
+        backend.put("/api/user/address/list.json", "{id:5,type:1,provinceName:'浙江省',cityName:'杭州市',address:'城东路1号'}");
+        shadowOf(confirm).receiveResult(addresses.intent, 0, null);
+        backend.settle();
+        confirm.findViewById(R.id.ll_goodsbuyconfirm_chooseaddress).performClick();
+        Screens.confirmPicker();
+        assertTrue(Screens.shows(confirm, "杭州市城东路1号"));
+    }
 
     @Test
     public void placeACashOrderWithAddressAndInvoice() {
