@@ -23,7 +23,8 @@
 //   A decision on a request that path's list lists (/assemble/refund on /assemble/refund/list) takes it off that list.
 //   del/delete/remove drop it (delup empties the shelf's goods instead). A read whose word names what it lists (eqlist, findDotList, getsendsum) has its own
 //   collection, getone too (else the list's); a plural in …ers (workers) is its singular's. /api/user/info/modify
-//   changes the caller's user; redeem, invoice and back ending a path store (redeem and back take what they name by
+//   changes the caller's user; an add to a pool (…/invoice/pool/add) copies the pool's record its …Id names into
+//   the collection the pool is under, as the caller's; redeem, invoice and back ending a path store (redeem and back take what they name by
 //   id, positions or a delivery, off the lists of the area; sent ids are kept as ids), unlock (phoneCode checked
 //   against the code sent) sets the caller's member status 3 (解锁). Repeated form fields are kept as a list.
 //   Anything else lists the
@@ -519,6 +520,10 @@ public class BackendStandIn {
             return card(route, params);
         rename(route, params);
         if (route.kind.equals(ADD) && route.action.matches(HANDED_BACK)) handBack(route, params);
+        if (route.kind.equals(ADD) && route.collection.endsWith("/pool") && otherId(params) != null) {
+            JsonObject taken = fromPool(route, params);
+            if (taken != null) return written(route, taken, "添加成功");
+        }
         String kind = params.has("__file") ? ADD
                 : FIELD_VERBS.matcher(route.action).matches() && !params.has(route.action) ? READ : route.kind;
         if (kind.equals(ADD) && params.has("id") && !params.has("__file")
@@ -640,6 +645,20 @@ public class BackendStandIn {
             for (List<JsonObject> records : near(route.collection, false))
                 if (records != collection(route.collection)) records.removeIf(r -> same(r.get("id"), v.getAsString()));
         if (field.equals("id")) params.add("ids", params.remove("id"));
+    }
+
+    /** Taking from a pool (/api/user/invoice/pool/add): a copy of the pool's record its …Id names, the caller's, in the
+     *  collection the pool is under (/api/user/invoice, the caller's invoices); the pool keeps it. Null if none. */
+    private JsonObject fromPool(Route route, JsonObject params) {
+        for (JsonObject r : collection(route.collection))
+            if (same(r.get("id"), text(params, otherId(params)))) {
+                JsonObject taken = r.deepCopy();
+                taken.addProperty("id", nextId++);
+                taken.add("userId", params.get("userId"));
+                collection(route.collection.replaceAll("/pool$", "")).add(taken);
+                return taken;
+            }
+        return null;
     }
 
     /** The form fields worth keeping in a record. */

@@ -108,6 +108,10 @@ public class FapiaoxinxiActivityTest {
         backend.settle();
 
         assertEquals("调取成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(FapiaoxinxiActivity.class.getName(), shadowOf(pool).getNextStartedActivity().getComponent().getClassName());
+        next = shadowOf(pool).getNextStartedActivity();
+        assertEquals(FapiaoxinxiActivity.class.getName(), next.getComponent().getClassName());
+        FapiaoxinxiActivity mine = Robolectric.buildActivity(FapiaoxinxiActivity.class, next).setup().get();
+        backend.settle();
+        assertTrue(ViewTexts.of(mine.findViewById(R.id.rv_kaipiaoxinxi)).contains("池中公司"));
     }
 }
