@@ -21,7 +21,9 @@
 //   by that field; a trailing
 //   number by id, else by the …Id a record has it in, employeeId; by id, looked for also where the app last listed).
 //   A decision on a request that path's list lists (/assemble/refund on /assemble/refund/list) takes it off that list.
-//   del/delete/remove drop it (delup empties the shelf's goods instead). A read whose word names what it lists (eqlist, findDotList, getsendsum) has its own
+//   del/delete/remove drop it, or, sending ids ("7,9") and no id, each record they name (delup empties the shelf's
+//   goods instead). A deal sending ids (/api/sales/order/deal) places an order: a new record, its sales the rows the
+//   ids name (the cart's), which leave the other lists of its area. A read whose word names what it lists (eqlist, findDotList, getsendsum) has its own
 //   collection, getone too (else the list's); a plural in …ers (workers) is its singular's. /api/user/info/modify
 //   changes the caller's user; an add to a pool (…/invoice/pool/add) copies the pool's record its …Id names into
 //   the collection the pool is under, as the caller's; redeem, invoice and back ending a path store (redeem and back take what they name by
@@ -526,6 +528,11 @@ public class BackendStandIn {
         }
         String kind = params.has("__file") ? ADD
                 : FIELD_VERBS.matcher(route.action).matches() && !params.has(route.action) ? READ : route.kind;
+        JsonArray dealt = null;
+        if (route.action.equals("deal") && params.has("ids")) {
+            kind = ADD;
+            dealt = takeOff(route, text(params, "ids"));
+        }
         if (kind.equals(ADD) && params.has("id") && !params.has("__file")
                 && !targets(params, collection(route.collection), "id", text(params, "id")).isEmpty()) kind = UPDATE;
         String oneOf = ONE_EACH.get(route.collection);
@@ -576,6 +583,7 @@ public class BackendStandIn {
                 if (bought(route) && !r.has("orderNo"))
                     r.addProperty("orderNo", String.format(Locale.ROOT, "NO%08d", r.get("id").getAsInt()));
                 if (route.path.endsWith("/payment/create")) r.addProperty("content", prepay(text(params, "type")));
+                if (dealt != null) r.add("sales", dealt);
                 if (!r.has("createTime")) r.addProperty("createTime", NOW.format(java.time.LocalDateTime.now()));
                 if (!r.has("createTimes")) r.add("createTimes", r.get("createTime"));
                 if (SALES.containsKey(route.path)) sale(route, r, params);
@@ -606,7 +614,7 @@ public class BackendStandIn {
                 return answer;
             }
             case DELETE: {
-                List<JsonObject> hit = targets(params, records, field, named);
+                List<JsonObject> hit = named == null && params.has("ids") ? byIds(records, text(params, "ids")) : targets(params, records, field, named);
                 if (hit.isEmpty()) return error("记录不存在");
                 if (EMPTIED.containsKey(route.action)) {
                     for (JsonObject r : hit) for (Map.Entry<String, JsonElement> e : EMPTIED.get(route.action).entrySet()) r.add(e.getKey(), e.getValue());
@@ -659,6 +667,25 @@ public class BackendStandIn {
                 return taken;
             }
         return null;
+    }
+
+    /** The records whose id is one of ids ("7,9"). */
+    private static List<JsonObject> byIds(List<JsonObject> records, String ids) {
+        List<JsonObject> hit = new ArrayList<>();
+        for (String id : ids.split(",")) for (JsonObject r : records) if (same(r.get("id"), id.trim())) hit.add(r);
+        return hit;
+    }
+
+    /** What a deal's ids name (the cart's rows) leaves the other lists of its area; the copies, for the order. */
+    private JsonArray takeOff(Route route, String ids) {
+        JsonArray taken = new JsonArray();
+        for (List<JsonObject> records : near(route.collection, false))
+            if (records != collection(route.collection))
+                for (JsonObject r : byIds(records, ids)) {
+                    taken.add(r.deepCopy());
+                    records.remove(r);
+                }
+        return taken;
     }
 
     /** The form fields worth keeping in a record. */

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * The 采驿 mall's jobs, from CaiyiMainActivity (车族 "便利店") against the backend stand-in.
@@ -108,6 +109,7 @@ public class CaiyiMallTest {
         backend.put("/api/sales/order/preview.json", "{\"ids\":\"7\",\"total\":5,\"ticket\":1,\"realPay\":4,\"returnStatus\":true,"
                 + "\"address\":{\"id\":3,\"receiver\":\"张三\",\"phone\":\"13900000001\",\"address\":\"人民路1号\"},"
                 + "\"sales\":[{\"id\":7,\"name\":\"矿泉水\",\"price\":2.5,\"quantity\":2}]}");
+        backend.put("/api/sales/address/list.json", "{id:3,receiver:'张三',phone:'13900000001',address:'人民路1号'}");
         CaiyiMainActivity main = open(CaiyiMainActivity.class, new Intent());
         main.findViewById(R.id.rl_shopcar).performClick();
         settle();
@@ -127,6 +129,27 @@ public class CaiyiMallTest {
         settle();
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MyAllOrderActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        List<JsonObject> left = backend.records("/api/sales/cart/list.json");
+        assertEquals(1, left.size());
+        assertEquals(8, left.get(0).get("id").getAsInt());
+        assertEquals("{\"id\":3,\"receiver\":\"张三\",\"phone\":\"13900000001\",\"address\":\"人民路1号\"}",
+                backend.records("/api/sales/address/list.json").get(0).toString());
+    }
+
+    @Test
+    public void deletesTheCheckedCartGoods() {
+        for (String row : List.of("{id:7,name:'矿泉水',price:2.5,count:2}", "{id:8,name:'毛巾',price:9.9,count:1}", "{id:9,name:'牙刷',price:3,count:1}"))
+            backend.put("/api/sales/cart/list.json", row);
+        CaiyiMainActivity main = open(CaiyiMainActivity.class, new Intent());
+        main.findViewById(R.id.rl_shopcar).performClick();
+        settle();
+        RecyclerView cart = main.findViewById(R.id.rv_shopcar);
+        cart.getLayoutManager().findViewByPosition(0).findViewById(R.id.cb_shopcar_check).performClick();
+        cart.getLayoutManager().findViewByPosition(2).findViewById(R.id.cb_shopcar_check).performClick();
+        main.findViewById(R.id.bt_shopcar_delete).performClick();
+        settle();
+        assertEquals(1, cart.getAdapter().getItemCount());
+        assertEquals(List.of(8), backend.records("/api/sales/cart/list.json").stream().map(r -> r.get("id").getAsInt()).collect(java.util.stream.Collectors.toList()));
     }
 
     @Test
