@@ -39,7 +39,9 @@
 //   segment is that record's id (…/del/5) or, after a noun, the owner (…/salesman/5: that list; …/station/workers/5:
 //   the records whose stationId is 5). A write KEPT_IN names (…/number/set) keeps its record where the app reads
 //   it back (…/number/param). New records get createTime and createTimes; what else the server works out
-//   for some paths (sales, queue numbers, coupons, previews, names, an order's status) is in SALES, ALSO, ORDER_STATUS (招标 9, 撤标 3, 撤单 6) and the methods after them. A /user path's collection is the users.
+//   for some paths (sales, queue numbers, coupons, previews, names, an order's status, a cow adoption's amount and
+//   what paying it counts) is in SALES, ALSO, ORDER_STATUS (招标 9, 撤标 3, 撤单 6), PRICED, COUNTED and the methods
+//   after them. A /user path's collection is the users.
 // - The answer is the app's envelope {"respCode":0,"respDescription":…,"resultCount":n,"data":…}; respCode 1 with a
 //   message on a bad request. data is shaped the way each server wrote it: /api answers a list (a write: the record
 //   with returnStatus and result true, as a list; a read of one record, …info or …detail, finding none: null, as do
@@ -256,6 +258,39 @@ public class BackendStandIn {
     private static final Map<String, String[]> SALES = Map.of(
             "/api/station/oil/pay", new String[]{"id", "oilId", "price", "num"},
             "/api/life/good/pay", new String[]{"stationId", "stationId", "consumeDiscount", "amount"});
+
+    /** What an order costs and what paying it counts, by path. PRICED: the field of the record near that has the
+     *  request's value of the first field, times the request's third field, is the order's fourth (a cow adoption:
+     *  the station's price × quantity, amount). COUNTED: paying the order the request's orderNo names adds its
+     *  quantity to (+) or takes it from (-) the fields of the record near that has the order's value of the first
+     *  field (the adoption paid: the station's userAdopted up, userNotAdopted and stationNotAdopted down). */
+    private static final Map<String, String> PRICED = Map.of("/vege/cow/adopt", "stationId price quantity amount");
+    private static final Map<String, String> COUNTED = Map.of("/vege/cow/pay", "stationId +userAdopted -userNotAdopted -stationNotAdopted");
+
+    private void priced(Route route, JsonObject r) {
+        String[] f = PRICED.get(route.path).split(" ");
+        JsonElement price = null;
+        for (List<JsonObject> records : near(route.collection, true))
+            for (JsonObject o : records) if (price == null && o != r && o.has(f[1]) && same(o.get(f[0]), text(r, f[0]))) price = o.get(f[1]);
+        double cost = (price == null ? 0 : price.getAsDouble()) * number(r, f[2], 0);
+        r.addProperty(f[3], Math.round(cost * 100) / 100.0);
+    }
+
+    private void counted(Route route, JsonObject params) {
+        if (!COUNTED.containsKey(route.path) || !params.has("orderNo")) return;
+        String[] f = COUNTED.get(route.path).split(" ");
+        JsonObject order = null;
+        for (List<JsonObject> records : near(route.collection, false))
+            for (JsonObject o : records) if (o.has("quantity") && same(o.get("orderNo"), text(params, "orderNo"))) order = o;
+        if (order == null) return;
+        int quantity = number(order, "quantity", 0);
+        for (List<JsonObject> records : near(route.collection, false))
+            for (JsonObject o : records)
+                if (o != order && same(o.get(f[0]), text(order, f[0])))
+                    for (int i = 1; i < f.length; i++)
+                        if (o.has(f[i].substring(1)))
+                            o.addProperty(f[i].substring(1), number(o, f[i].substring(1), 0) + (f[i].startsWith("+") ? quantity : -quantity));
+    }
 
     /** A delete that empties its record instead (delup: the shelf stays, its goods go, as the shelf screen shows it). */
     private static final Map<String, JsonObject> EMPTIED = Map.of("delup",
@@ -554,6 +589,7 @@ public class BackendStandIn {
         List<JsonObject> records = write && named != null && !KEPT_IN.containsKey(route.path)
                 ? holding(route.collection, field, named) : collection(route.collection);
         orderStatus(route, params);
+        counted(route, params);
         switch (kind) {
             case ADD: {
                 String many = null;
@@ -587,6 +623,7 @@ public class BackendStandIn {
                 if (!r.has("createTime")) r.addProperty("createTime", NOW.format(java.time.LocalDateTime.now()));
                 if (!r.has("createTimes")) r.add("createTimes", r.get("createTime"));
                 if (SALES.containsKey(route.path)) sale(route, r, params);
+                if (PRICED.containsKey(route.path)) priced(route, r);
                 also(route, r);
                 if (route.path.equals("/api/life/number/create")) queue(records, r);
                 if (route.path.equals("/api/user/ticket/addSelf")) coupons(route, r);

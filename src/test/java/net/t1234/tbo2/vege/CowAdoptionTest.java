@@ -76,7 +76,12 @@ public class CowAdoptionTest {
         // paid: the success screen shows the adoption's order
         CowBuySuccessActivity done = net.t1234.tbo2.Screens.follow(screen, CowBuySuccessActivity.class, backend);
         assertTrue(ViewTexts.of(done.getWindow().getDecorView()).contains(adoption.get("orderNo").getAsString()));
+        assertTrue(ViewTexts.of(done.getWindow().getDecorView()).contains("￥1,000.00"));
         assertTrue(screen.isFinishing());
+        // 查看订单: the cow adopted counts for the user
+        net.t1234.tbo2.Screens.tap(done.getWindow().getDecorView(), R.id.tv_get_order);
+        YangNiuChangActivity again = net.t1234.tbo2.Screens.follow(done, YangNiuChangActivity.class, backend);
+        assertTrue(ViewTexts.of(again.getWindow().getDecorView()).containsAll(List.of("您已认养1头奶牛", "您所在的小区仅剩3头奶牛可供认养！")));
     }
 
     @Test
