@@ -298,6 +298,37 @@ public class RecruitmentTest {
         assertTrue(field(sent.get(0), "time"), field(sent.get(0), "time").endsWith(" 上午"));
     }
 
+    /** Résumés hold 我的简历's codes (sex 1 男, 2 女; degree the dictionary's val): the pool shows the names and filters by the codes. */
+    @Test
+    public void companyNarrowsTheTalentPoolByDegreeAndSex() {
+        backend.signIn("13900000002", "secret2", 6);
+        JsonObject drivers = backend.put("/info/classify/findList", "{classifyName:'驾驶员',parentId:0}");
+        int trucks = id(backend.put("/info/classify/findList", "{classifyName:'货车司机',parentId:" + id(drivers) + "}"));
+        backend.put("/info/dict/findList", "{code:'degree',name:'本科',val:3}");
+        backend.put("/info/dict/findList", "{code:'degree',name:'大专',val:2}");
+        backend.put("/info/resume/findList", "{classifyId:" + trucks + ",userName:'李四',sex:1,age:'28',degree:3,speciality:'物流'}");
+        backend.put("/info/resume/findList", "{classifyId:" + trucks + ",userName:'赵六',sex:2,age:'30',degree:2,speciality:'会计'}");
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        tap(root(home), "货车司机");
+        CompanyFindActivity pool = follow(home, CompanyFindActivity.class, backend);
+        assertTrue(texts(root(pool)).toString(), texts(root(pool)).containsAll(List.of("李四  男", "28  本科  物流", "赵六  女", "30  大专  会计")));
+
+        tap(root(pool), R.id.rb_btn1);
+        View degrees = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.layout(degrees);
+        tap(degrees, "本科");
+        settle(backend);
+        assertTrue(texts(root(pool)).toString(), texts(root(pool)).contains("李四  男") && !texts(root(pool)).contains("赵六  女"));
+
+        tap(root(pool), R.id.rb_btn2);
+        View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.layout(more);
+        tap(more, "女");
+        tap(more, R.id.tv_ok);
+        settle(backend);
+        assertTrue(texts(root(pool)).toString(), !texts(root(pool)).contains("李四  男") && !texts(root(pool)).contains("赵六  女"));
+    }
+
     @Test
     public void formsStopAtTheFirstMissingField() {
         backend.signIn("13900000002", "secret2", 6);

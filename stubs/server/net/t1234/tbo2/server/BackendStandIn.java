@@ -51,7 +51,9 @@
 //   0), a list to other reads (a page from /info/invest/findList and a list from /info/send/remove, which their screens read),
 //   true to a /vege write other than a new order or thing bought and the record (returnStatus and result true) to other writes,
 //   with 添加成功/修改成功/删除成功 for the writes. Where the code that parses a path's answer reads another shape, the
-//   table SHAPES says which (one object: the caller's record first; a list of strings: each record's first value). A request with a file (…/upload/img) stores a record with the
+//   table SHAPES says which (one object: the caller's record first; a list of strings: each record's first value). A
+//   read of résumés answers their codes by name (BY_NAME: sex 1 男, 2 女, degree the /info/dict name); its filters
+//   compare the codes. A request with a file (…/upload/img) stores a record with the
 //   file's "path" and a "prefix". A write that sends a field under another name than its record holds it by stores it
 //   under the record's name (RENAMED): the résumé's phone flag "visible" as "phonehide", the user's "contactPhone"
 //   and "mail" (/api/user/info/modify) as "mobile" and "email".
@@ -315,6 +317,27 @@ public class BackendStandIn {
     /** Collections that hold one record for each value of a field (a station's discount rates, by stationId): a new
      *  record sent for a value it holds changes that record. */
     private static final Map<String, String> ONE_EACH = Map.of("/api/station/discount", "stationId", "/api/life/discount", "stationId");
+
+    /** Fields a read answers by name while its records and filters hold codes, by path: a résumé's sex by its place
+     *  in the list (1 男, 2 女, as 我的简历 saves it) and degree as the name of the /info/dict entry of code degree
+     *  whose val it is. */
+    private static final String RESUME_NAMES = "sex=男,女 degree/degree";
+    private static final Map<String, String> BY_NAME = Map.of("/info/resume/findList", RESUME_NAMES, "/info/send/findPById", RESUME_NAMES);
+
+    private void byName(Route route, JsonObject r) {
+        for (String rule : BY_NAME.getOrDefault(route.path, "").split(" ")) {
+            String field = rule.split("[=/]")[0];
+            if (rule.isEmpty() || !r.has(field) || !r.get(field).isJsonPrimitive()) continue;
+            String[] names = rule.substring(field.length() + 1).split(",");
+            int code = number(r, field, 0);
+            if (rule.contains("=")) {
+                if (code >= 1 && code <= names.length) r.addProperty(field, names[code - 1]);
+                continue;
+            }
+            for (JsonObject o : nounRecords(route.path, "dict", true))
+                if (same(o.get("code"), names[0]) && same(o.get("val"), text(r, field)) && o.has("name")) r.add(field, o.get("name"));
+        }
+    }
 
     /** Fields a write sends under another name than the one its record holds them by, by path: the résumé's phone
      *  flag (visible: phonehide, as the résumé read and the app's own résumé save name it), the user's mobile and mail
@@ -824,6 +847,7 @@ public class BackendStandIn {
         String caller = text(params, "userId");
         for (JsonObject r : found) if (!shape.equals(ONE) || same(r.get("userId"), caller)) all.add(r.deepCopy());
         for (JsonObject r : found) if (shape.equals(ONE) && !same(r.get("userId"), caller)) all.add(r.deepCopy());
+        for (JsonElement r : all) byName(route, r.getAsJsonObject());
         return shaped("Success", all, shape, params, route.oldServer());
     }
 
