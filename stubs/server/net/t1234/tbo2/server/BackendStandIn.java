@@ -52,8 +52,9 @@
 //   true to a /vege write other than a new order or thing bought and the record (returnStatus and result true) to other writes,
 //   with 添加成功/修改成功/删除成功 for the writes. Where the code that parses a path's answer reads another shape, the
 //   table SHAPES says which (one object: the caller's record first; a list of strings: each record's first value). A
-//   read of résumés answers their codes by name (BY_NAME: sex 1 男, 2 女, degree the /info/dict name); its filters
-//   compare the codes. A request with a file (…/upload/img) stores a record with the
+//   read of résumés answers their codes by name (BY_NAME: sex 1 男, 2 女, degree the /info/dict name), the 生活 list
+//   a shop's subType number by the name the app's kinds give it (subTypeCode the number); their filters compare the
+//   codes. A request with a file (…/upload/img) stores a record with the
 //   file's "path" and a "prefix". A write that sends a field under another name than its record holds it by stores it
 //   under the record's name (RENAMED): the résumé's phone flag "visible" as "phonehide", the user's "contactPhone"
 //   and "mail" (/api/user/info/modify) as "mobile" and "email".
@@ -320,22 +321,28 @@ public class BackendStandIn {
 
     /** Fields a read answers by name while its records and filters hold codes, by path: a résumé's sex by its place
      *  in the list (1 男, 2 女, as 我的简历 saves it) and degree as the name of the /info/dict entry of code degree
-     *  whose val it is. */
+     *  whose val it is; a life shop's subType (a number, as 新增 saves it) as the name the app's kinds (CommonUtils)
+     *  give it under its type, the number kept as subTypeCode. */
     private static final String RESUME_NAMES = "sex=男,女 degree/degree";
-    private static final Map<String, String> BY_NAME = Map.of("/info/resume/findList", RESUME_NAMES, "/info/send/findPById", RESUME_NAMES);
+    private static final Map<String, String> BY_NAME = Map.of("/info/resume/findList", RESUME_NAMES, "/info/send/findPById", RESUME_NAMES,
+            "/api/life/range/list", "subType@type:subTypeCode");
 
     private void byName(Route route, JsonObject r) {
         for (String rule : BY_NAME.getOrDefault(route.path, "").split(" ")) {
-            String field = rule.split("[=/]")[0];
+            String field = rule.split("[=/@]")[0];
             if (rule.isEmpty() || !r.has(field) || !r.get(field).isJsonPrimitive()) continue;
-            String[] names = rule.substring(field.length() + 1).split(",");
+            String[] names = rule.substring(field.length() + 1).split("[,:]");
             int code = number(r, field, 0);
-            if (rule.contains("=")) {
+            if (rule.contains("@")) {
+                if (!text(r, field).matches("\\d+")) continue;
+                r.addProperty(names[1], code);
+                r.addProperty(field, net.t1234.tbo2.util.CommonUtils.getSubType(number(r, names[0], 0), code));
+            } else if (rule.contains("=")) {
                 if (code >= 1 && code <= names.length) r.addProperty(field, names[code - 1]);
-                continue;
+            } else {
+                for (JsonObject o : nounRecords(route.path, "dict", true))
+                    if (same(o.get("code"), names[0]) && same(o.get("val"), text(r, field)) && o.has("name")) r.add(field, o.get("name"));
             }
-            for (JsonObject o : nounRecords(route.path, "dict", true))
-                if (same(o.get("code"), names[0]) && same(o.get("val"), text(r, field)) && o.has("name")) r.add(field, o.get("name"));
         }
     }
 

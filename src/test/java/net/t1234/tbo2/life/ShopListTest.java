@@ -12,12 +12,15 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.LifeActivity2;
 import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.gasstation.Screens;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** 生活: the shops near the user, by category; a shop opens its page. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +49,24 @@ public class ShopListTest {
         Intent shop = shadowOf(main).getNextStartedActivity();
         assertEquals(LifeActivity2.class.getName(), shop.getComponent().getClassName());
         assertEquals(41, shop.getIntExtra("stationId", 0));
+    }
+
+    /** Shops hold their kind by number, as 新增 saves it: each row shows its name, and tapping it lists the shops of that kind. */
+    @Test
+    public void aShopsKindShowsByNameAndListsItsKind() {
+        backend.signIn("13800000005", "pw123456", 1);
+        backend.put("/api/life/range/list.json", "{stationId:41,stationName:'街口便利',type:7,subType:1,distance:1200,stationPic:''}");
+        backend.put("/api/life/range/list.json", "{stationId:42,stationName:'鲜果铺',type:7,subType:2,distance:800,stationPic:''}");
+        LifeScreens.locateAt(30.25, 120.16, "杭州市");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        backend.settle();
+        main.findViewById(R.id.shenghuo).performClick();
+        LifeScreens.settle(backend);
+
+        RecyclerView list = main.findViewById(R.id.rv_shenghuo1);
+        assertEquals(List.of("[便利店]", "[水果店]"), Screens.rows(list, R.id.tv_shenghuo_subType));
+        Screens.row(list, 0).findViewById(R.id.tv_shenghuo_subType).performClick();
+        LifeScreens.settle(backend);
+        assertEquals(List.of("街口便利"), Screens.rows(list, R.id.tv_jiayouzhan_name));
     }
 }
