@@ -8,8 +8,9 @@
 //   such lower-case joins write to the whole path), comment, entrust and do… store the fields as a new record with
 //   a new "id" (an …/add: one for each value of a …Ids list, with the fields of the record its …Id names; and, for an order
 //   or a thing bought (the path holds order, ticket, purchase, buy, pay, recharge or
-//   adopt), a new "orderNo" unless one is sent); one sending an "id" its collection holds (an edit) changes that
-//   record instead. update/modify/edit/set/change/deal/receipt/confirm/cancel/refund/sign and the nouns the app
+//   adopt), a new "orderNo" unless one is sent); one sending an "id" its collection holds (an edit), or, in a
+//   collection of one record each (ONE_EACH: a station's discount rates), the value of the field a record holds,
+//   changes that record instead. update/modify/edit/set/change/deal/receipt/confirm/cancel/refund/sign and the nouns the app
 //   sends as actions on a record (receive, reject, load, return, depart, pickup, select, follow, location, charge,
 //   revoke, and status/price/quality when that field is sent, else they are reads; these keep their segment in the
 //   collection's name) change the record named by a
@@ -20,27 +21,41 @@
 //   by that field; a trailing
 //   number by id, else by the …Id a record has it in, employeeId; by id, looked for also where the app last listed).
 //   A decision on a request that path's list lists (/assemble/refund on /assemble/refund/list) takes it off that list.
-//   del/delete/remove drop it (delup empties the shelf's goods instead). A read whose word names what it lists (eqlist, findDotList, getsendsum) has its own
+//   del/delete/remove drop it, or, sending ids ("7,9") and no id, each record they name (delup empties the shelf's
+//   goods instead). A deal sending ids (/api/sales/order/deal) places an order: a new record, its sales the rows the
+//   ids name (the cart's), which leave the other lists of its area. A read whose word names what it lists (eqlist, findDotList, getsendsum) has its own
 //   collection, getone too (else the list's); a plural in …ers (workers) is its singular's. /api/user/info/modify
-//   changes the caller's user; redeem, invoice and back ending a path store (redeem and back take what they name by
+//   changes the caller's user; an add to a pool (…/invoice/pool/add) copies the pool's record its …Id names into
+//   the collection the pool is under, as the caller's; redeem, invoice and back ending a path store (redeem and back take what they name by
 //   id, positions or a delivery, off the lists of the area; sent ids are kept as ids), unlock (phoneCode checked
 //   against the code sent) sets the caller's member status 3 (解锁). Repeated form fields are kept as a list.
 //   Anything else lists the
-//   records that match the given fields (only fields the records hold; userId, token, appId, source (the client that
-//   calls), timestamp, sign and paging are not compared; a code also matches the codes under it: places are listed
+//   records that match the given fields (only fields the records hold; userId, token, appId, timestamp, sign, paging
+//   and the caller's longitude and latitude (where it stands: a DISTANCE_KM read answers each record's distance from
+//   there) are not compared; a read of one record, findById,
+//   getone, …detail, that sends an id compares the id alone, whatever else (the client's source) it sends;
+//   an id that is the caller's (its userId) and no record's of the collection names the caller, and filters nothing
+//   (/api/sys/bank, asked with the caller's id, lists the banks); a code also matches the codes under it: places are listed
 //   by their parent's code, a city's 3201 giving its districts 320101, 320102…; a record without parentId counts as top-level, 0). A number as last
 //   segment is that record's id (…/del/5) or, after a noun, the owner (…/salesman/5: that list; …/station/workers/5:
-//   the records whose stationId is 5). New records get createTime and createTimes; what else the server works out
-//   for some paths (sales, queue numbers, coupons, previews, names, an order's status) is in SALES, ALSO, ORDER_STATUS and the methods after them. A /user path's collection is the users.
+//   the records whose stationId is 5). A write KEPT_IN names (…/number/set) keeps its record where the app reads
+//   it back (…/number/param). New records get createTime and createTimes; what else the server works out
+//   for some paths (sales, queue numbers, coupons, previews, names, an order's status, a cow adoption's amount and
+//   what paying it counts) is in SALES, ALSO, ORDER_STATUS (招标 9, 撤标 3, 撤单 6), PRICED, COUNTED and the methods
+//   after them. A /user path's collection is the users.
 // - The answer is the app's envelope {"respCode":0,"respDescription":…,"resultCount":n,"data":…}; respCode 1 with a
 //   message on a bad request. data is shaped the way each server wrote it: /api answers a list (a write: the record
-//   with returnStatus and result true, as a list; a read of one record, …info or …detail, finding none: null) and
+//   with returnStatus and result true, as a list; a read of one record, …info or …detail, finding none: null, as do
+//   the lists NONE_NULL names, the caller's addresses and invoices) and
 //   "Success"; the newer server answers a page {pageNum,length,total,list} to a read with pageNum, one object to
 //   findById/getone/…detail/…info/…open/…unread/…sum (a sum over no records: an object without figures, each reading
 //   0), a list to other reads (a page from /info/invest/findList and a list from /info/send/remove, which their screens read),
 //   true to a /vege write other than a new order or thing bought and the record (returnStatus and result true) to other writes,
 //   with 添加成功/修改成功/删除成功 for the writes. Where the code that parses a path's answer reads another shape, the
-//   table SHAPES says which (one object: the caller's record first; a list of strings: each record's first value). A request with a file (…/upload/img) stores a record with the
+//   table SHAPES says which (one object: the caller's record first; a list of strings: each record's first value). A
+//   read of résumés answers their codes by name (BY_NAME: sex 1 男, 2 女, degree the /info/dict name), the 生活 list
+//   a shop's subType number by the name the app's kinds give it (subTypeCode the number); their filters compare the
+//   codes. A request with a file (…/upload/img) stores a record with the
 //   file's "path" and a "prefix". A write that sends a field under another name than its record holds it by stores it
 //   under the record's name (RENAMED): the résumé's phone flag "visible" as "phonehide", the user's "contactPhone"
 //   and "mail" (/api/user/info/modify) as "mobile" and "email".
@@ -91,8 +106,8 @@ public class BackendStandIn {
     public static final String LIST = "list", ONE = "one", PAGE = "page", TRUE = "true", STRINGS = "strings";
     private static final String READ = "read", ADD = "add", UPDATE = "update", DELETE = "delete";
     private static final Set<String> NOT_STORED = Set.of("token", "appId", "timestamp", "sign");
-    private static final Set<String> NOT_COMPARED = Set.of("userId", "token", "appId", "source", "timestamp", "sign",
-            "pageNum", "pageSize", "page", "length", "from", "rows", "limit", "offset", "currentPage");
+    private static final Set<String> NOT_COMPARED = Set.of("userId", "token", "appId", "timestamp", "sign",
+            "pageNum", "pageSize", "page", "length", "from", "rows", "limit", "offset", "currentPage", "longitude", "latitude");
     private static final String ADD_VERBS = "add|save|insert|create|publish|upload|register|purchase|buy|pay|payment|"
             + "recharge|apply|bind|send|join|report|submit|adopt|withdraw";
     private static final Pattern ADD_WORDS = Pattern.compile("(?!address)(" + ADD_VERBS + ")[a-z]*|comment|entrust");
@@ -137,6 +152,9 @@ public class BackendStandIn {
             Map.entry("/vege/price/findDotGoodsList", PAGE), Map.entry("/vege/statistics/getretaillist", PAGE),
             Map.entry("/api/user/provider/fans/list", PAGE), Map.entry("/api/order/invoice/list", PAGE), Map.entry("/api/user/get/inv", STRINGS),
             Map.entry("/api/user/info/modify", LIST));
+    /** /api lists that answer null, not [], when there is nothing on file: the caller's addresses and invoices (the
+     *  order screens offer to add one then). */
+    private static final Set<String> NONE_NULL = Set.of("/api/user/address/list", "/api/user/invoice/list");
     private final AtomicInteger handled = new AtomicInteger();
     /** The collections reads answered from, the last first. */
     private final java.util.LinkedList<String> listed = new java.util.LinkedList<>();
@@ -245,6 +263,39 @@ public class BackendStandIn {
             "/api/station/oil/pay", new String[]{"id", "oilId", "price", "num"},
             "/api/life/good/pay", new String[]{"stationId", "stationId", "consumeDiscount", "amount"});
 
+    /** What an order costs and what paying it counts, by path. PRICED: the field of the record near that has the
+     *  request's value of the first field, times the request's third field, is the order's fourth (a cow adoption:
+     *  the station's price × quantity, amount). COUNTED: paying the order the request's orderNo names adds its
+     *  quantity to (+) or takes it from (-) the fields of the record near that has the order's value of the first
+     *  field (the adoption paid: the station's userAdopted up, userNotAdopted and stationNotAdopted down). */
+    private static final Map<String, String> PRICED = Map.of("/vege/cow/adopt", "stationId price quantity amount");
+    private static final Map<String, String> COUNTED = Map.of("/vege/cow/pay", "stationId +userAdopted -userNotAdopted -stationNotAdopted");
+
+    private void priced(Route route, JsonObject r) {
+        String[] f = PRICED.get(route.path).split(" ");
+        JsonElement price = null;
+        for (List<JsonObject> records : near(route.collection, true))
+            for (JsonObject o : records) if (price == null && o != r && o.has(f[1]) && same(o.get(f[0]), text(r, f[0]))) price = o.get(f[1]);
+        double cost = (price == null ? 0 : price.getAsDouble()) * number(r, f[2], 0);
+        r.addProperty(f[3], Math.round(cost * 100) / 100.0);
+    }
+
+    private void counted(Route route, JsonObject params) {
+        if (!COUNTED.containsKey(route.path) || !params.has("orderNo")) return;
+        String[] f = COUNTED.get(route.path).split(" ");
+        JsonObject order = null;
+        for (List<JsonObject> records : near(route.collection, false))
+            for (JsonObject o : records) if (o.has("quantity") && same(o.get("orderNo"), text(params, "orderNo"))) order = o;
+        if (order == null) return;
+        int quantity = number(order, "quantity", 0);
+        for (List<JsonObject> records : near(route.collection, false))
+            for (JsonObject o : records)
+                if (o != order && same(o.get(f[0]), text(order, f[0])))
+                    for (int i = 1; i < f.length; i++)
+                        if (o.has(f[i].substring(1)))
+                            o.addProperty(f[i].substring(1), number(o, f[i].substring(1), 0) + (f[i].startsWith("+") ? quantity : -quantity));
+    }
+
     /** A delete that empties its record instead (delup: the shelf stays, its goods go, as the shelf screen shows it). */
     private static final Map<String, JsonObject> EMPTIED = Map.of("delup",
             JsonParser.parseString("{code:'',typeName:'',goodsName:'',showPrice:0}").getAsJsonObject());
@@ -261,6 +312,53 @@ public class BackendStandIn {
             "/info/publish/add", "classifyId:classifyName", "/info/adveit/add", "type/classify_id:typeName",
             "/info/invest/add", "type/invest_type:typeName");
 
+    /** Writes whose record is read back from another path, by path: the collection that holds it (a shop's queue
+     *  settings, set through …/number/set and read from …/number/param; stored there when it has none). */
+    private static final Map<String, String> KEPT_IN = Map.of("/api/life/number/set", "/api/life/number/param");
+
+    /** Collections that hold one record for each value of a field (a station's discount rates, by stationId): a new
+     *  record sent for a value it holds changes that record. */
+    private static final Map<String, String> ONE_EACH = Map.of("/api/station/discount", "stationId", "/api/life/discount", "stationId");
+
+    /** Fields a read answers by name while its records and filters hold codes, by path: a résumé's sex by its place
+     *  in the list (1 男, 2 女, as 我的简历 saves it) and degree as the name of the /info/dict entry of code degree
+     *  whose val it is; a life shop's subType (a number, as 新增 saves it) as the name the app's kinds (CommonUtils)
+     *  give it under its type, the number kept as subTypeCode. */
+    private static final String RESUME_NAMES = "sex=男,女 degree/degree";
+    private static final Map<String, String> BY_NAME = Map.of("/info/resume/findList", RESUME_NAMES, "/info/send/findPById", RESUME_NAMES,
+            "/api/life/range/list", "subType@type:subTypeCode");
+
+    /** Reads whose records hold a place and that send where the caller stands (longitude, latitude): each record
+     *  answers its distance from there, in km, great-circle (买菜's cabinets, as their rows show it). */
+    private static final Set<String> DISTANCE_KM = Set.of("/vege/app/equipment/eqlist");
+
+    private static void distance(Route route, JsonObject params, JsonObject r) {
+        if (!DISTANCE_KM.contains(route.path) || text(params, "latitude").isEmpty() || text(r, "latitude").isEmpty()) return;
+        double lat1 = Math.toRadians(Double.parseDouble(text(params, "latitude"))), lat2 = Math.toRadians(Double.parseDouble(text(r, "latitude")));
+        double across = Math.toRadians(Double.parseDouble(text(r, "longitude")) - Double.parseDouble(text(params, "longitude")));
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(across / 2), 2);
+        r.addProperty("distance", Math.round(2 * 6371 * Math.asin(Math.sqrt(h)) * 100) / 100.0);
+    }
+
+    private void byName(Route route, JsonObject r) {
+        for (String rule : BY_NAME.getOrDefault(route.path, "").split(" ")) {
+            String field = rule.split("[=/@]")[0];
+            if (rule.isEmpty() || !r.has(field) || !r.get(field).isJsonPrimitive()) continue;
+            String[] names = rule.substring(field.length() + 1).split("[,:]");
+            int code = number(r, field, 0);
+            if (rule.contains("@")) {
+                if (!text(r, field).matches("\\d+")) continue;
+                r.addProperty(names[1], code);
+                r.addProperty(field, net.t1234.tbo2.util.CommonUtils.getSubType(number(r, names[0], 0), code));
+            } else if (rule.contains("=")) {
+                if (code >= 1 && code <= names.length) r.addProperty(field, names[code - 1]);
+            } else {
+                for (JsonObject o : nounRecords(route.path, "dict", true))
+                    if (same(o.get("code"), names[0]) && same(o.get("val"), text(r, field)) && o.has("name")) r.add(field, o.get("name"));
+            }
+        }
+    }
+
     /** Fields a write sends under another name than the one its record holds them by, by path: the résumé's phone
      *  flag (visible: phonehide, as the résumé read and the app's own résumé save name it), the user's mobile and mail
      *  (contactPhone: mobile, mail: email, as UserInfoBean reads the user). */
@@ -275,8 +373,9 @@ public class BackendStandIn {
     }
 
     /** The status a write gives the order it names by orderNo, wherever its area holds it: put out to tender, 9 招标;
-     *  the tender withdrawn (撤标), back to 3 候车, the one status the 提货 list offers 招标 from. */
-    private static final Map<String, String> ORDER_STATUS = Map.of("/api/order/tender/create", "9", "/api/order/tender/cancel", "3");
+     *  the tender withdrawn (撤标), back to 3 候车, the one status the 提货 list offers 招标 from; the order cancelled, 6 撤单. */
+    private static final Map<String, String> ORDER_STATUS = Map.of("/api/order/tender/create", "9", "/api/order/tender/cancel", "3",
+            "/api/order/cancel", "6");
 
     private void orderStatus(Route route, JsonObject params) {
         if (!ORDER_STATUS.containsKey(route.path) || !params.has("orderNo")) return;
@@ -419,7 +518,8 @@ public class BackendStandIn {
                     : joined || NOUN_VERBS.matcher(action).matches();
             if (!kept) seg.remove(at);
             if (pathId != null && kind.equals(READ) && action.matches("[a-z]+ers") && at > 1) owner = seg.get(at - 1) + "Id";
-            collection = module().equals("user") ? "/user" : String.join("/", seg).replaceAll("(?<=[a-z]er)s(?=/|$)", "");
+            collection = module().equals("user") ? "/user"
+                    : KEPT_IN.getOrDefault(path, String.join("/", seg).replaceAll("(?<=[a-z]er)s(?=/|$)", ""));
         }
 
         boolean oldServer() {
@@ -500,10 +600,22 @@ public class BackendStandIn {
             return card(route, params);
         rename(route, params);
         if (route.kind.equals(ADD) && route.action.matches(HANDED_BACK)) handBack(route, params);
+        if (route.kind.equals(ADD) && route.collection.endsWith("/pool") && otherId(params) != null) {
+            JsonObject taken = fromPool(route, params);
+            if (taken != null) return written(route, taken, "添加成功");
+        }
         String kind = params.has("__file") ? ADD
                 : FIELD_VERBS.matcher(route.action).matches() && !params.has(route.action) ? READ : route.kind;
+        JsonArray dealt = null;
+        if (route.action.equals("deal") && params.has("ids")) {
+            kind = ADD;
+            dealt = takeOff(route, text(params, "ids"));
+        }
         if (kind.equals(ADD) && params.has("id") && !params.has("__file")
                 && !targets(params, collection(route.collection), "id", text(params, "id")).isEmpty()) kind = UPDATE;
+        String oneOf = ONE_EACH.get(route.collection);
+        if (kind.equals(ADD) && !params.has("id") && oneOf != null && params.has(oneOf)
+                && !targets(params, collection(route.collection), oneOf, text(params, oneOf)).isEmpty()) kind = UPDATE;
         boolean write = kind.equals(UPDATE) || kind.equals(DELETE);
         if (route.action.equals("unlock")) {
             JsonObject caller = null;
@@ -517,8 +629,10 @@ public class BackendStandIn {
                 : kind.equals(DELETE) && params.has("code") ? "code" : null;
         String named = route.pathId != null ? route.pathId : field != null ? text(params, field) : null;
         if (route.pathId != null && write) field = numberField(route.collection, named);
-        List<JsonObject> records = write && named != null ? holding(route.collection, field, named) : collection(route.collection);
+        List<JsonObject> records = write && named != null && !KEPT_IN.containsKey(route.path)
+                ? holding(route.collection, field, named) : collection(route.collection);
         orderStatus(route, params);
+        counted(route, params);
         switch (kind) {
             case ADD: {
                 String many = null;
@@ -548,9 +662,11 @@ public class BackendStandIn {
                 if (bought(route) && !r.has("orderNo"))
                     r.addProperty("orderNo", String.format(Locale.ROOT, "NO%08d", r.get("id").getAsInt()));
                 if (route.path.endsWith("/payment/create")) r.addProperty("content", prepay(text(params, "type")));
+                if (dealt != null) r.add("sales", dealt);
                 if (!r.has("createTime")) r.addProperty("createTime", NOW.format(java.time.LocalDateTime.now()));
                 if (!r.has("createTimes")) r.add("createTimes", r.get("createTime"));
                 if (SALES.containsKey(route.path)) sale(route, r, params);
+                if (PRICED.containsKey(route.path)) priced(route, r);
                 also(route, r);
                 if (route.path.equals("/api/life/number/create")) queue(records, r);
                 if (route.path.equals("/api/user/ticket/addSelf")) coupons(route, r);
@@ -578,7 +694,7 @@ public class BackendStandIn {
                 return answer;
             }
             case DELETE: {
-                List<JsonObject> hit = targets(params, records, field, named);
+                List<JsonObject> hit = named == null && params.has("ids") ? byIds(records, text(params, "ids")) : targets(params, records, field, named);
                 if (hit.isEmpty()) return error("记录不存在");
                 if (EMPTIED.containsKey(route.action)) {
                     for (JsonObject r : hit) for (Map.Entry<String, JsonElement> e : EMPTIED.get(route.action).entrySet()) r.add(e.getKey(), e.getValue());
@@ -591,9 +707,18 @@ public class BackendStandIn {
                 listed.remove(route.collection);
                 listed.addFirst(route.collection);
                 List<JsonObject> found = new ArrayList<>();
-                for (JsonObject r : records) if (matches(r, params) && (route.owner == null || same(r.get(route.owner), route.pathId))) found.add(r);
+                JsonObject compared = params;
+                if (ONE_WORDS.matcher(route.action).matches() && params.has("id")) {
+                    compared = new JsonObject();
+                    compared.add("id", params.get("id"));
+                } else if (params.has("id") && text(params, "id").equals(text(params, "userId"))
+                        && targets(params, records, "id", text(params, "id")).isEmpty()) {
+                    compared = params.deepCopy();
+                    compared.remove("id");
+                }
+                for (JsonObject r : records) if (matches(r, compared) && (route.owner == null || same(r.get(route.owner), route.pathId))) found.add(r);
                 if (found.isEmpty() && (params.has("id") || route.action.equals("getone")) && route.collection.equals(route.path))
-                    for (JsonObject r : collection(route.path.replaceAll("/[^/]*$", ""))) if (matches(r, params)) found.add(r);
+                    for (JsonObject r : collection(route.path.replaceAll("/[^/]*$", ""))) if (matches(r, compared)) found.add(r);
                 return read(route, params, found);
         }
     }
@@ -608,6 +733,39 @@ public class BackendStandIn {
             for (List<JsonObject> records : near(route.collection, false))
                 if (records != collection(route.collection)) records.removeIf(r -> same(r.get("id"), v.getAsString()));
         if (field.equals("id")) params.add("ids", params.remove("id"));
+    }
+
+    /** Taking from a pool (/api/user/invoice/pool/add): a copy of the pool's record its …Id names, the caller's, in the
+     *  collection the pool is under (/api/user/invoice, the caller's invoices); the pool keeps it. Null if none. */
+    private JsonObject fromPool(Route route, JsonObject params) {
+        for (JsonObject r : collection(route.collection))
+            if (same(r.get("id"), text(params, otherId(params)))) {
+                JsonObject taken = r.deepCopy();
+                taken.addProperty("id", nextId++);
+                taken.add("userId", params.get("userId"));
+                collection(route.collection.replaceAll("/pool$", "")).add(taken);
+                return taken;
+            }
+        return null;
+    }
+
+    /** The records whose id is one of ids ("7,9"). */
+    private static List<JsonObject> byIds(List<JsonObject> records, String ids) {
+        List<JsonObject> hit = new ArrayList<>();
+        for (String id : ids.split(",")) for (JsonObject r : records) if (same(r.get("id"), id.trim())) hit.add(r);
+        return hit;
+    }
+
+    /** What a deal's ids name (the cart's rows) leaves the other lists of its area; the copies, for the order. */
+    private JsonArray takeOff(Route route, String ids) {
+        JsonArray taken = new JsonArray();
+        for (List<JsonObject> records : near(route.collection, false))
+            if (records != collection(route.collection))
+                for (JsonObject r : byIds(records, ids)) {
+                    taken.add(r.deepCopy());
+                    records.remove(r);
+                }
+        return taken;
     }
 
     /** The form fields worth keeping in a record. */
@@ -700,7 +858,7 @@ public class BackendStandIn {
         String shape = SHAPES.get(route.path);
         boolean one = ONE_WORDS.matcher(route.action).matches();
         if (shape == null) {
-            if (route.oldServer()) shape = one && found.isEmpty() ? ONE : LIST;
+            if (route.oldServer()) shape = (one || NONE_NULL.contains(route.path)) && found.isEmpty() ? ONE : LIST;
             else if (params.has("pageNum")) shape = PAGE;
             else shape = one ? ONE : LIST;
         }
@@ -709,6 +867,8 @@ public class BackendStandIn {
         String caller = text(params, "userId");
         for (JsonObject r : found) if (!shape.equals(ONE) || same(r.get("userId"), caller)) all.add(r.deepCopy());
         for (JsonObject r : found) if (shape.equals(ONE) && !same(r.get("userId"), caller)) all.add(r.deepCopy());
+        for (JsonElement r : all) byName(route, r.getAsJsonObject());
+        for (JsonElement r : all) distance(route, params, r.getAsJsonObject());
         return shaped("Success", all, shape, params, route.oldServer());
     }
 

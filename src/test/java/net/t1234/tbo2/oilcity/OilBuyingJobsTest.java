@@ -10,13 +10,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.AllProviderCommentList;
+import net.t1234.tbo2.activity.FapiaoxinxiActivity;
 import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.activity.ShouhuoDizhiActivity;
 import net.t1234.tbo2.activity.WeituoCaigouActivity;
 import net.t1234.tbo2.oilcity.YouChengRefinery.activity.RefineryDetailActivity;
 import net.t1234.tbo2.oilcity.activity.DijiaotoumingzhuangActivity;
@@ -134,6 +137,34 @@ public class OilBuyingJobsTest {
             ImageView button = row.findViewById(id);
             assertTrue(button.getDrawable() != null && button.getWidth() > 0 && button.getHeight() > 0);
         }
+    }
+
+    @Test
+    public void aBuyerWithoutAddressOrInvoiceIsOfferedToAddThem() {
+        backend.put("/api/good/optional/list.json", WATCHED);
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(1).select();
+        backend.settle();
+        Screens.row(main, "舟山石化").findViewById(R.id.bt_buy_zxxd).performClick();
+        GoodsBuyConfirmActivity confirm = Robolectric.buildActivity(GoodsBuyConfirmActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        backend.settle();
+
+        confirm.findViewById(R.id.ll_goodsbuyconfirm_fapiao).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        assertEquals(FapiaoxinxiActivity.class.getName(), shadowOf(confirm).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        backend.settle();
+        confirm.findViewById(R.id.ll_goodsbuyconfirm_chooseaddress).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        ShadowActivity.IntentForResult addresses = shadowOf(confirm).getNextStartedActivityForResult();
+        assertEquals(ShouhuoDizhiActivity.class.getName(), addresses.intent.getComponent().getClassName());
+
+        backend.put("/api/user/address/list.json", "{id:5,type:1,provinceName:'浙江省',cityName:'杭州市',address:'城东路1号'}");
+        shadowOf(confirm).receiveResult(addresses.intent, 0, null);
+        backend.settle();
+        confirm.findViewById(R.id.ll_goodsbuyconfirm_chooseaddress).performClick();
+        Screens.confirmPicker();
+        assertTrue(Screens.shows(confirm, "杭州市城东路1号"));
     }
 
     @Test
@@ -300,6 +331,21 @@ public class OilBuyingJobsTest {
         assertTrue(backend.records("/api/order/receipt.json").isEmpty()); // it found C3001 itself
         assertTrue(Screens.toasted("签收成功"));
         assertEquals(4, main.getYouCheng().tl.getSelectedTabPosition());
+    }
+
+    @Test
+    public void cancelAnOrderAwaitingPayment() {
+        backend.put("/api/order/user/list.json", IN_TRANSIT.replace("\"status\":\"2\"", "\"status\":\"10\""));
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(3).select();
+        backend.settle();
+
+        Screens.row(main, "C3001").findViewById(R.id.bt_ztdd_chedan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+
+        assertEquals(4, main.getYouCheng().tl.getSelectedTabPosition());
+        assertEquals("撤单", ((TextView) Screens.row(main, "C3001").findViewById(R.id.tv_ztdd_status)).getText().toString());
     }
 
     @Test

@@ -75,4 +75,18 @@ public class VegeTabTest {
         Screens.shown((RecyclerView) main.findViewById(R.id.rv_vege_page_online), 0).findViewById(R.id.ib_daohang).performClick();
         assertEquals("该地址未设置定位", ShadowToast.getTextOfLatestToast());
     }
+
+    /** Cabinets at three places around the user are all listed, each with its distance. */
+    @Test
+    public void cabinetsAroundTheUserAreListedWithTheirDistance() {
+        backend.put("/vege/app/equipment/eqlist", "{equipName:'东门柜',longitude:120.16,latitude:30.25}");
+        backend.put("/vege/app/equipment/eqlist", "{equipName:'西门柜',longitude:120.12,latitude:30.26}");
+        backend.put("/vege/app/equipment/eqlist", "{equipName:'南门柜',longitude:120.17,latitude:30.2}");
+        MainActivity main = Screens.openMain(backend, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        backend.settle();
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.rv_vege_page);
+        assertEquals(List.of("东门柜", "西门柜", "南门柜"), Screens.rows(list, R.id.tv_name));
+        assertEquals(List.of("0.00km", "4.00km", "5.64km"), Screens.rows(list, R.id.tv_juli));
+    }
 }
