@@ -116,6 +116,49 @@ public class InfoPublishingTest {
     }
 
     @Test
+    public void aPrivateWantedAdIsPostedAfterItsPicturesAndListsUnderWanted() throws Exception {
+        MainActivity main = openMain(backend, 1);
+        app.getSharedPreferences("newArea", Context.MODE_PRIVATE).edit().putString("area", "{\"data\":[]}").commit();
+        backend.put("/info/dict/findList", "{code:'classify_id',name:'二手车',val:5}");
+        backend.put("/info/adveit/findList", "{type:5,title:'出售的车',source:1,direction:1,createTime:1714528800000}");
+        tap(root(main), R.id.chezu);
+        tap(root(main), R.id.tv_fenleiguanggao);
+        FenleiGuanggaoActivity categories = follow(main, FenleiGuanggaoActivity.class, backend);
+        tap(root(categories), R.id.bt_fabu);
+        GuangGaoNewActivity post = follow(categories, GuangGaoNewActivity.class, backend);
+        text(post, R.id.et_title, "求购电动车");
+        tap(root(post), R.id.et_type);
+        tap(dialog(), "确定");
+        Screens.pick(post, R.id.ll_theme, "theme.png", 64);
+        settle(backend);
+        Screens.pick(post, R.id.ll_video, "clip.mp4", 256);
+        settle(backend);
+        Screens.pick(post, R.id.iv_add, "photo.png", 64);
+        settle(backend);
+        for (int id : new int[]{R.id.et_type, R.id.ll_area, R.id.bt_fabu}) Screens.reach(post.findViewById(id));
+        for (String word : List.of("个人", "求购")) {
+            View choice = Screens.withText(root(post), word);
+            Screens.reach(choice);
+            choice.performClick();
+        }
+        tap(root(post), R.id.bt_fabu);
+        settle(backend);
+        JsonObject sent = backend.records("/info/adveit/add").get(1);
+        assertEquals("求购电动车", field(sent, "title"));
+        assertEquals("1", field(sent, "source"));
+        assertEquals("2", field(sent, "direction"));
+
+        tap(root(categories), "二手车");
+        FenleiGuanggaoDetailActivity ads = follow(categories, FenleiGuanggaoDetailActivity.class, backend);
+        tap(root(ads), "交易方向 ▾");
+        tap(popup(), "求购");
+        tap(popup(), R.id.tv_ok);
+        settle(backend);
+        List<String> shown = texts(root(ads));
+        assertTrue(shown.toString(), shown.contains("求购电动车") && !shown.contains("出售的车"));
+    }
+
+    @Test
     public void memberEditsItsClassifiedAd() {
         backend.signIn("13900000003", "secret3", 1);
         app.getSharedPreferences("newArea", Context.MODE_PRIVATE).edit().putString("area", "{\"data\":[]}").commit();

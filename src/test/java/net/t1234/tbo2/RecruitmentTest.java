@@ -8,6 +8,7 @@ import static net.t1234.tbo2.Screens.root;
 import static net.t1234.tbo2.Screens.settle;
 import static net.t1234.tbo2.Screens.tap;
 import static net.t1234.tbo2.Screens.texts;
+import static net.t1234.tbo2.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -303,7 +304,8 @@ public class RecruitmentTest {
         tap(jobs.getContentView(), "货车司机");
         tap(invitation, R.id.ll_time);
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tv_info_ok);
-        tap(invitation, R.id.cb_mor);
+        assertTrue(texts(invitation).containsAll(List.of("上午", "下午")));
+        withText(invitation, "上午").performClick();
         assertTrue(texts(invitation).contains("货车司机"));
         tap(invitation, R.id.dialog_sure);
         settle(backend);

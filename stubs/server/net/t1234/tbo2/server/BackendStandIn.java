@@ -39,7 +39,8 @@
 //   by their parent's code, a city's 3201 giving its districts 320101, 320102…; a record without parentId counts as top-level, 0). A number as last
 //   segment is that record's id (…/del/5) or, after a noun, the owner (…/salesman/5: that list; …/station/workers/5:
 //   the records whose stationId is 5). A write KEPT_IN names (…/number/set) keeps its record where the app reads
-//   it back (…/number/param). New records get createTime and createTimes; what else the server works out
+//   it back (…/number/param). New records get createTime and createTimes (createTime in epoch ms where EPOCH names
+//   the collection: the classified ads); what else the server works out
 //   for some paths (sales, queue numbers, coupons, previews, names, an order's status, a cow adoption's amount and
 //   what paying it counts) is in SALES, ALSO, ORDER_STATUS (招标 9, 撤标 3, 撤单 6), PRICED, COUNTED and the methods
 //   after them. A /user path's collection is the users.
@@ -255,6 +256,9 @@ public class BackendStandIn {
         return new JsonObject();
     }
 
+    /** Collections whose createTime the server gives in epoch milliseconds (the 分类广告 list reads a number), createTimes
+     *  still the date. */
+    private static final Set<String> EPOCH = Set.of("/info/adveit");
     private static final java.time.format.DateTimeFormatter NOW = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** What a sale costs, by path: the record the request names (its field, the request's field) and the price
      *  field of that record (oil pay: its price × num litres) or the percent it takes off the amount sent (a shop's
@@ -665,6 +669,7 @@ public class BackendStandIn {
                 if (dealt != null) r.add("sales", dealt);
                 if (!r.has("createTime")) r.addProperty("createTime", NOW.format(java.time.LocalDateTime.now()));
                 if (!r.has("createTimes")) r.add("createTimes", r.get("createTime"));
+                if (EPOCH.contains(route.collection) && !params.has("createTime")) r.addProperty("createTime", System.currentTimeMillis());
                 if (SALES.containsKey(route.path)) sale(route, r, params);
                 if (PRICED.containsKey(route.path)) priced(route, r);
                 also(route, r);

@@ -69,4 +69,20 @@ public class StationDetailsTest {
         reviews.getAdapter().bindViewHolder(holder, 0);
         assertTrue(Screens.text(holder.itemView, R.id.tv_stationconment_content).contains("加油很快"));
     }
+
+    @Test
+    public void aConsumerPaysAtTheStationByScanning() {
+        backend.put("/api/station/range/list.json", "{stationId:7,stationName:'东湖加油站',oilSource:'中岩石化',latitude:'30.26',longitude:'120.17',rebate:5}");
+        backend.put("/api/station/info.json", "{stationId:7,stationName:'东湖加油站',oilSource:'中岩石化',latitude:'30.26',longitude:'120.17',rebate:5}");
+        MainActivity main = Screens.openMain(backend, 1);
+        main.findViewById(R.id.jiayou).performClick();
+        backend.settle();
+        ListView stations = main.findViewById(R.id.lv_jiayou1);
+        stations.performItemClick(stations.getAdapter().getView(0, null, stations), 0, 0);
+        StationDetails screen = net.t1234.tbo2.Screens.follow(main, StationDetails.class, backend);
+
+        net.t1234.tbo2.Screens.tap(screen.getWindow().getDecorView(), "扫码支付");
+        Intent pay = Screens.started(screen, net.t1234.tbo2.pay.activity.payActivity.class);
+        assertEquals(7, pay.getIntExtra("stationId", 0));
+    }
 }
