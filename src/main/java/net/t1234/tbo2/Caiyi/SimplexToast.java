@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import net.t1234.tbo2.SampleApplicationLike;
+
 /**
  * One static Toast is shared, so a new message replaces the text of the current one instead of
  * queueing another.
@@ -65,9 +67,8 @@ public class SimplexToast {
      * @param duration 显示时长
      */
     public static void show(String text, int duration) {
-        // This passes a null context, so it only works once mToast exists; otherwise show
-        // dereferences context.
-        show(null, text, Gravity.BOTTOM, duration);
+        // The application context creates the shared toast if no earlier show or init has.
+        show(SampleApplicationLike.instance.getApplication(), text, Gravity.BOTTOM, duration);
     }
 
     /**
