@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -60,7 +61,7 @@ public class HomePagerPrecenter  extends RxPresenter<HomePageContract.View> impl
                         respCode =recommendGoodsBean.respCode;
                         respDescription =recommendGoodsBean.respDescription;
                         // A null data list becomes an ApiException. An empty list emits nothing,
-                        // so neither consumer runs.
+                        // and is reported on completion.
                         if (recommendGoodsBean.data!=null) {
                             result = recommendGoodsBean.data;
                             return Observable.fromIterable(result);
@@ -103,6 +104,14 @@ public class HomePagerPrecenter  extends RxPresenter<HomePageContract.View> impl
                         }
                         mView.getHomeRecommendDataError(responseMsg);
                     }
+                }, new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        mView.hideLoading();
+                        if (result != null && result.isEmpty()) {
+                            mView.getHomeRecommendDataSuccess(result);
+                        }
+                    }
                 });
     }
 
@@ -116,8 +125,8 @@ public class HomePagerPrecenter  extends RxPresenter<HomePageContract.View> impl
                     public ObservableSource<InsertCartBean.DataBean> apply(@NonNull InsertCartBean insertCartBean) throws Exception {
                         respCode =insertCartBean.respCode;
                         respDescription =insertCartBean.respDescription;
-                        // A null list takes the error path. An empty one emits nothing and reaches
-                        // neither consumer.
+                        // A null list takes the error path. An empty one emits nothing and only
+                        // hides the loading indicator on completion.
                         if (insertCartBean.data!=null) {
                             result2 = insertCartBean.data;
                             return Observable.fromIterable(result2);
@@ -159,6 +168,11 @@ public class HomePagerPrecenter  extends RxPresenter<HomePageContract.View> impl
                         // Failures of the cart insert are reported through
                         // getHomeRecommendDataError.
                         mView.getHomeRecommendDataError(responseMsg);
+                    }
+                }, new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        mView.hideLoading();
                     }
                 });
     }
