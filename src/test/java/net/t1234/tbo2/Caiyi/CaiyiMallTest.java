@@ -88,6 +88,19 @@ public class CaiyiMallTest {
     }
 
     @Test
+    public void aSearchWithNoGoodsAfterAFindSaysSo() {
+        CaiyiMainActivity main = open(CaiyiMainActivity.class, new Intent());
+        main.findViewById(R.id.ll_search).performClick();
+        SearchActivity search = open(SearchActivity.class, shadowOf(main).getNextStartedActivity());
+        for (String name : List.of("毛巾", "牙刷")) {
+            ((EditText) search.findViewById(R.id.et_search)).setText(name);
+            search.findViewById(R.id.tv_search).performClick();
+            settle();
+        }
+        assertEquals("没有在售商品！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void addsAProductToTheCart() {
         CaiyiMainActivity main = open(CaiyiMainActivity.class, new Intent());
         RecyclerView list = main.findViewById(R.id.recyclerview);

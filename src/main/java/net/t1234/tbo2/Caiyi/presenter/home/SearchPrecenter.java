@@ -32,7 +32,7 @@ import net.t1234.tbo2.SampleApplicationLike;
 public class SearchPrecenter extends RxPresenter<SearchContract.View> implements SearchContract.Presenter{
 
     /**
-     * Holds the list from the latest non-empty response and is never cleared, so a later empty or
+     * Holds the list from the latest non-empty response. An empty response clears it, while a
      * failed search still sees the previous list.
      */
     List<SearchListBean.DataBean> result = new ArrayList<>();
@@ -55,6 +55,8 @@ public class SearchPrecenter extends RxPresenter<SearchContract.View> implements
     @Override
     public void getSearchData(String searchType,String value) {
         mView.showLoading();
+        respCode = 0;
+        respDescription = null;
         // searchType is not sent; value goes to the server as given.
         homePagerApi.getSearchDataByPost(CommonUtil.getUserId(),CommonUtil.getUserToken(),99,value)
                 .subscribeOn(Schedulers.io())
@@ -64,8 +66,7 @@ public class SearchPrecenter extends RxPresenter<SearchContract.View> implements
                         respCode = bean.respCode;
                         respDescription = bean.respDescription;
                         if (bean.data == null || bean.data.isEmpty()) {
-                            mView.hideLoading();
-                            mView.getSearchDataError("没有在售商品！");
+                            result = new ArrayList<>();
                             // This error skips the item consumer and lands in the Throwable
                             // consumer below.
                             return Observable.error(new ApiException("首页", "获取失败"));
@@ -99,14 +100,14 @@ public class SearchPrecenter extends RxPresenter<SearchContract.View> implements
                         // Codes 1004 and 1005 give the token-expired text; every other code shows
                         // the server's description.
                         if (respCode == 1 || respCode == 0) {
-                            detailErrMsg = respDescription;
+                            detailErrMsg = respDescription != null ? respDescription : e.getMessage();
                         }  else if (respCode == 1004 || respCode == 1005){
                             detailErrMsg = "token失效";
                         } else {
                             detailErrMsg = respDescription;
                         }
-                        // Only a presenter that has never received items shows the no-goods text;
-                        // otherwise the code-based message is used.
+                        // Only a presenter with no items from its latest response shows the no-goods
+                        // text; otherwise the code-based message is used.
                         if (result.isEmpty() || result == null) {
                             mView.getSearchDataError("没有在售商品！");
                         } else {
