@@ -30,8 +30,8 @@ import net.t1234.tbo2.Caiyi.util.CommonUtil;
 public class EditShippingAddressPrecenter extends RxPresenter<EditShippingAddressContract.View> implements EditShippingAddressContract.Presenter {
     /**
      * Set in flatMap from each response and read later by the error handlers, so an error message
-     * reflects the last response parsed. If a request fails before any response is parsed, both
-     * keep their previous values (0 and null at first).
+     * for a rejected response reflects the last response parsed. If a request fails before any
+     * response is parsed, both keep their previous values (0 and null at first).
      */
     private int respCode;
     private String respDescription;
@@ -60,13 +60,14 @@ public class EditShippingAddressPrecenter extends RxPresenter<EditShippingAddres
         mView.showLoading();
         percenalPagerApi.getEditAddAddressListDataByPost(CommonUtil.getUserId(),CommonUtil.getUserToken(), addressId,  isDefault,  delStatus,  shipTo,  tel,  delUserAddress)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<InsertCartBean, ObservableSource<InsertCartBean.DataBean>>() {
                     @Override
                     public ObservableSource<InsertCartBean.DataBean> apply(@NonNull InsertCartBean insertCartBean) throws Exception {
                         respCode = insertCartBean.respCode;
                         respDescription = insertCartBean.respDescription;
-                        // This runs on the io thread, because observeOn comes after flatMap, so
-                        // these view calls happen off the main thread. Null or empty data gives
+                        // This runs on the main thread, because observeOn comes before flatMap, so
+                        // these view calls happen on the main thread. Null or empty data gives
                         // the view this message, then a second error from the error handler.
                         if (insertCartBean.data == null || insertCartBean.data.isEmpty()) {
                             mView.hideLoading();
@@ -74,10 +75,9 @@ public class EditShippingAddressPrecenter extends RxPresenter<EditShippingAddres
                             return Observable.error(new ApiException("首页", "获取失败"));
                         }
                         result = insertCartBean.data;
-                        // Each element is emitted on its own, so the success handler runs once per
-                        // item and passes the whole list every time; a list of 3 items gives 3
-                        // success calls.
-                        return Observable.fromIterable(result);
+                        // Only the first element is emitted, so the success handler runs once and
+                        // passes the whole list.
+                        return Observable.just(result.get(0));
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<InsertCartBean.DataBean>() {
@@ -104,6 +104,8 @@ public class EditShippingAddressPrecenter extends RxPresenter<EditShippingAddres
                             messageError="token失效";
                         else
                             messageError=respDescription;
+                        if (!(throwable instanceof ApiException))
+                            messageError = throwable.getMessage();
 
 
                         if (result.isEmpty() && result == null)
@@ -122,6 +124,7 @@ public class EditShippingAddressPrecenter extends RxPresenter<EditShippingAddres
         mView.showLoading();
         percenalPagerApi.getEditAdd2AddressListDataByPost(CommonUtil.getUserId(),CommonUtil.getUserToken(), addressId,  isDefault,  delStatus,  shipTo,  tel,  delUserAddress)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<AddAddressBean, ObservableSource<AddAddressBean.DataBean>>() {
                     @Override
                     public ObservableSource<AddAddressBean.DataBean> apply(@NonNull AddAddressBean AddAddressBean) throws Exception {
@@ -173,6 +176,7 @@ public class EditShippingAddressPrecenter extends RxPresenter<EditShippingAddres
         mView.showLoading();
         percenalPagerApi.getEditUpdateAddressListDataByPost(CommonUtil.getUserId(),CommonUtil.getUserToken(),  addressId,  isDefault, address, delStatus,  shipTo,  tel, delUserAddress)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<InsertCartBean, ObservableSource<InsertCartBean.DataBean>>() {
                     @Override
                     public ObservableSource<InsertCartBean.DataBean> apply(@NonNull InsertCartBean insertCartBean) throws Exception {
