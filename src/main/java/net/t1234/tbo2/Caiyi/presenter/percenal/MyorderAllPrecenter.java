@@ -100,12 +100,14 @@ public class MyorderAllPrecenter extends RxPresenter<MyorderAllContract.View> im
                             messageError="token失效";
                         else
                             messageError=respDescription;
+                        if (!(throwable instanceof ApiException))
+                            messageError="获取失败";
 
-
-                        if (!result.isEmpty() && result == null)
-                            mView.getMyorderAllDataError(messageError);
+                        // A reply with code 0 and no orders is shown as an empty list.
+                        if (throwable instanceof ApiException && respCode == 0)
+                            mView.getMyorderAllDataSuccess(new ArrayList<MyorderAllBean.DataBean>());
                         else
-                            mView.getMyorderAllDataSuccess(result);
+                            mView.getMyorderAllDataError(messageError);
                     }
                 });
     }
@@ -151,21 +153,25 @@ public class MyorderAllPrecenter extends RxPresenter<MyorderAllContract.View> im
                             messageError="token失效";
                         else
                             messageError=respDescription;
+                        if (!(throwable instanceof ApiException))
+                            messageError="获取失败";
 
-
-                        if (!result.isEmpty() && result == null)
-                            mView.getMyorderAllDataError(messageError);
+                        // A reply with code 0 and no orders is shown as an empty list.
+                        if (throwable instanceof ApiException && respCode == 0)
+                            mView.getMyorderAllDataSuccess(new ArrayList<MyorderAllBean.DataBean>());
                         else
-                            mView.getMyorderAllDataSuccess(result);
+                            mView.getMyorderAllDataError(messageError);
                     }
                 });
     }
 
     @Override
     public void getMyorderDelete(String tag, int orderId) {
-        // Deletes one order by id. Only null data is treated as an error. An empty but non-null
-        // list emits no items, so neither handler runs and loading stays shown.
+        // Deletes one order by id. Null or empty data is treated as an error, as the view reads
+        // the first element's status.
         mView.showLoading();
+        respCode = 0;
+        respDescription = null;
             percenalPagerApi.getOrderDeleteByPost(CommonUtil.getUserId(), CommonUtil.getUserToken(), orderId)
                     .subscribeOn(Schedulers.io())
                     .flatMap(new Function<OrderDeleteBean, ObservableSource<OrderDeleteBean.DataBean>>() {
@@ -173,7 +179,7 @@ public class MyorderAllPrecenter extends RxPresenter<MyorderAllContract.View> im
                         public ObservableSource<OrderDeleteBean.DataBean> apply(@NonNull OrderDeleteBean OrderDeleteBean) throws Exception {
                             respCode = OrderDeleteBean.respCode;
                             respDescription = OrderDeleteBean.respDescription;
-                            if (OrderDeleteBean.data == null) {
+                            if (OrderDeleteBean.data == null || OrderDeleteBean.data.isEmpty()) {
                                 return Observable.error(new ApiException("首页", "获取失败"));
                             }
                             result2 = OrderDeleteBean.data;
@@ -199,15 +205,17 @@ public class MyorderAllPrecenter extends RxPresenter<MyorderAllContract.View> im
                         public void accept(@NonNull Throwable throwable) throws Exception {
                             mView.hideLoading();
                             String messageError;
-                            // Same code-to-message mapping as the list loads. respCode here may
-                            // still come from an earlier request if this one failed before a
-                            // response was parsed.
+                            // Same code-to-message mapping as the list loads. respCode is reset
+                            // when this request starts, so a failure before a response is
+                            // parsed gets the default text.
                             if (respCode == 1 || respCode == 0)
                                 messageError=respDescription;
                             else if (respCode==1004 ||respCode==1005)
                                 messageError="token失效";
                             else
                                 messageError=respDescription;
+                            if (messageError == null)
+                                messageError="获取失败";
 
                             mView.getMyorderDeleteError(messageError);
 
@@ -227,7 +235,7 @@ public class MyorderAllPrecenter extends RxPresenter<MyorderAllContract.View> im
                     public ObservableSource<OrderDeleteBean.DataBean> apply(@NonNull OrderDeleteBean OrderDeleteBean) throws Exception {
                         respCode = OrderDeleteBean.respCode;
                         respDescription = OrderDeleteBean.respDescription;
-                        if (OrderDeleteBean.data == null) {
+                        if (OrderDeleteBean.data == null || OrderDeleteBean.data.isEmpty()) {
                             return Observable.error(new ApiException("首页", "获取失败"));
                         }
                         result2 = OrderDeleteBean.data;
