@@ -56,6 +56,7 @@ public class OrderDetailPrecenter extends RxPresenter<OrderDetailContract.View> 
         mView.showLoading();
         percenalPagerApi.getOrderDetailByPost(CommonUtil.getUserId(),CommonUtil.getUserToken(),orderIndex)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<OrderDetailBean, ObservableSource<OrderDetailBean.DataBean>>() {
                     @Override
                     public ObservableSource<OrderDetailBean.DataBean> apply(@NonNull OrderDetailBean goodsInfoBean) throws Exception {
@@ -68,9 +69,9 @@ public class OrderDetailPrecenter extends RxPresenter<OrderDetailContract.View> 
                             return Observable.error(new ApiException("首页","获取失败"));
                         }
                         result=goodsInfoBean.data;
-                        // Each element is emitted on its own, so the consumer below runs once per
-                        // item.
-                        return Observable.fromIterable(result);
+                        // Only the first element is emitted, so the consumer below runs once and
+                        // reports the whole list.
+                        return Observable.just(result.get(0));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -92,8 +93,11 @@ public class OrderDetailPrecenter extends RxPresenter<OrderDetailContract.View> 
                         mView.hideLoading();
                         String msg = "";
                         // Codes 1004 and 1005 get the fixed token message. Every other code passes
-                        // the server's description through.
-                        if (respCode==1||respCode==0){
+                        // the server's description through. A failure with no response gets a
+                        // fixed message.
+                        if (!(throwable instanceof ApiException)){
+                            msg = "获取失败";
+                        }else if (respCode==1||respCode==0){
                             msg = respDescription;
                         }else if (respCode == 1004 ||respCode==1005){
                             msg = "token失效";
