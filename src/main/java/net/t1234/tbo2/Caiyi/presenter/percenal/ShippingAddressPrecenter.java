@@ -73,7 +73,7 @@ public class ShippingAddressPrecenter extends RxPresenter<ShippingAddressContrac
                             return Observable.error(new ApiException("首页", "获取失败"));
                         }
                         result = myPagerAttentionListBeanBean.data;
-                        return Observable.fromIterable(result);
+                        return Observable.fromIterable(result).take(1);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -103,10 +103,14 @@ public class ShippingAddressPrecenter extends RxPresenter<ShippingAddressContrac
                         } else {
                             msg = respDescription;
                         }
-                        if (!result.isEmpty() && null == result) {
-                            mView.getShippingAddressDataError(msg);
+                        if (!(throwable instanceof ApiException)) {
+                            msg = "获取失败";
+                        }
+                        // A reply with code 0 and no addresses goes to the view as an empty list.
+                        if (throwable instanceof ApiException && respCode == 0) {
+                            mView.getShippingAddressDataSuccess(new ArrayList<ShippingAddressListBean.DataBean>());
                         } else {
-                            mView.getShippingAddressDataSuccess(result);
+                            mView.getShippingAddressDataError(msg);
                         }
                     }
                 });
@@ -125,14 +129,10 @@ public class ShippingAddressPrecenter extends RxPresenter<ShippingAddressContrac
                         respCode = insertCartBean.respCode;
                         respDescription = insertCartBean.respDescription;
                         if (null == insertCartBean.data || insertCartBean.data.isEmpty()) {
-                            mView.hideLoading();
-                            // The view is told about the failure here with a fixed message. After
-                            // that, the error consumer also reports the server message.
-                            mView.getShippingAddressDeleteDataError("无此商品");
                             return Observable.error(new ApiException("首页", "获取失败"));
                         }
                         result2 = insertCartBean.data;
-                        return Observable.fromIterable(result2);
+                        return Observable.fromIterable(result2).take(1);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,8 +152,8 @@ public class ShippingAddressPrecenter extends RxPresenter<ShippingAddressContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        // Every error from this call ends in getShippingAddressDataError, whatever
-                        // result2 holds.
+                        // Every error from this call ends in getShippingAddressDeleteDataError,
+                        // whatever result2 holds.
                         mView.hideLoading();
                         String msg = "";
                         if (respCode == 1 || respCode == 0) {
@@ -164,9 +164,9 @@ public class ShippingAddressPrecenter extends RxPresenter<ShippingAddressContrac
                             msg = respDescription;
                         }
                         if (!result2.isEmpty() && null == result2) {
-                            mView.getShippingAddressDataError(msg);
+                            mView.getShippingAddressDeleteDataError(msg);
                         } else {
-                            mView.getShippingAddressDataError(msg);
+                            mView.getShippingAddressDeleteDataError(msg);
                         }
                     }
                 });
@@ -210,7 +210,7 @@ public class ShippingAddressPrecenter extends RxPresenter<ShippingAddressContrac
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-                        // As with delete, every error reaches the view through
+                        // Every error reaches the view through
                         // getShippingAddressDataError with the mapped message.
                         mView.hideLoading();
                         String msg = "";
