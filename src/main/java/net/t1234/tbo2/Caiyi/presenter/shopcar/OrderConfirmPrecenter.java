@@ -47,45 +47,43 @@ public class OrderConfirmPrecenter extends RxPresenter<OrderConfirmContract.View
 private OrderConfirmBean orderConfirmBean;
 
     /**
-     * Holds the last preview data. The error consumer still reports success if an earlier call
-     * left this non-empty.
+     * Holds the preview data of the current call. It is cleared when a call starts, so a list
+     * from an earlier call is not reported.
      */
     List<OrderConfirmBean.DataBean> result;
     @Override
     public void getOrderConfirmData(String tag,String cartIds) {
         mView.showLoading();
+        result=null;
         shopcarPagerApi.getShopcarOrderPreviewDataByPost(CommonUtil.getUserId(),cartIds
                 ,CommonUtil.getUserToken())
                 .subscribeOn(Schedulers.io())
-                .flatMap(new Function<OrderConfirmBean, ObservableSource<OrderConfirmBean.DataBean>>() {
-                    // Splits the response into one emission per DataBean. The success consumer
-                    // then runs once per item.
+                .flatMap(new Function<OrderConfirmBean, ObservableSource<List<OrderConfirmBean.DataBean>>>() {
+                    // Emits the whole list once, so the success consumer runs once.
                     @Override
-                    public ObservableSource<OrderConfirmBean.DataBean> apply(@NonNull OrderConfirmBean baseBean) throws Exception {
+                    public ObservableSource<List<OrderConfirmBean.DataBean>> apply(@NonNull OrderConfirmBean baseBean) throws Exception {
                         // Stored before the null check so the error path can read the server's
                         // code and message.
                         respCode=baseBean.respCode;
                         respDescription=baseBean.respDescription;
 
-                        if (baseBean.data!=null){
+                        if (baseBean.data!=null&&!baseBean.data.isEmpty()){
                             result = baseBean.data;
-                            return  Observable.fromIterable(result);
+                            return  Observable.just(result);
                         }else {
-                            // Null data becomes an error, and the error consumer then decides what
-                            // the view sees.
+                            // Null or empty data becomes an error, and the error consumer then
+                            // decides what the view sees.
                             return  Observable.error(new ApiException("首页","获取失败"));
                         }
 
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<OrderConfirmBean.DataBean>() {
+                .subscribe(new Consumer<List<OrderConfirmBean.DataBean>>() {
                     @Override
-                    public void accept(@NonNull OrderConfirmBean.DataBean dataBean) throws Exception {
+                    public void accept(@NonNull List<OrderConfirmBean.DataBean> dataBean) throws Exception {
                         Log.e("bean",dataBean.toString());
                         mView.hideLoading();
-                        // Passes the whole list, not dataBean. With 3 items the view receives the
-                        // same list 3 times. An empty list completes without any item, so this
-                        // consumer is not called.
+                        // Passes the whole list once.
                         mView.getOrderConfirmDataSuccess(result);
                     }
                 },new Consumer<Throwable>(){
@@ -104,8 +102,11 @@ private OrderConfirmBean orderConfirmBean;
                         }else {
                             requ=respDescription;
                         }
-                        // Only when no preview is stored does the view get the error. A non-empty
-                        // list from an earlier call is reported as success instead.
+                        if (!(throwable instanceof ApiException)){
+                            requ=throwable.getMessage();
+                        }
+                        // Only when no preview is stored does the view get the error. The list is
+                        // cleared when a call starts, so an earlier call's list is not reported.
                         if (result==null||result.isEmpty()){
                             mView.getOrderConfirmDataError(requ);
                         }else {
@@ -115,12 +116,13 @@ private OrderConfirmBean orderConfirmBean;
                 });
     }
     /**
-     * Default address list from the last call that returned data.
+     * Default address list from the current call, cleared when a call starts.
      */
     List<DefaultAddressBean.DataBean> result2;
     @Override
     public void getDefaultAddress(String tag) {
         mView.showLoading();
+        result2=null;
         shopcarPagerApi.getDefaultAddressByGet(CommonUtil.getUserId(),CommonUtil.getUserToken())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Function<DefaultAddressBean, ObservableSource<DefaultAddressBean.DataBean>>() {
@@ -129,7 +131,7 @@ private OrderConfirmBean orderConfirmBean;
                         respCode=baseBean.respCode;
                         respDescription=baseBean.respDescription;
 
-                        // Unlike the preview, an empty list is treated as failure here too.
+                        // As with the preview, an empty list is treated as failure.
                         if (baseBean.data!=null&&!baseBean.data.isEmpty()){
                             result2 = baseBean.data;
                             return  Observable.fromIterable(result2);
@@ -185,27 +187,27 @@ private OrderConfirmBean orderConfirmBean;
         shopcarPagerApi.getOrderDealByPost(CommonUtil.getUserId(),CommonUtil.getUserToken()
         ,goodsInfoJson,price,addressId,payTypeId)
                 .subscribeOn(Schedulers.io())
-                .flatMap(new Function<OrderDealBean, ObservableSource<OrderDealBean.DataBean>>() {
+                .flatMap(new Function<OrderDealBean, ObservableSource<List<OrderDealBean.DataBean>>>() {
                     @Override
-                    public ObservableSource<OrderDealBean.DataBean> apply(@NonNull OrderDealBean baseBean) throws Exception {
+                    public ObservableSource<List<OrderDealBean.DataBean>> apply(@NonNull OrderDealBean baseBean) throws Exception {
                         respCode=baseBean.respCode;
                         respDescription=baseBean.respDescription;
 
-                        if (baseBean.data!=null){
+                        if (baseBean.data!=null&&!baseBean.data.isEmpty()){
                             result3 = baseBean.data;
-                            return  Observable.fromIterable(result3);
+                            return  Observable.just(result3);
                         }else {
                             return  Observable.error(new ApiException("首页","获取失败"));
                         }
 
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<OrderDealBean.DataBean>() {
+                .subscribe(new Consumer<List<OrderDealBean.DataBean>>() {
                     @Override
-                    public void accept(@NonNull OrderDealBean.DataBean dataBean) throws Exception {
+                    public void accept(@NonNull List<OrderDealBean.DataBean> dataBean) throws Exception {
                         Log.e("bean",dataBean.toString());
                         mView.hideLoading();
-                        // Called once per returned DataBean, each time with the full list.
+                        // Called once with the full list.
                         mView.getDealOrderSuccess(result3);
                     }
                 },new Consumer<Throwable>(){
