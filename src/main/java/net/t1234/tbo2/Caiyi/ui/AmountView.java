@@ -56,6 +56,10 @@ public class AmountView extends LinearLayout implements View.OnClickListener {
                     etAmount.setText(String.valueOf(goods_storage));
                     return;
                 }
+                if (typed < 1 && goods_storage >= 1) {
+                    etAmount.setText("1");
+                    return;
+                }
                 amount = typed;
                 if (mListener != null) {
                     mListener.onAmountChange(AmountView.this, amount);
