@@ -54,6 +54,8 @@ public class BtmBar extends LinearLayoutCompat implements View.OnClickListener {
 
     public BtmBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
+        init();
     }
 
     /**
