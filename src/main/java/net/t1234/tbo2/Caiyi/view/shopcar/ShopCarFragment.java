@@ -48,6 +48,7 @@ public class ShopCarFragment extends BaseFragment<ShopcarPrecenter> implements S
     private BaseQuickAdapter<ShopcarListBean.DataBean, BaseViewHolder> adapter;
     private TextView tvTotal;
     private TextView tvEmpty;
+    private CharSequence emptyHint;
 
     @Override
     protected int initContentView() {
@@ -64,6 +65,7 @@ public class ShopCarFragment extends BaseFragment<ShopcarPrecenter> implements S
         View root = getView();
         tvTotal = root.findViewById(R.id.tv_shopcar_total);
         tvEmpty = root.findViewById(R.id.tv_shopcar_empty);
+        emptyHint = tvEmpty.getText();
         RecyclerView rvShopcar = root.findViewById(R.id.rv_shopcar);
         rvShopcar.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new BaseQuickAdapter<ShopcarListBean.DataBean, BaseViewHolder>(R.layout.caiyi_item_shopcar, data) {
@@ -180,6 +182,7 @@ public class ShopCarFragment extends BaseFragment<ShopcarPrecenter> implements S
             present.add(item.id);
         }
         checked.retainAll(present);
+        tvEmpty.setText(emptyHint);
         tvEmpty.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
         adapter.notifyDataSetChanged();
         showTotal();
@@ -219,8 +222,11 @@ public class ShopCarFragment extends BaseFragment<ShopcarPrecenter> implements S
         deleting.clear();
         if ("token失效".equals(msg)) {
             startActivity(new Intent(getContext(), LoginActivity.class));
-        } else if (msg != null) {
-            ToastUtil.showToast(msg);
+        } else {
+            if (msg != null) {
+                ToastUtil.showToast(msg);
+            }
+            mPresenter.getShopcarData("sales/cart/list.json");
         }
     }
 
