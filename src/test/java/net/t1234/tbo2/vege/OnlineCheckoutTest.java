@@ -113,6 +113,15 @@ public class OnlineCheckoutTest {
     }
 
     @Test
+    public void addingOnTheCheckoutScreenRaisesTheTotal() {
+        VegeOnlineSureActivity screen = basketOfTwoApples();
+        backend.settle();
+        net.t1234.tbo2.Screens.tap(net.t1234.tbo2.Screens.root(screen), R.id.right_dish_add);
+        List<String> texts = ViewTexts.of(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("90.00"));
+    }
+
+    @Test
     public void withoutAnAddressNothingIsSent() {
         VegeOnlineSureActivity screen = basketOfTwoApples();
         backend.settle();

@@ -151,6 +151,9 @@ public class SureOnlineDishAdapter extends RecyclerView.Adapter {
      */
     private Bitmap returnBitmap(Uri url) {
         FileBinaryResource res = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache().getResource(new SimpleCacheKey(url.toString()));
+        if (res == null) {
+            return null;
+        }
         File imageFile = res.getFile();
         Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getPath());
         return bitmap;
