@@ -129,7 +129,9 @@ public class EditChepaiActivity extends BaseActivity {
                     }
 
                 }
-                finish();
+                if (result != null && (result.getRespCode() == 1004 || result.getRespCode() == 1005)) {
+                    finish();
+                }
             }
 
             @Override
