@@ -141,7 +141,9 @@ public class EditCompenynameActivity extends BaseActivity {
                     }
 
                 }
-                finish();
+                if (result != null && (result.getRespCode() == 1004 || result.getRespCode() == 1005)) {
+                    finish();
+                }
             }
 
             @Override
