@@ -91,7 +91,7 @@ public class EditInvoiceCompanyActivity extends BaseActivity {
 
                     if (result.isSuccess()) {
                         if (registResultBean.isReturnStatus()) {
-                            storageinvoiceCompany(String.valueOf(tvEditmailName.getText()));
+                            storageinvoiceCompany(editUserName);
                             ToastUtil.showToast("修改成功");
                             // The caller recognises result code 708. This screen also adds
                             // "editsuccess"="1".
