@@ -90,7 +90,7 @@ public class EditInvoiceIdentifyNoActivity extends BaseActivity {
 
                     if (result.isSuccess()) {
                         if (registResultBean.isReturnStatus()) {
-                            storageincoiceIdentifyNo(String.valueOf(tvEditmailName.getText()));
+                            storageincoiceIdentifyNo(editUserName);
                             ToastUtil.showToast("修改成功");
                             // The caller recognises result code 708. No extra is attached here,
                             // unlike the company screen.
