@@ -121,7 +121,11 @@ public class GuangGaoFaBuListActivity extends XxActivity implements GuangGaoTouF
                         back.inCatch(result.getRespCode(), result.getRespDescription(), GuangGaoFaBuListActivity.this, null);
                     }
                 } catch (Exception e) {
-                    back.inCatch(result.getRespCode(), result.getRespDescription(), GuangGaoFaBuListActivity.this, e);
+                    if (result != null) {
+                        back.inCatch(result.getRespCode(), result.getRespDescription(), GuangGaoFaBuListActivity.this, e);
+                    } else {
+                        error(e);
+                    }
                 }
             }
 
@@ -195,7 +199,11 @@ public class GuangGaoFaBuListActivity extends XxActivity implements GuangGaoTouF
                         back.inCatch(result2.getRespCode(), result2.getRespDescription(), GuangGaoFaBuListActivity.this, null);
                     }
                 } catch (Exception e) {
-                    back.inCatch(result2.getRespCode(), result2.getRespDescription(), GuangGaoFaBuListActivity.this, e);
+                    if (result2 != null) {
+                        back.inCatch(result2.getRespCode(), result2.getRespDescription(), GuangGaoFaBuListActivity.this, e);
+                    } else {
+                        error(e);
+                    }
                 }
             }
         }, OilApi.initAdRemove(getUserId_2(), getUserToken(), adId));
