@@ -58,7 +58,7 @@ public class PaiHaoActivity extends XxActivity {
     LinearLayout paihao;
     @BindView(R.id.title)
     TextView title;
-    private boolean isFinnish = false;
+    private volatile boolean isFinnish = false;
     private String titleStr = "";
     private int stationId;
     private ResultBean<LifeStatusBean> result;
@@ -199,7 +199,11 @@ public class PaiHaoActivity extends XxActivity {
                         httpRequestCallBack.inCatch(result2.getRespCode(), result2.getRespDescription(), PaiHaoActivity.this, null);
                     }
                 } catch (Exception e) {
-                    httpRequestCallBack.inCatch(result2.getRespCode(), result2.getRespDescription(), PaiHaoActivity.this, e);
+                    if (result2 != null) {
+                        httpRequestCallBack.inCatch(result2.getRespCode(), result2.getRespDescription(), PaiHaoActivity.this, e);
+                    } else {
+                        e.printStackTrace();
+                    }
                 }
             }
 
@@ -221,6 +225,13 @@ public class PaiHaoActivity extends XxActivity {
 
     private String getUserToken() {
         return getSharedPreferences("user", MODE_PRIVATE).getString("user_token", "null");
+    }
+
+    @Override
+    protected void onDestroy() {
+        isFinnish = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
