@@ -116,7 +116,11 @@ public class PaiHaoSuccessActivity extends XxActivity {
                         httpRequestCallBack.inCatch(result.getRespCode(), result.getRespDescription(), PaiHaoSuccessActivity.this, null);
                     }
                 } catch (Exception e) {
-                    httpRequestCallBack.inCatch(result.getRespCode(), result.getRespDescription(), PaiHaoSuccessActivity.this, e);
+                    if (null != result) {
+                        httpRequestCallBack.inCatch(result.getRespCode(), result.getRespDescription(), PaiHaoSuccessActivity.this, e);
+                    } else {
+                        ToastUtil.showToast("取消排号失败");
+                    }
                 }
             }
         }, OilApi.initLifeNumberConcel(getUserId_2(), stationId, getUserToken(), numberInt));
