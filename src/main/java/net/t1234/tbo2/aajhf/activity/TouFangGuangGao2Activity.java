@@ -263,6 +263,10 @@ public class TouFangGuangGao2Activity extends XxActivity {
                     guanggaojine = InitParam.adFee * (double) request.getCycle() * 1.0;
 
                 } catch (Exception e) {
+                    if (result == null) {
+                        result = new Gson().fromJson("{}", new TypeToken<ResultBean<AdFaBuRequest>>() {
+                        }.getType());
+                    }
                     callBack.inCatch(
                             result.getRespCode(),
                             result.getRespDescription(),
