@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import net.t1234.tbo2.aajhf.activity.GuangGaoFaBuListActivity;
 import net.t1234.tbo2.aajhf.activity.TouFangGuangGaoActivity;
 import net.t1234.tbo2.aajhf.activity.TouFangGuangGaoSelectActivity;
 import net.t1234.tbo2.activity.FabuXinShangjiActivity;
@@ -391,6 +392,27 @@ public class InfoPublishingTest {
         List<JsonObject> placed = backend.records("/api/ad/publish.json");
         assertEquals(1, placed.size());
         assertEquals("1", field(placed.get(0), "cycle"));
+    }
+
+    @Test
+    public void aPictureAdReopenedFromTheListIsPlacedWithItsPictures() {
+        MainActivity main = openMain(backend, 1);
+        loginAreaLists();
+        backend.put("/api/ad/list.json", "{\"stationName\":\"西湖店\",\"status\":2,\"provinceCode\":33,\"cityCode\":3301,"
+                + "\"channelType\":1,\"type\":1,\"cycle\":2,\"content\":\"周末洗车五折\",\"picList\":[{\"pic\":\"ad1.jpg\"}]}");
+        main.findViewById(R.id.chezu).performClick();
+        backend.settle();
+        main.findViewById(R.id.ll_guanggao).performClick();
+        TouFangGuangGaoSelectActivity choice = open(TouFangGuangGaoSelectActivity.class, started(main, TouFangGuangGaoSelectActivity.class), backend);
+        tap(root(choice), R.id.saoma_layout);
+        GuangGaoFaBuListActivity mine = follow(choice, GuangGaoFaBuListActivity.class, backend);
+        tap(root(mine), "西湖店");
+        TouFangGuangGaoActivity ad = follow(mine, TouFangGuangGaoActivity.class, backend);
+        tap(root(ad), R.id.bt_confirm);
+        settle(backend);
+        List<JsonObject> placed = backend.records("/api/ad/publish.json");
+        assertEquals(placed.toString(), 2, placed.size()); // the ad listed, then the one placed
+        assertTrue(placed.toString(), String.valueOf(field(placed.get(1), "picList")).contains("ad1.jpg"));
     }
 
     @Test

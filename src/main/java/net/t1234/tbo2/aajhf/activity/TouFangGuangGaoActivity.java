@@ -251,9 +251,13 @@ public class TouFangGuangGaoActivity extends XxActivity implements AdapterOnItem
                         callBack.inCatch(error, msg, TouFangGuangGaoActivity.this, null);
                     }
                 } catch (Exception e) {
-                    int error = result2.getRespCode();
-                    String msg = result2.getRespDescription();
-                    callBack.inCatch(error, msg, TouFangGuangGaoActivity.this, e);
+                    if (result2 != null) {
+                        int error = result2.getRespCode();
+                        String msg = result2.getRespDescription();
+                        callBack.inCatch(error, msg, TouFangGuangGaoActivity.this, e);
+                    } else {
+                        ToastUtil.showToast("网络错误,请检查网络连接");
+                    }
 
                 }
             }
@@ -317,7 +321,11 @@ public class TouFangGuangGaoActivity extends XxActivity implements AdapterOnItem
                             tvGuanggaojine.setText(newJiner.substring(0, newJiner.length() - 3) + "元");
                             edtext.setText(adf.getContent());
                             textNumber.setText(adf.getContent().length() + "/100");
-                            adapter = new GalleryPickAdapter(TouFangGuangGaoActivity.this, adf.getPicList());
+                            picList.clear();
+                            if (adf.getPicList() != null) {
+                                picList.addAll(adf.getPicList());
+                            }
+                            adapter = new GalleryPickAdapter(TouFangGuangGaoActivity.this, picList);
                             adapter.setOnItemClickListener(TouFangGuangGaoActivity.this);
                             recyclerView.setAdapter(adapter);
                         }
@@ -327,9 +335,13 @@ public class TouFangGuangGaoActivity extends XxActivity implements AdapterOnItem
                         callBack.inCatch(error, msg, TouFangGuangGaoActivity.this, null);
                     }
                 } catch (Exception e) {
-                    int error = result3.getRespCode();
-                    String msg = result3.getRespDescription();
-                    callBack.inCatch(error, msg, TouFangGuangGaoActivity.this, e);
+                    if (result3 != null) {
+                        int error = result3.getRespCode();
+                        String msg = result3.getRespDescription();
+                        callBack.inCatch(error, msg, TouFangGuangGaoActivity.this, e);
+                    } else {
+                        ToastUtil.showToast("网络错误,请检查网络连接");
+                    }
 
                 }
             }
@@ -472,15 +484,21 @@ public class TouFangGuangGaoActivity extends XxActivity implements AdapterOnItem
                                 }
                             }
                         } else {
-                            finish();
                             int error = result.getRespCode();
                             String msg = result.getRespDescription();
+                            if (error == 1004 || error == 1005) {
+                                finish();
+                            }
                             callBack.inCatch(error, msg, TouFangGuangGaoActivity.this, null);
                         }
                     } catch (Exception e) {
-                        int error = result.getRespCode();
-                        String msg = result.getRespDescription();
-                        callBack.inCatch(error, msg, TouFangGuangGaoActivity.this, e);
+                        if (result != null) {
+                            int error = result.getRespCode();
+                            String msg = result.getRespDescription();
+                            callBack.inCatch(error, msg, TouFangGuangGaoActivity.this, e);
+                        } else {
+                            ToastUtil.showToast("网络错误,请检查网络连接");
+                        }
 
                     }
                 }
