@@ -68,7 +68,11 @@ public class PaiHaoJiKeHuFragment extends XxFragment {
 						back.inCatch(PaiHaoJiKeHuFragment.this.result.getRespCode(), PaiHaoJiKeHuFragment.this.result.getRespDescription(), getActivity(), null);
 					}
 				} catch (Exception e) {
-					back.inCatch(PaiHaoJiKeHuFragment.this.result.getRespCode(), PaiHaoJiKeHuFragment.this.result.getRespDescription(), getActivity(), e);
+					if (PaiHaoJiKeHuFragment.this.result != null) {
+						back.inCatch(PaiHaoJiKeHuFragment.this.result.getRespCode(), PaiHaoJiKeHuFragment.this.result.getRespDescription(), getActivity(), e);
+					} else {
+						e.printStackTrace();
+					}
 				}
 			}
 		}, OilApi.initLifeNumberList(getUserId(), getUserSubAccountId(), getUserToken()));
