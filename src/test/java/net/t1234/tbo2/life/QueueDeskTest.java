@@ -77,6 +77,18 @@ public class QueueDeskTest {
     }
 
     @Test
+    public void anEmptyDailyNumberIsAskedForAndNothingIsSet() {
+        PaiHaoChuLiActivity desk = openDesk();
+        ((ViewPager) desk.findViewById(R.id.viewPage)).setCurrentItem(2);
+        LifeScreens.settle(backend);
+        ((EditText) desk.findViewById(R.id.ren_number)).setText("");
+        desk.findViewById(R.id.bt_confirm).performClick();
+        backend.settle();
+        assertEquals("请输入等待人数", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.records("/api/life/number/param.json").size());
+    }
+
+    @Test
     public void theHoursSetShowWhenTheSettingsAreOpenedAgain() {
         backend.put("/api/life/number/next.json", "{lifeId:41,current:3,total:20,use:3}");
         PaiHaoChuLiActivity desk = openDesk();

@@ -111,7 +111,9 @@ public class PaiHaoJiSheZhiFragment extends XxFragment {
                         back.inCatch(paramResult.getRespCode(), paramResult.getRespDescription(), getActivity(), null);
                     }
                 } catch (Exception e) {
-                    back.inCatch(paramResult.getRespCode(), paramResult.getRespDescription(), getActivity(), e);
+                    if (paramResult != null) {
+                        back.inCatch(paramResult.getRespCode(), paramResult.getRespDescription(), getActivity(), e);
+                    }
                 }
             }
         }, OilApi.initLifeNumberParm(getUserId(), getUserSubAccountId(), getUserToken()));
@@ -120,6 +122,13 @@ public class PaiHaoJiSheZhiFragment extends XxFragment {
     private ResultBean<LifeNumberSetBean> setResult;
 
     private void setParam() {
+        int total;
+        try {
+            total = Integer.valueOf(renNumber.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast("请输入等待人数");
+            return;
+        }
         HttpUtils.request(getActivity(), "http://server.example/api/life/number/set.json", new HttpRequestAb() {
             @Override
             public void success(String result, HttpUtils.HttpRequestCallBack back) {
@@ -141,10 +150,12 @@ public class PaiHaoJiSheZhiFragment extends XxFragment {
                         back.inCatch(setResult.getRespCode(), setResult.getRespDescription(), getActivity(), null);
                     }
                 } catch (Exception e) {
-                    back.inCatch(setResult.getRespCode(), setResult.getRespDescription(), getActivity(), e);
+                    if (setResult != null) {
+                        back.inCatch(setResult.getRespCode(), setResult.getRespDescription(), getActivity(), e);
+                    }
                 }
             }
-        }, OilApi.setLifeNumberParam(getUserId(), InitParam.lifeId, getUserToken(), Integer.valueOf(renNumber.getText().toString()), begin.getText().toString() + ":00", end.getText().toString() + ":00"));
+        }, OilApi.setLifeNumberParam(getUserId(), InitParam.lifeId, getUserToken(), total, begin.getText().toString() + ":00", end.getText().toString() + ":00"));
     }
 
     private List<String> s2Items;
