@@ -131,6 +131,10 @@ public class PaiHaoJiYuYueFragment extends XxFragment {
                         callBack.inCatch(result.getRespCode(), result.getRespDescription(), getActivity(), null);
                     }
                 }catch (Exception e){
+                    if (result == null) {
+                        Log.e("paihao", "nextGo_parse_error", e);
+                        return;
+                    }
                     callBack.inCatch(result.getRespCode(), result.getRespDescription(), getActivity(), e);
                 }
             }
@@ -190,6 +194,10 @@ public class PaiHaoJiYuYueFragment extends XxFragment {
                         callBack.inCatch(result2.getRespCode(), result2.getRespDescription(), getActivity(), null);
                     }
                 }catch (Exception e){
+                    if (result2 == null) {
+                        Log.e("paihao", "okGo_parse_error", e);
+                        return;
+                    }
                     callBack.inCatch(result2.getRespCode(), result2.getRespDescription(), getActivity(), e);
                 }
             }
@@ -222,6 +230,10 @@ public class PaiHaoJiYuYueFragment extends XxFragment {
                         callBack.inCatch(result3.getRespCode(), result3.getRespDescription(), getActivity(), null);
                     }
                 }catch (Exception e){
+                    if (result3 == null) {
+                        Log.e("paihao", "okGo2_parse_error", e);
+                        return;
+                    }
                     callBack.inCatch(result3.getRespCode(), result3.getRespDescription(), getActivity(), e);
                 }
             }
