@@ -114,15 +114,18 @@ public class AddBankCardActivity extends AppCompatActivity {
                             if (addResult.getRespCode() == 0) { // 绑卡成功
                                 if (isOpenPwdFreePay) { // '免密支付' 开的时候
 
-                                    // If signData is null on success, nothing happens and the
-                                    // screen stays open.
-                                    if (addResult.getData().getSignData() != null) {
+                                    // If signData is missing on success, the card is still bound,
+                                    // so the screen closes without opening the signing page.
+                                    if (addResult.getData() != null && addResult.getData().getSignData() != null) {
                                         String signStr = JsonUtils.toJson(addResult.getData().getSignData());
                                         Intent intent = new Intent(AddBankCardActivity.this, SignWebViewActivity.class);
                                         intent.putExtra("signStr", signStr);
                                         startActivity(intent);
                                         // RESULT_OK is set so the caller updates even though the
                                         // signing page opens separately.
+                                        setResult(RESULT_OK);
+                                        finish();
+                                    } else {
                                         setResult(RESULT_OK);
                                         finish();
                                     }
