@@ -157,8 +157,9 @@ public class AddDriverActivity extends AppCompatActivity {
 
             @Override
             public void onError(okhttp3.Call call, Response response, Exception e) {
-                // Network failures are only logged. The screen stays open with no message.
+                // Network failures are logged and reported with a toast. The screen stays open.
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("请求失败", 1);
             }
         }, "https://api.backend.example/api//driver/save.json", OilApi.addDriver(CommonUtil.getUserId(), CommonUtil.getUserToken(), etDriverName.getText().toString(), etDriverCode.getText().toString(), etDriverPhone.getText().toString()));
     }
@@ -180,7 +181,7 @@ public class AddDriverActivity extends AppCompatActivity {
                 if (bean.getRespCode() == 0) {
                     // Success needs respCode 0 and a true returnStatus on the first data entry.
                     // Any other result shows the server's description.
-                    if (bean.getData().get(0).isReturnStatus() == true) {
+                    if (bean.getData().size() != 0 && bean.getData().get(0).isReturnStatus() == true) {
                         ToastUtil.showToast("添加成功", 1);
                         Intent i = new Intent();
                         i.putExtra("isok", 1);
@@ -203,6 +204,7 @@ public class AddDriverActivity extends AppCompatActivity {
             @Override
             public void onError(okhttp3.Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("请求失败", 1);
             }
         }, "https://api.backend.example/api//driver/del/" + item + ".json", OilApi.postquiryAllPreson(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }
