@@ -164,6 +164,7 @@ public class AddTheWorkerActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:",e.toString());
+                ToastUtil.showToast("添加失败",1);
             }
         },"http://service.example/api/member/employee/save",
                 OilApi.addWorker(CommonUtil.getUserId(),
@@ -193,6 +194,7 @@ public class AddTheWorkerActivity extends AppCompatActivity {
                     if (buMenBean.getData() != null) {
                         bumens.clear();
                         bumens.addAll(buMenBean.getData());
+                        addItemAdapter.notifyDataSetChanged();
                     }
                 }else {
                     ToastUtil.showToast(buMenBean.getRespDescription(),1);
@@ -300,6 +302,7 @@ public class AddTheWorkerActivity extends AppCompatActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options1 < 0 || options1 >= jiaose.size()) return;
                 tvRole.setText(jiaose.get(options1).getName());
                 roleId = jiaose.get(options1).getId();
             }

@@ -89,6 +89,17 @@ public class AddNewWorkerActivityTest {
         assertEquals("请先选择部门", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void theRolePickerWithNoRolesOnFileCanBeConfirmed() {
+        AddTheWorkerActivity add = openAdd();
+        backend.settle();
+        ViewTexts.allowClicks();
+        add.findViewById(R.id.ll_role).performClick();
+        ViewTexts.confirmPicker("确定");
+
+        assertEquals("", ((TextView) add.findViewById(R.id.tv_role)).getText().toString());
+    }
+
     /** 我的—会员信息—添加同事 (a 我的 menu entry naming the screen), as a logistics user. */
     private AddNewWorkerActivity openList() {
         MainActivity main = Screens.openMain(backend, 4);
