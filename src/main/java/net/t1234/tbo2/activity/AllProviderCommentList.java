@@ -179,6 +179,7 @@ public class AllProviderCommentList extends BaseActivity {
                             }.getType();
                             // Gson returns null for an empty body. Result.isSuccess() then throws,
                             // and the catch below runs with Result null.
+                            Result = null;
                             Result =  gson.fromJson(s, type);
                             if (Result.isSuccess()) {
                                 if (Result.getData() != null) {
@@ -210,14 +211,13 @@ public class AllProviderCommentList extends BaseActivity {
                                     //无新数据：判断二者值
                                     if (stationRateBeanList != null) {
                                         // When data goes from present to absent, the list is
-                                        // dropped and no empty view is set. Only a second absent
-                                        // response reaches the branch below and shows the empty
-                                        // view.
+                                        // dropped and the empty view is set on the new adapter.
                                         stationRateBeanList = null;
                                         //刷新列表显示
                                         recyclerView.setLayoutManager(new LinearLayoutManager(AllProviderCommentList.this));
                                         adapter = new ProviderRateAdapter(R.layout.item_jiayou_stationcommentlist, stationRateBeanList);
                                         recyclerView.setAdapter(adapter);
+                                        adapter.setEmptyView(emptyview);
                                     } else {
                                         recyclerView.setLayoutManager(new LinearLayoutManager(AllProviderCommentList.this));
                                         if (adapter == null) {
@@ -250,9 +250,9 @@ public class AllProviderCommentList extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
-                            // Result is a field, so after a parse failure it may still hold an
-                            // earlier response, and that earlier code decides the message.
-                            if (Result != null) {
+                            // Result is cleared before each parse, so only a failure response
+                            // from this request decides the message here.
+                            if (Result != null && !Result.isSuccess()) {
                                 int code = Result.getRespCode();
                                 String description = Result.getRespDescription();
                                 if (code == 1004 || code == 1005) {
@@ -271,8 +271,8 @@ public class AllProviderCommentList extends BaseActivity {
                                 }
                                 e.printStackTrace();
                             } else {
-                                // Result is null only when no response has ever parsed. This path
-                                // then shows the network error toast.
+                                // The body did not parse, or a successful response could not be
+                                // shown. This path then shows the network error toast.
                                 ToastUtil.showToast("网络错误,请检查网络连接");
                             }
                         }
