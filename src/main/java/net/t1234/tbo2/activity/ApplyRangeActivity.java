@@ -66,7 +66,7 @@ public class ApplyRangeActivity extends AppCompatActivity {
     //三级汇总
     private List<Serializable> options3Items;
     /**
-     * Only the borough picker sets this. Submit refuses to run while it is null or empty.
+     * The borough picker sets this; a change of city clears it. Submit refuses to run while it is null or empty.
      */
     private String kehuqv;
     /**
@@ -142,7 +142,12 @@ public class ApplyRangeActivity extends AppCompatActivity {
                 String c = (String) list.get(option3);
                 // If c has no entry in cityMap, cId becomes "" and the borough row asks for a city
                 // again.
-                cId = getKeyByValue(cityMap, c);
+                String newCId = getKeyByValue(cityMap, c);
+                if (!newCId.equals(cId)) {
+                    kehuqv = "";
+                    tvKehuqvyu.setText("");
+                }
+                cId = newCId;
                 String address = data.getAreaName() + "  " + p + "  " + c;
                 tvArea.setText(address);
             }
@@ -185,11 +190,13 @@ public class ApplyRangeActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
 
-                // The activity closes after any reply that parses, whatever its description says.
+                // The activity closes only when the reply's code is 0.
                 // Errors only log and keep it open.
                 VegetableAreaBean bean = new Gson().fromJson(s, VegetableAreaBean.class);
                 ToastUtil.showToast(bean.getRespDescription(), 1);
-                finish();
+                if (bean.getRespCode() == 0) {
+                    finish();
+                }
             }
 
             @Override
