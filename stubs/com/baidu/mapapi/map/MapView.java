@@ -25,6 +25,16 @@ public class MapView extends View {
         return map;
     }
 
+    /** The lifecycle the activity hands on: there is no native map here to pause, resume or free. */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
