@@ -187,10 +187,10 @@ public class BangBankActivity extends AppCompatActivity {
             public void onSuccess(String s, Call call, Response response) {
                 PiFaBankBean piFaBankBean = new Gson().fromJson(s, PiFaBankBean.class);
                 List<PiFaBankBean.DataBean> data1 = piFaBankBean.getData();
-                if (data1 == null) {
+                if (data1 == null || data1.isEmpty()) {
                     return;
                 }
-                if (data1.get(0).getCompany() != null) {
+                if (data1.get(0).getCompany() != null && !data1.get(0).getCompany().isEmpty()) {
                     etTiedcardCompanyName.setText(data1.get(0).getCompany().get(0).getBankReciver());
                     etTiedcardCompanyBankAccount.setText(data1.get(0).getCompany().get(0).getBankAccount());
                     tvTiedcardCompanyOpeningBank.setText(data1.get(0).getCompany().get(0).getBankLabel());
@@ -229,8 +229,8 @@ public class BangBankActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 PiFaUserMemberInfoBean piFaUserMemberInfoBean = new Gson().fromJson(s, PiFaUserMemberInfoBean.class);
-                if (piFaUserMemberInfoBean == null || piFaUserMemberInfoBean.getData().isEmpty() ||
-                        piFaUserMemberInfoBean.getData() == null) {
+                if (piFaUserMemberInfoBean == null || piFaUserMemberInfoBean.getData() == null ||
+                        piFaUserMemberInfoBean.getData().isEmpty()) {
                     return;
                 }
                 try {
@@ -356,6 +356,7 @@ public class BangBankActivity extends AppCompatActivity {
                 companyBean.setBankAccount(etTiedcardCompanyBankAccount.getText().toString());
             }else {
                 ToastUtil.showToast("收款账号不合法",1);
+                return;
             }
         }
         companyBean.setBankName(tvTiedcardZhihangname.getText().toString());
@@ -371,6 +372,7 @@ public class BangBankActivity extends AppCompatActivity {
                 personalBean.setBankAccount(etTiedcardPersonalBankAccount.getText().toString());
             }else {
                 ToastUtil.showToast("收款账号不合法",1);
+                return;
             }
         }
         personalBean.setBankName(tvTiedcardZhihangname2.getText().toString());
@@ -405,7 +407,8 @@ public class BangBankActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (isBankSaveSuccessBean.getData().get(0).isReturnStatus() == true) {
+                        if (isBankSaveSuccessBean.getData() != null && !isBankSaveSuccessBean.getData().isEmpty()
+                                && isBankSaveSuccessBean.getData().get(0).isReturnStatus() == true) {
                             ToastUtil.showToast("提交审核",1);
                         } else {
                             ToastUtil.showToast(isBankSaveSuccessBean.getRespDescription(), 1);
@@ -584,13 +587,15 @@ public class BangBankActivity extends AppCompatActivity {
     }
     //保存三张图片路径
     private void saveFiles(HashMap<String,String> map){
-        if (!map.containsKey("1")){
+        boolean hasQuery = queryImageBean != null && queryImageBean.getData() != null
+                && !queryImageBean.getData().isEmpty();
+        if (!map.containsKey("1") && hasQuery){
             map.put("1",queryImageBean.getData().get(0).getPic1());
         }
-        if (!map.containsKey("2")){
+        if (!map.containsKey("2") && hasQuery){
             map.put("2",queryImageBean.getData().get(0).getPic2());
         }
-        if (!map.containsKey("3")){
+        if (!map.containsKey("3") && hasQuery){
             map.put("3",queryImageBean.getData().get(0).getPic3());
         }
 
@@ -607,7 +612,8 @@ public class BangBankActivity extends AppCompatActivity {
                 if (saveImageBean == null) {
                     return;
                 }
-                if (saveImageBean.getData().get(0).isReturnStatus() == true) {
+                if (saveImageBean.getData() != null && !saveImageBean.getData().isEmpty()
+                        && saveImageBean.getData().get(0).isReturnStatus() == true) {
                     ToastUtil.showToast("保存成功",1);
                 }
             }
@@ -636,6 +642,9 @@ public class BangBankActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                         queryImageBean = new Gson().fromJson(s, QueryImageBean.class);
+                        if (queryImageBean == null || queryImageBean.getData() == null || queryImageBean.getData().isEmpty()) {
+                            return;
+                        }
                         if (queryImageBean.getData().get(0).getPic1() != null) {
                             Glide.with(getBaseContext())
                                     .load(queryImageBean.getData().get(0).getServer() + queryImageBean.getData().get(0).getPic1())

@@ -67,6 +67,19 @@ public class BangBankActivityTest {
         assertEquals("请填写收款户名", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aWrongAccountNumberIsNotSent() {
+        type(R.id.et_tiedcard_companyName, "顺达石化有限公司");
+        type(R.id.et_tiedcard_companyBankAccount, "6222021234567890");
+        type(R.id.tv_tiedcard_companyOpeningBank, "中国工商银行");
+        int accounts = backend.records("/api/bank/save.json").size();
+        WalletScreens.click(screen.findViewById(R.id.bt_tiedcard_confrim));
+        backend.settle();
+
+        assertTrue(ShadowToast.showedToast("收款账号不合法"));
+        assertEquals(accounts, backend.records("/api/bank/save.json").size());
+    }
+
     private void type(int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
