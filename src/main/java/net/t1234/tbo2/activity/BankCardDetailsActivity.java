@@ -277,7 +277,7 @@ public class BankCardDetailsActivity extends BaseActivity {
         });
         Button btnSure = window.findViewById(R.id.dialog_sure);
         // Outside touches and back do not close it. "确定" does not dismiss it either; a successful
-        // delete finishes the activity.
+        // delete dismisses it and finishes the activity.
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(false);
         btnSure.setText("确定");
@@ -303,6 +303,8 @@ public class BankCardDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, okhttp3.Response response, Exception e) {
+                mSwitchDefautPayment.setChecked(false);
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -320,8 +322,8 @@ public class BankCardDetailsActivity extends BaseActivity {
                         ToastUtil.showToast("设置成功");
                         setResult(RESULT_OK);
                     } else {
-                        mSwitchDefautPayment.setChecked(true);
-                        mSwitchDefautPayment.setClickable(false);
+                        mSwitchDefautPayment.setChecked(false);
+                        mSwitchDefautPayment.setClickable(true);
                         int code = setDefautResult.getRespCode();
                         String msg = setDefautResult.getRespDescription();
                         // For 1004 or 1005 every entry in the "user" preferences is wiped and
@@ -403,6 +405,7 @@ public class BankCardDetailsActivity extends BaseActivity {
                     delResult = gson.fromJson(s, type);
                     if (delResult.getRespCode() == 0) {
                         setResult(RESULT_OK);
+                        alertDialog.dismiss();
                         finish();
                     } else {
                         int code = delResult.getRespCode();
@@ -591,6 +594,8 @@ public class BankCardDetailsActivity extends BaseActivity {
                             // Null is allowed because the unsigned branch of changeSign never
                             // reads info. openPay becomes false, so deletion is allowed again.
                             changeSign(false, null);//关闭签约界面
+                            bankCardYoyi = null;
+                            tv_is_default.setVisibility(View.INVISIBLE);
                             setResult(RESULT_OK);//返回刷新界面
                         }
                     } else {
