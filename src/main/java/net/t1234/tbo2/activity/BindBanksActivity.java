@@ -88,6 +88,7 @@ public class BindBanksActivity extends AppCompatActivity {
         userType = getUserType();
         if (userType == 2 || userType == 5){
             llPhotos.setVisibility(View.VISIBLE);
+            queryFiles();
         }else {
             llPhotos.setVisibility(View.GONE);
         }
@@ -140,6 +141,9 @@ public class BindBanksActivity extends AppCompatActivity {
                     if (banks.size()==0){
                         ToastUtil.showToast("请添加银行账户");
                     }else {
+                        if (userType == 2 || userType == 5){
+                            saveFiles(imagePath);
+                        }
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -430,6 +434,9 @@ public class BindBanksActivity extends AppCompatActivity {
 
                 Log.e("BindBanks", "queryFiles_onSuccess: " + s);
                 queryImageBean = new Gson().fromJson(s,QueryImageBean.class);
+                if (queryImageBean == null || queryImageBean.getData() == null || queryImageBean.getData().isEmpty()) {
+                    return;
+                }
                 if (queryImageBean.getData().get(0).getPic1()!=null){
                     Glide.with(getBaseContext()).load(queryImageBean.getData().get(0).getServer()+queryImageBean.getData().get(0).getPic1()).into(ivImage1);
                 }
@@ -455,13 +462,15 @@ public class BindBanksActivity extends AppCompatActivity {
     }
 
     private void saveFiles(HashMap<String,String> path) {
-        if (!path.containsKey("1")){
+        boolean hasQuery = queryImageBean != null && queryImageBean.getData() != null
+                && !queryImageBean.getData().isEmpty();
+        if (!path.containsKey("1") && hasQuery){
             path.put("1",queryImageBean.getData().get(0).getPic1());
         }
-        if (!path.containsKey("2")){
+        if (!path.containsKey("2") && hasQuery){
             path.put("2",queryImageBean.getData().get(0).getPic2());
         }
-        if (!path.containsKey("3")){
+        if (!path.containsKey("3") && hasQuery){
             path.put("3",queryImageBean.getData().get(0).getPic3());
         }
         new OilApi.MyHttpUtils(this).ipUtils(new MyHttpUtilsInterface() {
@@ -478,7 +487,8 @@ public class BindBanksActivity extends AppCompatActivity {
                 if (saveImageBean==null){
                     return;
                 }
-                if (saveImageBean.getData().get(0).isReturnStatus()){
+                if (saveImageBean.getData() != null && !saveImageBean.getData().isEmpty()
+                        && saveImageBean.getData().get(0).isReturnStatus()){
                     ToastUtil.showToast("保存成功",1);
                 }
             }
