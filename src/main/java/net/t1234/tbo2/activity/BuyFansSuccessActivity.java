@@ -51,7 +51,6 @@ public class BuyFansSuccessActivity extends AppCompatActivity {
         } else {
             tv_pay_to_acc.setText(payTo);
         }
-        tv_pay_to_acc.setText(getIntent().getStringExtra(PAY_TO_ACC));
         tv_pay_acc.setText(getUserInfo("mobile"));
 
     }
