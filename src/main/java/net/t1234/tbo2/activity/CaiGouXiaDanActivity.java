@@ -39,6 +39,9 @@ public class CaiGouXiaDanActivity extends AppCompatActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         if (yuxuanFragment == null) {
+            yuxuanFragment = (ZixuanXiadanFragment) fm.findFragmentById(R.id.fl_layout);
+        }
+        if (yuxuanFragment == null) {
             yuxuanFragment = new ZixuanXiadanFragment();
             transaction.add(R.id.fl_layout, yuxuanFragment);
         }
