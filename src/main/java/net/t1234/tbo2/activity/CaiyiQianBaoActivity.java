@@ -111,6 +111,7 @@ public class CaiyiQianBaoActivity extends AppCompatActivity implements BankCardA
                 public void onSuccess(String s, Call call, Response response) {
 
                     Log.e("onSuccess:", "updataCard:" + s.toString());
+                    Result = null;
                     try {
                         Gson gson = new Gson();
 
