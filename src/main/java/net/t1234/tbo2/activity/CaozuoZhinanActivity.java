@@ -85,7 +85,7 @@ public class CaozuoZhinanActivity extends BaseActivity {
     //    获取用户类型
     public int  getUserType(){
         SharedPreferences sp = getSharedPreferences("user", 0);
-        return Integer.valueOf(sp.getString("user_type", "null"));
+        return Integer.valueOf(sp.getString("user_type", "0"));
     }
 
     @Override
