@@ -113,8 +113,8 @@ public class CheduiGuanliActivity extends BaseActivity {
                             Type type = new TypeToken<ResultBean<LogisticsTenderVehicleBean>>() {
                             }.getType();
                             // Kept in a field so the catch block can read it. If fromJson throws,
-                            // the field still holds the previous response, or null before the
-                            // first one.
+                            // the field stays null.
+                            Result = null;
                             Result = gson.fromJson(body, type);
                             if (Result.isSuccess()) {
                                 if (Result.getData() != null) {
@@ -353,10 +353,10 @@ public class CheduiGuanliActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String body, Call call, Response response) {
                         Log.e("chy", "postUserDelVehicleRequest_onSuccess: " + body);
-                        // fromJson runs before the try, so only the checks below are covered by
-                        // the catch.
-                        DelCarNewBean bean = new Gson().fromJson(body, DelCarNewBean.class);
+                        // fromJson runs inside the try, so parsing and the checks below are
+                        // covered by the catch.
                         try {
+                            DelCarNewBean bean = new Gson().fromJson(body, DelCarNewBean.class);
                             // Only respCode 0 with a true returnStatus gives feedback and reloads
                             // the list. Every other outcome is silent.
                             if (bean.getRespCode() == 0) {
