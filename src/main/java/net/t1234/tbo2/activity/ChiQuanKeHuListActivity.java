@@ -56,8 +56,8 @@ public class ChiQuanKeHuListActivity extends BaseActivity {
     private static final int TYPE_PULLREFRESH = 1;
     private static final int TYPE_UPLOADREFRESH = 2;
     /**
-     * Page numbers start at 1. A pull-up advances the number before it sends the request, so the
-     * second pull-up after a reload asks for page 3.
+     * Page numbers start at 1. The number advances only when a requested page arrives, so the
+     * second successful pull-up after a reload asks for page 3.
      */
     private int mPageNum = 1;
     /**
@@ -109,7 +109,7 @@ public class ChiQuanKeHuListActivity extends BaseActivity {
     /**
      * 分页查询吃券客户订单，statusType 为下拉刷新时先清空列表
      **/
-    private void inquiryFansOrderListRequest(int pageNum, final int statusType) {
+    private void inquiryFansOrderListRequest(final int pageNum, final int statusType) {
         new OilApi.MyHttpUtils(this).ipUtils(new MyHttpUtilsInterface() {
                                                  @Override
                                                  public void onStart(BaseRequest request) {
@@ -132,6 +132,7 @@ public class ChiQuanKeHuListActivity extends BaseActivity {
                                                                 if (statusType == TYPE_PULLREFRESH) {
                                                                     list.clear();
                                                                 }
+                                                                mPageNum = pageNum;
                                                                 List<ChiquanOrderBean.DataBean> data = bean.getData();
                                                                 // An empty page means the server has nothing more,
                                                                 // and later pull-ups stop requesting.
@@ -224,9 +225,9 @@ public class ChiQuanKeHuListActivity extends BaseActivity {
 
             @Override
             public void onLoadMoreBegin(PtrFrameLayout ptrFrameLayout) {
-                // The pre-increment moves to the next page before the request goes out.
+                // Asks for the next page; the page number moves on once that page arrives.
                 if (haveMore) {
-                    inquiryFansOrderListRequest(++mPageNum, TYPE_UPLOADREFRESH);
+                    inquiryFansOrderListRequest(mPageNum + 1, TYPE_UPLOADREFRESH);
                 } else {
                     ptrFrame.refreshComplete();
                 }
