@@ -356,6 +356,27 @@ public class RecruitmentTest {
         assertTrue(texts(root(pool)).toString(), !texts(root(pool)).contains("李四  男") && !texts(root(pool)).contains("赵六  女"));
     }
 
+    /** 重置 then 确定 in the talent pool's filter shows everyone again. */
+    @Test
+    public void companyResetsTheTalentPoolFilter() {
+        backend.signIn("13900000002", "secret2", 6);
+        backend.put("/info/resume/findList", "{classifyId:7,userName:'李四',sex:1}");
+        backend.put("/info/resume/findList", "{classifyId:7,userName:'赵六',sex:2}");
+        Intent intent = new Intent(app, CompanyFindActivity.class).putExtra("name", "货车司机").putExtra("id", 7);
+        CompanyFindActivity pool = open(CompanyFindActivity.class, intent, backend);
+        tap(root(pool), R.id.rb_btn2);
+        View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.layout(more);
+        tap(more, "女");
+        tap(more, R.id.tv_ok);
+        settle(backend);
+        tap(root(pool), R.id.rb_btn2);
+        tap(more, "重置");
+        tap(more, R.id.tv_ok);
+        settle(backend);
+        assertTrue(texts(root(pool)).toString(), texts(root(pool)).containsAll(List.of("李四  男", "赵六  女")));
+    }
+
     @Test
     public void formsStopAtTheFirstMissingField() {
         backend.signIn("13900000002", "secret2", 6);

@@ -358,6 +358,7 @@ public class CompanyFindActivity extends AppCompatActivity {
         window.setContentView(R.layout.dialog_resume);
         TextView tv_title = (TextView) window.findViewById(R.id.tv_dialog_title);
         tv_title.setText("面试通知");
+        time = "";
         tv_time = (TextView) window.findViewById(R.id.tv_dialog_time);
         tv_job = (TextView) window.findViewById(R.id.tv_dialog_job);
         LinearLayout ll_job = (LinearLayout) window.findViewById(R.id.ll_job);
@@ -491,6 +492,7 @@ public class CompanyFindActivity extends AppCompatActivity {
             @Override
             public void itemOnClickListener(String pos) {
                 xl = pos;
+                page = 1;
                 queryResumeRequest(xl,min,max);
                 for (int i = 0; i <degree.size() ; i++) {
                     // pos must be a decimal integer string, or Integer.parseInt throws. The popup
@@ -609,6 +611,9 @@ public class CompanyFindActivity extends AppCompatActivity {
                         adapter1.setSelectedList(0);
                         adapter2.setSelectedList(0);
                         adapter3.setSelectedList(0);
+                        selectList1.clear();
+                        selectList2.clear();
+                        selectList3.clear();
                         break;
                     case R.id.tv_ok:
                         if (selectList1.size()==0){
@@ -668,6 +673,7 @@ public class CompanyFindActivity extends AppCompatActivity {
                                     break;
                             }
                         }
+                        page = 1;
                         queryResumeRequest(xl,min,max);
                         mPW2.dismiss();
                         break;
