@@ -229,6 +229,19 @@ public class RecruitmentTest {
         assertTrue(profile.isFinishing());
     }
 
+    /** A company whose profile holds no licence yet is asked for it on save. */
+    @Test
+    public void companyWithoutALicenceOnFileIsAskedForIt() {
+        JsonObject me = backend.signIn("13900000002", "secret2", 6);
+        areaTree();
+        backend.put("/info/user/queryEnter", "{id:" + me.get("userId") + ",companyName:'示例物流有限公司',introduced:'城配物流',"
+                + "industry:'1',properties:'1',scale:'2',name:'张三',contactPhone:'13800000000',provinceCodeName:'浙江',"
+                + "cityCodeName:'杭州',viewProvinceName:'浙江',viewCityName:'杭州'}");
+        CompayInfoActivity profile = open(CompayInfoActivity.class, backend);
+        tap(root(profile), R.id.bt_ok);
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Confirms the picker the screen shows, with its first entry. */
     private static void pickFirst() {
         tap(dialog(), "确定");

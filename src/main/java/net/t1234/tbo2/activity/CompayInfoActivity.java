@@ -217,7 +217,7 @@ public class CompayInfoActivity extends AppCompatActivity {
                     ToastUtil.showToast("请选择工作省份");
                 }else if (tvOffer.getText().toString().equals("")) {
                     ToastUtil.showToast("请选择面试地址");
-                }else if (imagePath1.equals("")) {
+                }else if (imagePath1 == null || imagePath1.equals("")) {
                     ToastUtil.showToast("请上传营业执照");
                 }else {
                     saveCompanyInfo();
@@ -271,7 +271,7 @@ public class CompayInfoActivity extends AppCompatActivity {
                 TypeListBean typeListBean = new Gson().fromJson(s, TypeListBean.class);
                 // On respCode 0 the server message is shown and the screen closes. Any other code
                 // shows a generic busy message, and the screen stays open for a retry. A network
-                // error is only logged.
+                // error is logged and shown to the user.
                 if (typeListBean.getRespCode() == 0) {
                     ToastUtil.showToast(typeListBean.getRespDescription());
                     finish();
@@ -283,6 +283,7 @@ public class CompayInfoActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:",e.toString());
+                ToastUtil.showToast("网络异常，保存失败，请稍后再试。");
             }
 
             @Override
