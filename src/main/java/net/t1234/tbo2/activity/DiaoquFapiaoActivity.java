@@ -249,8 +249,9 @@ public class DiaoquFapiaoActivity extends BaseActivity {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<UserInvoicePoolListBean>>() {
                     }.getType();
-                    // Result is a field. If fromJson throws, it keeps the previous response, and
-                    // the catch block below reports that response's code.
+                    // Result is a field. It is cleared first, so if fromJson throws, the catch
+                    // block below does not report an earlier response's code.
+                    Result = null;
                     Result = gson.fromJson(s, type);
                     if (Result.isSuccess()) {
                         if (Result.getData() != null) {
@@ -299,13 +300,14 @@ public class DiaoquFapiaoActivity extends BaseActivity {
                             });
                         } else {
                             // A null data after a populated search drops the list and sets a new
-                            // adapter without the empty view. The empty view is attached only when
-                            // no list was held before.
+                            // adapter with the empty view. The empty view is attached in both
+                            // branches.
                             if (userInvoicePoolListBeanList != null) {
                                 userInvoicePoolListBeanList = null;
                                 rvDiaoqufapiao.setLayoutManager(new LinearLayoutManager(DiaoquFapiaoActivity.this));
                                 adapter = new UserInvoicePoolListAdapter(R.layout.item_diaoqufapiao, userInvoicePoolListBeanList);
                                 rvDiaoqufapiao.setAdapter(adapter);
+                                adapter.setEmptyView(emptyview);
                             } else {
                                 rvDiaoqufapiao.setLayoutManager(new LinearLayoutManager(DiaoquFapiaoActivity.this));
                                 if (adapter == null) {
@@ -336,7 +338,7 @@ public class DiaoquFapiaoActivity extends BaseActivity {
                     }
 
                 } catch (Exception e) {
-                    // A null Result here means no response has ever parsed. The failure is then
+                    // A null Result here means this response did not parse. The failure is then
                     // reported as a network error.
                     if (Result != null) {
                         int respCode = Result.getRespCode();
@@ -362,8 +364,9 @@ public class DiaoquFapiaoActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Transport errors are only logged, and the user sees no toast.
+                // Transport errors are logged, and the user sees a toast.
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
