@@ -184,7 +184,7 @@ public class DistributorOfferActivity extends AppCompatActivity {
 
 
         double rate1 = rate / 100;
-        double total = (m1+m2+m3/weight)/(1-rate1);
+        double total = (m1+m2+(weight == 0 ? 0 : m3/weight))/(1-rate1);
         double totalWeight = weight * total;
 
         tv_all_goods_money.setText("成本：" + BalanceFormatUtils.toStandardBalance(weight * m1) + "元");
@@ -207,7 +207,11 @@ public class DistributorOfferActivity extends AppCompatActivity {
         for(int i=0;i<array.length;i++){
             newStr += array[i];
         }
-        return Double.parseDouble(newStr);
+        try {
+            return Double.parseDouble(newStr);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @OnClick({R.id.tv_offer_ok, R.id.ib_back,R.id.ll_scjd})
