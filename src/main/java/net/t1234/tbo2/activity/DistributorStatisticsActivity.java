@@ -309,10 +309,13 @@ public class DistributorStatisticsActivity extends AppCompatActivity {
                 final VegetableShopListBean bean = new Gson().fromJson(json, VegetableShopListBean.class);
                 if (bean.getRespCode() == 0) {
 
-                    // An empty page only shows a toast. On page 1 the list is still cleared below,
-                    // so the empty view appears.
+                    // An empty page shows a toast and steps a load-more page number back. On page
+                    // 1 the list is still cleared below, so the empty view appears.
                     if (bean.getData().getList().size()==0){
                         ToastUtil.showToast("没有更多了");
+                        if (add > 1 && DistributorStatisticsActivity.this.add == add) {
+                            DistributorStatisticsActivity.this.add = add - 1;
+                        }
                     }
 
                     if (add == 1) {
@@ -336,8 +339,12 @@ public class DistributorStatisticsActivity extends AppCompatActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Failures are only logged; the list and the add counter are left as they are.
+                // Failures are logged and the list is left as it is; a load-more page number is
+                // stepped back.
                 Log.e("请求失败:", e.toString());
+                if (add > 1 && DistributorStatisticsActivity.this.add == add) {
+                    DistributorStatisticsActivity.this.add = add - 1;
+                }
             }
 
             @Override
