@@ -235,6 +235,7 @@ public class DistributorSummaryActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("请求失败，请稍后重试", 1);
             }
 
             @Override
