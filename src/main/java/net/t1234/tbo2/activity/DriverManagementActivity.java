@@ -158,6 +158,7 @@ public class DriverManagementActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("请求失败，请检查网络后重试", 1);
             }
 
             @Override
