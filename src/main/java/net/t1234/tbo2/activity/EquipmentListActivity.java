@@ -78,7 +78,7 @@ public class EquipmentListActivity extends BaseActivity {
         //绑定ViewPager
         this.tabTitleWebsite.setupWithViewPager(vpArk);
         //设置等分平分模式
-        this.tabTitleWebsite.setTabGravity(119);
+        this.tabTitleWebsite.setTabGravity(XTabLayout.GRAVITY_FILL);
         tabTitleWebsite.removeAllTabs();
         //为每一个标题绑定Tab
         for (int i = 0; i < titles.size(); i++) {
