@@ -145,8 +145,10 @@ public class EquipmentSetActivity extends BaseActivity {
         placeType = equipmentListBean.getPlaceType();
         if (placeType == 1) {
             tv_type.setText("住宅小区");
-        } else {
+        } else if (placeType == 2) {
             tv_type.setText("商务场所");
+        } else {
+            tv_type.setText("");
         }
 
         sheng = equipmentListBean.getPlaceProvince();
@@ -339,6 +341,7 @@ public class EquipmentSetActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("设置失败");
             }
         }, "https://api.vendor.example/vege/equipment/update", OilApi.vegeSetEquipment(CommonUtil.getUserId(), CommonUtil.getUserToken(),
                 equipmentListBean.getId(), commName, photo, placeType, placeName, placeProvince, placeCity,
@@ -390,6 +393,7 @@ public class EquipmentSetActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 loading = 0;
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("上传失败");
             }
         }, "https://api.vendor.example/vege//upload/img", OilApi.uploadImgVege(CommonUtil.getUserId(), CommonUtil.getUserToken(),
                 file, 1));
