@@ -218,7 +218,6 @@ public class FabuShangjiActivity extends BaseActivity{
                             });
                             if (fromIndex > 1) {
 
-                                infoPublishListBeanList.addAll(Result.getData());
                                 adapter.notifyDataSetChanged();
 
 
