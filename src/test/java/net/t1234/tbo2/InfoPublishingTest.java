@@ -328,6 +328,27 @@ public class InfoPublishingTest {
         assertTrue(article.isFinishing());
     }
 
+    /** A franchise article (招商加盟) goes out under the trade picked below it. */
+    @Test
+    public void memberPublishesAFranchiseArticleUnderATrade() {
+        backend.signIn("13900000003", "secret3", 1);
+        XinxiFabuActivity publishing = open(XinxiFabuActivity.class, backend);
+        tap(root(publishing), R.id.bt_fabuxinshangji);
+        FabuXinShangjiActivity article = follow(publishing, FabuXinShangjiActivity.class, backend);
+        tap(root(article), R.id.fl_fabuxinshangji_1);
+        tap(popup(), "招商加盟");
+        assertTrue(texts(root(article)).toString(), texts(root(article)).contains("分类"));
+        tap(root(article), "分类");
+        tap(popup(), "汽车");
+        text(article, R.id.et_fabuxinshangji_title, "示例茶饮加盟");
+        text(article, R.id.et_fabuxinshangji_content, "诚招加盟商");
+        tap(root(article), R.id.tv_fabuxinshangji_tijiao);
+        settle(backend);
+        JsonObject published = backend.records("/api/info/publish.json").get(0);
+        assertEquals("5", field(published, "type"));
+        assertEquals("2", field(published, "subType"));
+    }
+
     /** The region lists the login leaves in the preferences (LoginFragment, /api/sys/area/list.json). */
     private void loginAreaLists() {
         AreaListBean.DataBean east = new Gson().fromJson("{\"areaId\":3,\"areaName\":\"华东\",\"provinceList\":[{"

@@ -626,15 +626,15 @@ public class FabuXinShangjiActivity extends BaseActivity {
                     clickPsition = position;
                 }
 
-                if (position == 0) {
+                if (tvFabuxinshangjiFabudao.getText().toString().equals("小螺号")) {
                     flFabuxinshangji2.setVisibility(View.GONE);
                     tvFabuxinshangjiFabudao2.setText("");
                 } else if (tvFabuxinshangjiFabudao.getText().toString().equals("招商加盟")) {
-                    flFabuxinshangji2.setVisibility(View.GONE);
+                    flFabuxinshangji2.setVisibility(View.VISIBLE);
                     tvFabuxinshangjiFabudao2.setText("");
                     clickPsition = 0;
                 }else if (tvFabuxinshangjiFabudao.getText().toString().equals("分类广告")) {
-                    flFabuxinshangji2.setVisibility(View.GONE);
+                    flFabuxinshangji2.setVisibility(View.VISIBLE);
                     tvFabuxinshangjiFabudao2.setText("");
                     clickPsition = 0;
                 } else if (tvFabuxinshangjiFabudao.getText().toString().equals("小螺号")) {
@@ -705,10 +705,17 @@ public class FabuXinShangjiActivity extends BaseActivity {
             Uri image = data.getData();
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(image, filePath, null, null, null);
-            cursor.moveToFirst();
-            String picPath = cursor.getString(cursor.getColumnIndex(filePath[0]));
-            showImage(picPath);
-            cursor.close();
+            if (cursor != null) {
+                try {
+                    int columnIndex = cursor.getColumnIndex(filePath[0]);
+                    if (cursor.moveToFirst() && columnIndex >= 0) {
+                        String picPath = cursor.getString(columnIndex);
+                        showImage(picPath);
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
         }
         if (requestCode == PICK_IMAGE_REQUEST1 && resultCode == RESULT_OK) {
             if (data == null) {
@@ -799,7 +806,8 @@ public class FabuXinShangjiActivity extends BaseActivity {
             }
 
             public void onError(Call call, Response response, Exception e) {
-
+                flFabuxinshangji2.setClickable(false);
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             public void onAfter(String s, Exception e) {
