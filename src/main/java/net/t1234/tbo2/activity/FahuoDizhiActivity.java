@@ -58,8 +58,8 @@ public class FahuoDizhiActivity extends BaseActivity {
     private FahuoDizhiListAdapter adapter;
     private View emptyview;
     /**
-     * Holds the latest parsed list response. If fromJson throws, this still holds the earlier
-     * response, and the catch block reports that response's code.
+     * Holds the latest parsed list response. It is cleared before each parse, so if fromJson
+     * throws, the catch block sees null.
      */
     private ResultBean<FahuoDizhiListBean> Result;
     /**
@@ -126,6 +126,7 @@ public class FahuoDizhiActivity extends BaseActivity {
 
                      // Gson returns null for empty input, so isSuccess() then throws and the catch
                      // block runs.
+                     Result=null;
                      Result=gson.fromJson(s,type);
                      //判断是否请求成功
                      if(Result.isSuccess()){
@@ -313,7 +314,7 @@ public class FahuoDizhiActivity extends BaseActivity {
                          }
                          e.printStackTrace();
                      }else{
-                         // A null Result here means no list response has parsed yet.
+                         // A null Result here means the current response did not parse.
                          ToastUtil.showToast("网络错误,请检查网络连接");
                      }
                  }
@@ -484,8 +485,8 @@ public class FahuoDizhiActivity extends BaseActivity {
             // In both cases the list is reloaded before anything else.
             inquiryProviderDepotListRequest();              //重新查询仓库地址
             //判断是不是添加仓库地址时
-            if(requestCode==REQUEST_ADDPROVIDERADDRESS){
-                // data must be non-null on this path. A missing "newId" extra gives 0, which the
+            if(requestCode==REQUEST_ADDPROVIDERADDRESS&&data!=null){
+                // data is non-null on this path. A missing "newId" extra gives 0, which the
                 // dialog would later use as the depot id.
                 int newId=data.getIntExtra("newId",0);
                 showReceiveTips(newId);
@@ -568,9 +569,10 @@ public class FahuoDizhiActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Assumes a non-empty data list. This handler has no try/catch around
-                        // parsing or the lookup.
-                        if (bean.getData().get(0).isReturnStatus()){
+                        // A missing or empty data list is treated as a failure. This handler has
+                        // no try/catch around parsing.
+                        if (bean != null && bean.getData() != null && !bean.getData().isEmpty()
+                                && bean.getData().get(0).isReturnStatus()){
                             ToastUtil.showToast("修改成功",Toast.LENGTH_LONG);
                         }else{
                             ToastUtil.showToast("修改失败",Toast.LENGTH_LONG);

@@ -252,6 +252,21 @@ public class RefinerySellingJobsTest {
         assertTrue(Screens.toasted("添加成功"));
     }
 
+    /** Leaving the new-depot form with back returns to the depot list. */
+    @Test
+    public void backFromTheNewDepotFormKeepsTheList() {
+        MainActivity main = refinery();
+        backend.put("/api/provider/depot/list.json", "{id:3,name:'舟山库',address:'港区路8号'}");
+        FahuoDizhiActivity depots = fromMenu(main, "发货地址", FahuoDizhiActivity.class);
+        depots.findViewById(R.id.tv_fahuodizhi_add).performClick();
+        ShadowActivity.IntentForResult open = shadowOf(depots).getNextStartedActivityForResult();
+        RefineryAddNewAddress add = Robolectric.buildActivity(RefineryAddNewAddress.class, open.intent).setup().get();
+        add.onBackPressed();
+        shadowOf(depots).receiveResult(open.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        backend.settle();
+        assertTrue(Screens.shows(Screens.row(depots, "舟山库"), "港区路8号"));
+    }
+
     @Test
     public void seeTheFanClub() {
         MainActivity main = refinery();
