@@ -214,6 +214,11 @@ public class FansOrderListActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response errorResponse, Exception e) {
                 Log.e("请求失败:", e.toString());
+                // A failed load-more gives its page back so the next pull-up asks for it again.
+                if (type == TYPE_UPLOADREFRESH) {
+                    mPageNum--;
+                }
+                ptrFrame.refreshComplete();
             }
 
             @Override
