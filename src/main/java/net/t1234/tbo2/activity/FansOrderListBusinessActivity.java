@@ -133,6 +133,10 @@ public class FansOrderListBusinessActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:",e.toString());
+                if (type == TYPE_UPLOADREFRESH) {
+                    mPageNum--;
+                }
+                ptrFrame.refreshComplete();
             }
 
             @Override
