@@ -131,6 +131,10 @@ public class FansOrderListHYQActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:",e.toString());
+                if (type == TYPE_UPLOADREFRESH) {
+                    mPageNum = pageNum - 1;
+                }
+                ptrFrame.refreshComplete();
             }
 
             @Override
