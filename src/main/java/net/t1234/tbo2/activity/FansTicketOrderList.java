@@ -120,7 +120,9 @@ public class FansTicketOrderList extends AppCompatActivity {
                                 haveMore=false;
                             }
 
-                            list.addAll(data);
+                            if(data!=null){
+                                list.addAll(data);
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -146,7 +148,10 @@ public class FansTicketOrderList extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
-
+                if(type==TYPE_UPLOADREFRESH&&mPageNum>1){
+                    mPageNum--;
+                }
+                ptrFrame.refreshComplete();
             }
 
             @Override
@@ -246,7 +251,7 @@ public class FansTicketOrderList extends AppCompatActivity {
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
                 if(haveMore){
-                    // The page number advances before the request is sent and is not rolled back
+                    // The page number advances before the request is sent and is rolled back
                     // if the request fails.
                     inquiryPinTuanListRequest(++mPageNum,TYPE_UPLOADREFRESH);
                 }else{
