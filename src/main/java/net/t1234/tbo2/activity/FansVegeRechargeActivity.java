@@ -333,7 +333,17 @@ public class FansVegeRechargeActivity extends BaseActivity {
                         ll_bank_card.setVisibility(View.GONE);
                         ll_cdbc.setVisibility(View.VISIBLE);
                         ll_wx.setVisibility(View.VISIBLE);
-                        ToastUtil.showToast(defaultBankCardBean.getRespDescription());
+                        int code = defaultBankCardBean.getRespCode();
+                        if (code == 1004 || code == 1005) {
+                            SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
+                            SharedPreferences.Editor editor = sharedPreferences.edit();
+                            editor.clear();
+                            editor.commit();
+                            Intent intent = new Intent(SampleApplicationLike.instance.getApplication(), MainActivity.class);
+                            startActivity(intent);
+                        } else {
+                            ToastUtil.showToast(defaultBankCardBean.getRespDescription());
+                        }
                     }
 
                 } catch (Exception e) {
@@ -494,7 +504,8 @@ public class FansVegeRechargeActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, okhttp3.Response response, Exception e) {
-
+                loadingDialog.dismiss();
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
