@@ -121,6 +121,7 @@ public class FapiaoxinxiActivity extends BaseActivity {
                     }.getType();
                     // A null body gives a null Result and a bad body throws. Either way the catch
                     // below handles it.
+                    Result = null;
                     Result = gson.fromJson(s, type);
 
                     if (Result.isSuccess()) {
@@ -213,6 +214,9 @@ public class FapiaoxinxiActivity extends BaseActivity {
                             if (adapter == null) {
 
                                 adapter = new FapiaoxinxiAdapter(R.layout.item_fapiaoxinxi, fapiaoxinxiBeanList);
+                            }
+                            if (fapiaoxinxiBeanList != null) {
+                                fapiaoxinxiBeanList.clear();
                             }
                             rvKaipiaoxinxi.setAdapter(adapter);
                             adapter.setEmptyView(emptyview);
@@ -317,6 +321,7 @@ public class FapiaoxinxiActivity extends BaseActivity {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<RegistResultBean>>() {
                     }.getType();
+                    result = null;
                     result = gson.fromJson(s, type);
 
                     if (result.isSuccess()) {

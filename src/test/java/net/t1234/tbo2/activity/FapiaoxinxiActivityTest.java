@@ -1,12 +1,15 @@
 package net.t1234.tbo2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.SearchView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -79,6 +82,18 @@ public class FapiaoxinxiActivityTest {
         assertEquals("91320000Y", added.get("identifyNo").getAsString());
         assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
         assertEquals(712, shadowOf(add).getResultCode());
+    }
+
+    @Test
+    public void deletingTheLastProfileEmptiesTheList() {
+        backend.put("/api/user/invoice/list.json", "{\"company\":\"示例公司\",\"identifyNo\":\"91320000X\"}");
+        FapiaoxinxiActivity list = openList();
+        RecyclerView rows = list.findViewById(R.id.rv_kaipiaoxinxi);
+        Screens.shown(rows, 0).findViewById(R.id.iv_fapiaoxinxi_delete).performClick();
+        backend.settle();
+
+        assertTrue(ShadowToast.showedToast("删除成功"));
+        assertFalse(ViewTexts.of(rows).contains("示例公司"));
     }
 
     @Test
