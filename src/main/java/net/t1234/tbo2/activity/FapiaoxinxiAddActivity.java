@@ -104,6 +104,7 @@ public class FapiaoxinxiAddActivity extends BaseActivity {
                     ToastUtil.showToast("邮寄详址与会计手机不能为空");
                 }
                 else {
+                    btFapiaodetailConfirm.setEnabled(false);
                     UserInvoiceUpdateRequest();
                 }
 
@@ -169,6 +170,11 @@ public class FapiaoxinxiAddActivity extends BaseActivity {
                         }
                     }
                 } catch (Exception e2) {
+                    try {
+                        result = new Gson().fromJson(s, ResultBean.class);
+                    } catch (Exception e3) {
+                        result = null;
+                    }
                     if (result != null) {
                         int code = result.getRespCode();
                         String msg = result.getRespDescription();
@@ -187,20 +193,21 @@ public class FapiaoxinxiAddActivity extends BaseActivity {
                         e2.printStackTrace();
                         return;
                     }
-                    // Reached for an unreadable body when no earlier result is held.
+                    // Reached for a body that cannot be read as a result either.
                     ToastUtil.showToast("网络错误,请检查网络连接");
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Transport failures are only logged, and the form stays open with no message.
+                // Transport failures are logged and reported, and the form stays open.
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
             public void onAfter(String s, Exception e) {
-
+                btFapiaodetailConfirm.setEnabled(true);
             }
         }, "https://invoice-service.example/api/user/invoice/add.json", OilApi.UserInvoiceAdd(getUserId_2(), company, identifyNo, address, bank, mailAddress, getUserToken()));
     }
