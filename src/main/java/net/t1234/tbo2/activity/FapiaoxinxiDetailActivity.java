@@ -198,7 +198,7 @@ public class FapiaoxinxiDetailActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     // Any exception while handling the reply is reported through `result` when it
-                    // is set. Otherwise a network-error toast is shown.
+                    // is set. Otherwise it is logged and a reply-error toast is shown.
                     if (result != null) {
                         int respCode = result.getRespCode();
                         String respDesription = result.getRespDescription();
@@ -223,7 +223,8 @@ public class FapiaoxinxiDetailActivity extends BaseActivity {
                         }
                         e.printStackTrace();
                     } else {
-                        ToastUtil.showToast("网络错误,请检查网络连接");
+                        Log.e("返回数据解析失败:", e.toString(), e);
+                        ToastUtil.showToast("返回数据异常,修改失败");
                     }
                 }
 
@@ -231,9 +232,10 @@ public class FapiaoxinxiDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Transport failures are only logged. The user sees no message and the screen
+                // Transport failures are logged and shown as a network-error toast. The screen
                 // stays open.
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
