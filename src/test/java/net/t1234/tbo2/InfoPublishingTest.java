@@ -57,6 +57,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -273,6 +274,19 @@ public class InfoPublishingTest {
     }
 
     @Test
+    public void theRegionPickerListsEachProvinceOnce() {
+        backend.put("/info/dict/findList", "{\"code\":\"classify_id\",\"name\":\"二手车\",\"val\":5}");
+        backend.put("/info/province/findList", "{\"name\":\"浙江\",\"code\":\"33\"}");
+        FenleiGuanggaoActivity categories = open(FenleiGuanggaoActivity.class, backend);
+        tap(root(categories), "二手车");
+        FenleiGuanggaoDetailActivity ads = follow(categories, FenleiGuanggaoDetailActivity.class, backend);
+        tap(root(ads), "全国 ▾");
+
+        List<String> offered = texts(popup());
+        assertEquals(offered.toString(), 1, Collections.frequency(offered, "浙江"));
+    }
+
+    @Test
     public void memberNarrowsClassifiedAdsToPrivateSellers() {
         backend.signIn("13900000003", "secret3", 1);
         backend.put("/info/dict/findList", "{code:'classify_id',name:'二手车',val:5}");
@@ -362,10 +376,16 @@ public class InfoPublishingTest {
         SpUtil.putMap(app, "cityMap", new HashMap<>(Map.of("3301", "杭州")));
     }
 
-    /** The rows of the drop-down list the screen shows. */
+    /** The rows of the drop-down list the screen shows, laid out at the window's own height where it sets one. */
     private static View popup() {
-        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        Screens.layout(content);
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = window.getContentView();
+        if (window.getHeight() > 0) {
+            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+            content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        } else {
+            Screens.layout(content);
+        }
         return content;
     }
 

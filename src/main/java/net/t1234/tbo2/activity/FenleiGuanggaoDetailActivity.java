@@ -174,10 +174,10 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
 
                         if (subType == 1 || subType == 2){
                             llTab.setVisibility(View.VISIBLE);
-                            getHoseRequest(add1,p,c,b,s,d);
+                            getHoseRequest(add,p,c,b,s,d);
                         }else{
                             llTab.setVisibility(View.GONE);
-                            getHoseRequest(add1,p,c,b,s,d);
+                            getHoseRequest(add,p,c,b,s,d);
                         }
                         ptrFrame1.refreshComplete();
                     }
@@ -406,6 +406,7 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
             @Override
             public void onError(okhttp3.Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络异常");
             }
 
             @Override
@@ -433,6 +434,7 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
                 ProvinceListBean Result = gson.fromJson(s, ProvinceListBean.class);
                 if (Result.getRespCode() == 0) {
                     List<ProvinceListBean.DataBean> data = Result.getData();
+                    provinces.subList(1, provinces.size()).clear();
                     provinces.addAll(data);
                     provinceAdapter.notifyDataSetChanged();
                 }
