@@ -151,6 +151,7 @@ public class FenshiHuizongFragment extends BaseFragment {
                     Gson Gson = new Gson();
                     Type jsonType = new TypeToken<ResultBean<DailyBean>>() {
                     }.getType();
+                    Result2 = null;
                     Result2 = Gson.fromJson(s, jsonType);
                     // A success response with null data changes nothing on screen.
                     if (Result2.isSuccess()) {
@@ -223,10 +224,9 @@ public class FenshiHuizongFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     Log.d("TAG", "onSuccess: catch()" + e.getMessage());
-                    // Gson.fromJson throws before assigning, so on a parse failure Result2 still
-                    // holds the previous response, if any. The branches below then act on that
-                    // older respCode. Only when no response was ever parsed does the network-error
-                    // toast show.
+                    // Result2 is cleared before each parse, so on a parse failure it is null and
+                    // the network-error toast shows. Otherwise the branches below act on this
+                    // response's respCode.
                     if (Result2 != null) {
                         int respCode = Result2.getRespCode();//返回码
                         String respDescription = Result2.getRespDescription();//返回描述
@@ -245,7 +245,7 @@ public class FenshiHuizongFragment extends BaseFragment {
 
                         e.printStackTrace();
                     } else {
-                        // Reached only when no response has ever been parsed into Result2.
+                        // Reached when this response could not be parsed into Result2.
                         ToastUtil.showToast("网络错误,请检查网络连接");
                     }
 
@@ -285,6 +285,7 @@ public class FenshiHuizongFragment extends BaseFragment {
 
                     // This request and inquiryStationTicketListRequest2 fill the same fields and
                     // views. Whichever response arrives last wins.
+                    Result1 = null;
                     Result1 = Gson.fromJson(s, jsonType);
                     if (Result1.isSuccess()) {
                         if (Result1.getData() != null) {
@@ -356,9 +357,9 @@ public class FenshiHuizongFragment extends BaseFragment {
 
                     }
                 } catch (Exception e) {
-                    // The same rule applies as in the daily request. A failed parse leaves the
-                    // earlier Result1 in place, and Result1 is shared by every summary request in
-                    // this fragment.
+                    // The same rule applies as in the daily request. Result1 is cleared before the
+                    // parse, so a failed parse leaves it null, even though Result1 is shared by
+                    // every summary request in this fragment.
                     if (Result1 != null) {
                         int respCode = Result1.getRespCode();//返回码
                         String respDescription = Result1.getRespDescription();//返回描述
@@ -420,6 +421,7 @@ public class FenshiHuizongFragment extends BaseFragment {
 
                     // The parse, the refill of the shared list and the view updates are the same
                     // as in inquiryStationTicketListRequest1.
+                    Result1 = null;
                     Result1 = Gson.fromJson(s, jsonType);
                     if (Result1.isSuccess()) {
                         if (Result1.getData() != null) {
@@ -487,8 +489,7 @@ public class FenshiHuizongFragment extends BaseFragment {
 
                     }
                 } catch (Exception e) {
-                    // A failed parse leaves whichever Result1 was parsed last, possibly from
-                    // another summary request.
+                    // Result1 is cleared before the parse, so a failed parse leaves it null.
                     if (Result1 != null) {
                         int respCode = Result1.getRespCode();//返回码
                         String respDescription = Result1.getRespDescription();//返回描述
@@ -545,6 +546,7 @@ public class FenshiHuizongFragment extends BaseFragment {
                     Gson Gson = new Gson();
                     Type jsonType = new TypeToken<ResultBean<FenshiHuizongBean>>() {
                     }.getType();
+                    Result1 = null;
                     Result1 = Gson.fromJson(s, jsonType);
                     if (Result1.isSuccess()) {
                         if (Result1.getData() != null) {
