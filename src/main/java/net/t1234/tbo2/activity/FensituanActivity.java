@@ -103,8 +103,8 @@ public class FensituanActivity extends BaseActivity {
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        add=add+20;
                         inquiryProviderFansListRequest(add);
+                        add=add+20;
                         ptrFrameLayout.refreshComplete();
                     }
                 }, 1500);
@@ -116,6 +116,7 @@ public class FensituanActivity extends BaseActivity {
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        add=20;
                         inquiryProviderFansListRequest(add1);
                         ptrFrameLayout.refreshComplete();
                     }
@@ -138,6 +139,7 @@ public class FensituanActivity extends BaseActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
+                Result = null;
 
                 Gson gson = new Gson();
 
@@ -192,6 +194,9 @@ public class FensituanActivity extends BaseActivity {
                             if (add > 1){
                                 ToastUtil.showToast("没有更多了");
                             }else{
+                                    if (fensituanBeanList != null) {
+                                        fensituanBeanList.clear();
+                                    }
                                     recyclerView.setLayoutManager(new LinearLayoutManager(FensituanActivity.this));
 
                                     if (adapter == null) {
