@@ -117,6 +117,7 @@ public class GasStationChujinTixianActivity extends BaseActivity {
                     }.getType();
                     // Gson returns null for an empty body. isSuccess() then throws, and the catch
                     // block finds Result null and shows the network-error toast.
+                    Result = null;
                     Result = gson.fromJson(s, jsonType);
                     if (Result.isSuccess()) {
                         if (Result.getData() != null) {
@@ -132,7 +133,7 @@ public class GasStationChujinTixianActivity extends BaseActivity {
 
                             }
                             // Uses only the first entry. An empty list throws here, and the catch
-                            // block runs the respCode handling again on the non-null Result.
+                            // block shows the generic failure toast.
                             etGasstationchujintixianAmount.setHint("可转出到户"+String.valueOf(orderInvoiceAmountBeanList.get(0).getAmount())+"元");
                         }
 
@@ -159,9 +160,8 @@ public class GasStationChujinTixianActivity extends BaseActivity {
                         }
                     }
                 } catch (Exception e) {
-                    // Null only if no response has parsed yet or fromJson returned null. If
-                    // fromJson throws, Result still holds the previous response.
-                    if (Result != null) {
+                    // Null if this response did not parse or fromJson returned null.
+                    if (Result != null && !Result.isSuccess()) {
                         int respCode = Result.getRespCode();
                         String msg = Result.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
@@ -179,6 +179,9 @@ public class GasStationChujinTixianActivity extends BaseActivity {
                             ToastUtil.showToast("查询数据失败");
                         }
                         e.printStackTrace();
+                    } else if (Result != null) {
+                        e.printStackTrace();
+                        ToastUtil.showToast("查询数据失败");
                     } else {
                         ToastUtil.showToast("网络错误,请检查网络连接");
                     }
