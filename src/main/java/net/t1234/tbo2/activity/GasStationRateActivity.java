@@ -107,7 +107,7 @@ public class GasStationRateActivity extends BaseActivity {
                 if (temp.length() > 70) {
                     ToastUtil.showToast("你输入的字数已经超过了限制");
                     s.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int tempSelection = editStart - 1;
                     etGasstationComment.setText(s);
                     etGasstationComment.setSelection(tempSelection);
                     tvGasstationCount.setText(temp.length() + "");
