@@ -80,6 +80,14 @@ public class GetBackPasswordActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         tvGetbackpwLxkf.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
     }
@@ -142,6 +150,7 @@ public class GetBackPasswordActivity extends BaseActivity {
                 if (CommonUtil.isMobile(etGetbackpwPhone.getText().toString().trim())) {
                     getVerifyCode();
                 } else {
+                    btGetbackpwGetcode.setClickable(true);
                     ToastUtil.showToast("请输入正确的手机号码");
                 }
                 break;
@@ -166,6 +175,7 @@ public class GetBackPasswordActivity extends BaseActivity {
                                                          Gson gson = new Gson();
                                                          Type type = new TypeToken<GetSmsCodeBean>() {
                                                          }.getType();
+                                                         result = null;
                                                          result = gson.fromJson(s, type);
                                                          GetSmsCodeBean.Data data = result.getData();
                                                          if (result != null && result.getRespCode() == 0) {
@@ -199,10 +209,10 @@ public class GetBackPasswordActivity extends BaseActivity {
                                                              }
                                                          }
                                                      } catch (Exception e) {
-                                                         // result is a field, so here it holds either the
-                                                         // response parsed just before the throw or an
-                                                         // earlier one. Only when it is null is the failure
-                                                         // reported as a network error.
+                                                         // result is cleared before the parse, so here it holds
+                                                         // the response parsed just before the throw, if any.
+                                                         // Only when it is null is the failure reported as a
+                                                         // network error.
                                                          if (result != null) {
                                                              int loginstate = result.getRespCode();
                                                              String respDescription = result.getRespDescription();
@@ -229,6 +239,7 @@ public class GetBackPasswordActivity extends BaseActivity {
 
                                                  @Override
                                                  public void onError(Call call, Response response, Exception e) {
+                                                     btGetbackpwGetcode.setClickable(true);
                                                  }
 
                                                  @Override
@@ -290,6 +301,7 @@ public class GetBackPasswordActivity extends BaseActivity {
                                                          Gson gson = new Gson();
                                                          Type type = new TypeToken<GetSmsCodeBean>() {
                                                          }.getType();
+                                                         result = null;
                                                          result = gson.fromJson(s, type);
 
                                                          int loginstate = result.getRespCode();
