@@ -387,6 +387,7 @@ public class GoodsSetActivity extends AppCompatActivity {
         // The list is cleared before the request so goods from a previous type never mix with the
         // new ones. Until the response arrives the list is empty.
         goodsList.clear();
+        final VegetableTypeBean.DataBean requestType = currenTypeBean;
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(this);
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
@@ -396,7 +397,11 @@ public class GoodsSetActivity extends AppCompatActivity {
 
                 if (vegetableGoodsBean.getRespCode() == 0) {
                     if (vegetableGoodsBean.getData() != null) {
+                        if (requestType != currenTypeBean) {
+                            return;
+                        }
                         List<VegetableGoodsBean.DataBean> dataList = vegetableGoodsBean.getData();
+                        goodsList.clear();
                         goodsList.addAll(dataList);
 
                         // needInitGoods is true only for the first goods response. That response
@@ -431,6 +436,8 @@ public class GoodsSetActivity extends AppCompatActivity {
     }
 
     private void setPrice(double minPrice,int isSpcial,double specialPrice,double specialNumber,double rate,double specifications){
+        final VegetableGoodsBean.DataBean goodsBean = currenGoodsBean;
+        final VegetableTypeBean.DataBean typeBean = currenTypeBean;
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(this);
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
@@ -440,7 +447,7 @@ public class GoodsSetActivity extends AppCompatActivity {
                 VegeSetPriceDataBean vegeSetPriceDataBean = new Gson().fromJson(s,VegeSetPriceDataBean.class);
 
                 // respCode 0 means success. Any other code only shows a toast and stays on this
-                // screen. A network error is only logged.
+                // screen. A network error shows the same toast.
                 if (vegeSetPriceDataBean.getRespCode() == 0) {
 
                     ToastUtil.showToast("设置成功");
@@ -448,11 +455,11 @@ public class GoodsSetActivity extends AppCompatActivity {
                     // vegeSetDataBean is updated in place with the chosen goods and the saved
                     // values. Its id is kept.
                     Intent intent = new Intent();
-                    vegeSetDataBean.setCode(currenGoodsBean.getCode());
-                    vegeSetDataBean.setTypeName(currenTypeBean.getName());
-                    vegeSetDataBean.setGoodsName(currenGoodsBean.getName());
-                    vegeSetDataBean.setShowPrice(currenGoodsBean.getShowPrice());
-                    vegeSetDataBean.setUnit(currenGoodsBean.getUnit());
+                    vegeSetDataBean.setCode(goodsBean.getCode());
+                    vegeSetDataBean.setTypeName(typeBean.getName());
+                    vegeSetDataBean.setGoodsName(goodsBean.getName());
+                    vegeSetDataBean.setShowPrice(goodsBean.getShowPrice());
+                    vegeSetDataBean.setUnit(goodsBean.getUnit());
                     vegeSetDataBean.setMinPrice(minPrice);
                     vegeSetDataBean.setSpecialPrice(specialPrice);
                     vegeSetDataBean.setSpecialNumber(specialNumber);
@@ -474,6 +481,7 @@ public class GoodsSetActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("设置失败");
             }
 
             @Override
