@@ -534,7 +534,6 @@ public class GoodsSetV2Activity extends AppCompatActivity {
                     Intent intent = new Intent();
                     if(currentAlwaysBean!=null){
                         vegeSetDataBean.setCode(currentAlwaysBean.getCode());
-                        vegeSetDataBean.setTypeName(currentAlwaysBean.getName());
                         vegeSetDataBean.setGoodsName(currentAlwaysBean.getName());
                         vegeSetDataBean.setUnit(currentAlwaysBean.getUnit());
                     }
@@ -583,6 +582,9 @@ public class GoodsSetV2Activity extends AppCompatActivity {
         OptionsPickerView typePw = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (typeList.size() - 1 < options1) {
+                    return;
+                }
                 tv_type.setText(typeList.get(options1).getName());
                 currenTypeBean = typeList.get(options1);
                 indexType = options1;

@@ -48,6 +48,25 @@ public class ShelvesTest {
     }
 
     @Test
+    public void theTypePickerWithNoTypesKeepsTheForm() {
+        backend.signIn("13800000007", "abc123", 7);
+        backend.put("/vege/dot/business/dotList", "{\"id\":5,\"placeName\":\"东门网点\"}");
+        backend.put("/vege/equipment/dot/commList", "{\"dotId\":5,\"commName\":\"一号柜\"}");
+        backend.put("/vege/shelves/list", "{\"id\":71,\"dotId\":5,\"commName\":\"一号柜\",\"shelfNum\":3,\"code\":\"C001\","
+                + "\"goodsName\":\"青菜\",\"typeName\":\"蔬菜\"}");
+
+        MainActivity main = Screens.open(MainActivity.class, backend);
+        Screens.tap(Screens.root(main), "上架");
+        Screens.settle(backend);
+        Screens.tap((View) Screens.withText(Screens.root(main), "[C001]青菜").getParent(), R.id.but_set);
+        GoodsSetV2Activity form = Screens.follow(main, GoodsSetV2Activity.class, backend);
+        Screens.tap(Screens.root(form), R.id.tv_type);
+        Screens.tap(Screens.dialog(), "确定");
+
+        assertTrue(Screens.texts(Screens.root(form)).contains("蔬菜"));
+    }
+
+    @Test
     public void aShelfIsShownAndCleared() {
         backend.signIn("13800000007", "abc123", 7);
         backend.put("/vege/dot/business/dotList", "{\"id\":5,\"placeName\":\"东门网点\"}");
