@@ -163,6 +163,9 @@ public class GuangGaoLieBiaoActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                if (number > 1 && number == add) {
+                    add = number - 1;
+                }
             }
 
             @Override
@@ -185,6 +188,7 @@ public class GuangGaoLieBiaoActivity extends AppCompatActivity {
                 Log.e("AdListLog", "upLoadUserList_onSuccess: " + response);
                 GuangGaoListNewBean guangGaoListNewBean = new Gson().fromJson(response, GuangGaoListNewBean.class);
                 if (guangGaoListNewBean.getRespCode() == 0 && guangGaoListNewBean.getRespDescription().equals("修改成功")) {
+                    add = 1;
                     queryUserList(add);
                 }
             }
@@ -214,6 +218,7 @@ public class GuangGaoLieBiaoActivity extends AppCompatActivity {
                 Log.e("AdListLog", "deleteUserList_onSuccess: " + response);
                 GuangGaoListNewBean guangGaoListNewBean = new Gson().fromJson(response, GuangGaoListNewBean.class);
                 if (guangGaoListNewBean.getRespCode() == 0 && guangGaoListNewBean.getRespDescription().equals("删除成功")) {
+                    add = 1;
                     queryUserList(add);
                 }
             }
