@@ -237,7 +237,7 @@ public class GuangGaoNewActivity extends AppCompatActivity {
                 break;
             case R.id.iv_add:
                 code = 1;
-                intoPhoto(6, 1);
+                intoPhoto(6 - paths.size(), 1);
                 break;
             case R.id.bt_fabu:
                 //发布广告
@@ -343,7 +343,11 @@ public class GuangGaoNewActivity extends AppCompatActivity {
                         }
                     }
                     Glide.with(getBaseContext()).load(data.getPicPrefix() + data.getTopic()).into(ivTheme);
+                    if (!TextUtils.isEmpty(data.getTopic())) {
+                        themePath = data.getTopic();
+                    }
                     if (!data.getVideoUrl().isEmpty()) {
+                        videoPath = data.getVideoUrl();
                         tvPath.setText("上传完成");
                     }
                     etPreson.setText(data.getName());
@@ -523,12 +527,15 @@ public class GuangGaoNewActivity extends AppCompatActivity {
                 if (bean.getRespCode() == 0) {
                     ToastUtil.showToast(bean.getRespDescription());
                     finish();
+                } else {
+                    ToastUtil.showToast(bean.getRespDescription());
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("发布失败");
 
             }
 
@@ -583,12 +590,15 @@ public class GuangGaoNewActivity extends AppCompatActivity {
                 if (bean.getRespCode() == 0) {
                     ToastUtil.showToast(bean.getRespDescription());
                     finish();
+                } else {
+                    ToastUtil.showToast(bean.getRespDescription());
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("保存失败");
 
             }
 
