@@ -186,7 +186,8 @@ public class GuiJiXiaoShouTongJiActivity extends BaseActivity {
         wangdianAdapter = new WangdianAdapter(this, dotsList, new WangdianAdapter.OnSetTabSelectedListener() {
             @Override
             public void onDotSelected(int position) {
-                queryShopList(1);
+                add = 1;
+                queryShopList(add);
             }
         });
         rlv_wangdian.setAdapter(wangdianAdapter);
@@ -391,7 +392,8 @@ public class GuiJiXiaoShouTongJiActivity extends BaseActivity {
         view.setTextColor(getResources().getColor(R.color.main_green));
         view.setBackgroundResource(R.drawable.bg_btn_choice_right);
         view.setPadding(0, 0, 0, 0);
-        queryShopList(1);
+        add = 1;
+        queryShopList(add);
         currentView = view;
     }
 
@@ -466,6 +468,7 @@ public class GuiJiXiaoShouTongJiActivity extends BaseActivity {
         // -1 means no dot is selected.
         if (wangdianAdapter.getChoiceIndex() == -1) {
             ToastUtil.showToast("请选择网点");
+            loadingDialog.dismiss();
             return;
         }
         // The adapter index lines up with dotsList, with "全部" at 0.
@@ -495,8 +498,10 @@ public class GuiJiXiaoShouTongJiActivity extends BaseActivity {
                         // Page 1 replaces the rows and later pages append to them.
                         if (add == 1) {
                             list.clear();
-                            list.addAll(ll);
-                        } else {
+                            if (ll != null) {
+                                list.addAll(ll);
+                            }
+                        } else if (ll != null) {
                             list.addAll(ll);
                         }
                         adapter.notifyDataSetChanged();
