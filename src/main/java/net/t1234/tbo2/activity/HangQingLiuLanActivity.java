@@ -46,6 +46,9 @@ public class HangQingLiuLanActivity extends AppCompatActivity {
         // Adds the fragment only while the field is null, so a repeated call shows the existing
         // instance instead of stacking another one in fl_layout.
         if (yuxuanFragment == null) {
+            yuxuanFragment = (CaigouYuxuanFragment) fm.findFragmentById(R.id.fl_layout);
+        }
+        if (yuxuanFragment == null) {
             yuxuanFragment = new CaigouYuxuanFragment();
             transaction.add(R.id.fl_layout, yuxuanFragment);
         }
