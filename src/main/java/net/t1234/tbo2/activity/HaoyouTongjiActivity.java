@@ -98,7 +98,7 @@ public class HaoyouTongjiActivity extends BaseActivity {
                     }.getType();
                     result = gson.fromJson(s, type);
                     if (result.isSuccess()) {
-                        if (result.getData() != null) {
+                        if (result.getData() != null && !result.getData().isEmpty()) {
                             bean = result.getData().get(0);
 
                             tvHaoyouliebiaoConsumeLastMonth.setText(BalanceFormatUtils.toStandardBalance(bean.getConsumeLastMonth()));
@@ -189,11 +189,13 @@ public class HaoyouTongjiActivity extends BaseActivity {
                     }.getType();
                     sysgoodResult = gson.fromJson(s, type);
                     if (sysgoodResult.isSuccess()) {
+                        if (sysgoodResult.getData() != null && !sysgoodResult.getData().isEmpty()) {
                         sysgoodRebateBean = sysgoodResult.getData().get(0);
                         promotionAward = sysgoodRebateBean.getPromotionAward();
                         String dec = "温馨提示：\n（1）采驿是一款社交型本地生活服务平台，为会员提供买菜、拼团、采摘、加油、逛街、度假等服务，各项业务使用规则不尽相同。\n"
                                 + "（2）采驿会员每邀请1位好友注册，即可获得" + BalanceFormatUtils.toStandardBalance(promotionAward) + "元奖励，记入惠元券；累计邀请10位好友，即可升级为VIP会员。\n";
                         tvHaoyoutongjiDec.setText(dec);
+                        }
                     } else {
                         int respCode = sysgoodResult.getRespCode();
                         String respDescription = sysgoodResult.getRespDescription();
