@@ -106,6 +106,7 @@ public class Huansuanqi1Fragment extends BaseFragment  {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {//解析服务器返回的json对象
+                    Result = null;
                     Gson gson = new Gson();
                     Type type1 = new TypeToken<ResultBean<OilInfoBean>>() {}.getType();
                     // The result is kept in a field so the catch block can still read its response
@@ -150,13 +151,15 @@ public class Huansuanqi1Fragment extends BaseFragment  {
                                 }
                             });
                         } else {
-                            // No data came back. oilInfoBeans2 still holds whatever the last
-                            // filtered response put there.
+                            // No data came back. Rows that an earlier filtered response put in
+                            // oilInfoBeans2 are dropped here.
                             if (oilInfoBeans != null) {
                                 oilInfoBeans = null;
+                                oilInfoBeans2 = new ArrayList<>();
                                 recyclerview.setLayoutManager(mManager = new LinearLayoutManager(getActivity()));
                                 adapter = new Huansuanqi1Adapter(R.layout.item_huansuanqi1, oilInfoBeans2);
                                 recyclerview.setAdapter(adapter);
+                                adapter.setEmptyView(emptyview);
 
                             } else {
                                 recyclerview.setLayoutManager(mManager = new LinearLayoutManager(getActivity()));
@@ -200,9 +203,8 @@ public class Huansuanqi1Fragment extends BaseFragment  {
                         }
                     }
                 } catch (Exception e) {
-                    // If parsing threw on this call, Result still holds the previous response, or
-                    // null if there was none. Only the null case gets the network error toast.
-                    if (Result != null) {
+                    // When fromJson threw on this call, Result is null.
+                    if (Result != null && !Result.isSuccess()) {
                         int status = Result.getRespCode();
                         String Description = Result.getRespDescription();
                         if (status == 1004 || status == 1005) {
