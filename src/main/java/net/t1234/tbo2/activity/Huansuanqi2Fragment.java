@@ -98,6 +98,7 @@ public class Huansuanqi2Fragment extends BaseFragment {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {//解析服务器返回的json对象
+                    Result = null;
                     Gson gson2 = new Gson();
                     Type type2 = new TypeToken<ResultBean<OilInfoBean>>() {
                     }.getType();
@@ -140,13 +141,14 @@ public class Huansuanqi2Fragment extends BaseFragment {
                                 }
                             });
                         } else {
-                            // Null data. oilInfoBeans2 keeps whatever the previous response
-                            // filtered into it.
+                            // Null data. oilInfoBeans2 is emptied so no earlier rows remain.
                             if (oilInfoBeans != null) {
                                 oilInfoBeans = null;
+                                oilInfoBeans2 = new ArrayList<>();
                                 recyclerview.setLayoutManager(mManager = new LinearLayoutManager(getActivity()));
                                 adapter = new Huansuanqi2Adapter(R.layout.item_huansuanqi1, oilInfoBeans2);
                                 recyclerview.setAdapter(adapter);
+                                adapter.setEmptyView(emptyview);
 
                             } else {
                                 recyclerview.setLayoutManager(mManager = new LinearLayoutManager(getActivity()));
@@ -186,9 +188,8 @@ public class Huansuanqi2Fragment extends BaseFragment {
                         }
                     }
                 } catch (Exception e) {
-                    // When fromJson threw on this call, Result is the previous response's object,
-                    // or null on first use.
-                    if (Result != null) {
+                    // When fromJson threw on this call, Result is null.
+                    if (Result != null && !Result.isSuccess()) {
                         int status = Result.getRespCode();
                         String Description = Result.getRespDescription();
                         if (status == 1004 || status == 1005) {
