@@ -545,6 +545,9 @@ public class HuiyuankaActivity extends AppCompatActivity {
                                 }
                             });
                         } else {
+                            if (stationTicketListBeanList != null) {
+                                stationTicketListBeanList.clear();
+                            }
                             mRv.setLayoutManager(new LinearLayoutManager(HuiyuankaActivity.this));
                             if (adapter == null){
                                 adapter = new StationTicketListAdapter(R.layout.item_stationticket_list,stationTicketListBeanList );
@@ -654,6 +657,9 @@ public class HuiyuankaActivity extends AppCompatActivity {
                                 }
                             });
                         } else {
+                            if (stationTicketListBeanList != null) {
+                                stationTicketListBeanList.clear();
+                            }
                             mRv.setLayoutManager(new LinearLayoutManager(HuiyuankaActivity.this));
                             if (adapter == null){
                                 adapter = new StationTicketListAdapter(R.layout.item_stationticket_list,stationTicketListBeanList );
