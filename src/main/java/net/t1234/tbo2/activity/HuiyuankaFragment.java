@@ -68,6 +68,7 @@ public class HuiyuankaFragment extends BaseFragment {
     private ResultBean<StationTicketListBean> Result;
     private List<StationTicketListBean> stationTicketListBeanList;
     private List<StationTicketListBean> stationTicketListBeanListShow;
+    private String lifeTicketQuery = "";
     Unbinder unbinder;
     @BindView(R.id.searchView)
     SearchView searchView;
@@ -119,7 +120,12 @@ public class HuiyuankaFragment extends BaseFragment {
             public boolean onQueryTextSubmit(String query) {
                 //点击搜索的时候会回调这个方法,查看query就是搜索框的内容
                 if (getUserisSubAccount("subAccount")) {
-                    inquiryStationTicketSearchListRequest2(query);//子账号登录
+                    if (getUserInfo("type").equals("5")) {
+                        lifeTicketQuery = query;
+                        inquiryLifeTicketDetailListRequest();//子账号登录
+                    } else {
+                        inquiryStationTicketSearchListRequest2(query);//子账号登录
+                    }
                 } else {
                     inquiryStationTicketSearchListRequest(query);//超级管理员登录
                 }
@@ -147,6 +153,7 @@ public class HuiyuankaFragment extends BaseFragment {
                     final Gson gson = new Gson();
                     final Type type1 = new TypeToken<ResultBean<StationTicketListBean>>() {
                     }.getType();
+                    Result = null;
                     Result = gson.fromJson(body, type1);
                     if (Result.isSuccess()) {
                         if (Result.getData() != null) {
@@ -178,6 +185,9 @@ public class HuiyuankaFragment extends BaseFragment {
                                 }
                             });
                         } else {
+                            if (stationTicketListBeanList != null) {
+                                stationTicketListBeanList.clear();
+                            }
 
                             mRv
                                     .setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -208,7 +218,7 @@ public class HuiyuankaFragment extends BaseFragment {
                     }
 
                 } catch (Exception e) {
-                    if (Result != null) {
+                    if (Result != null && !Result.isSuccess()) {
                         int respCode = Result.getRespCode();
 
                         String respDescription = Result.getRespDescription();
@@ -227,7 +237,8 @@ public class HuiyuankaFragment extends BaseFragment {
                         }
                         e.printStackTrace();
                     } else {
-                        ToastUtil.showToast("网络错误,请检查网络连接");
+                        e.printStackTrace();
+                        ToastUtil.showToast("查询数据失败");
                     }
                 }
             }
@@ -302,6 +313,9 @@ public class HuiyuankaFragment extends BaseFragment {
                                 }
                             });
                         } else {
+                            if (stationTicketListBeanList != null) {
+                                stationTicketListBeanList.clear();
+                            }
 
                             mRv
                                     .setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -375,7 +389,7 @@ public class HuiyuankaFragment extends BaseFragment {
 
                         , 1, Integer.parseInt(getUserInfo("subAccountId"))
 
-                        , "", 1, 99999, getUserToken())//请求参数
+                        , lifeTicketQuery, 1, 99999, getUserToken())//请求参数
 
         );
     }
@@ -536,6 +550,9 @@ public class HuiyuankaFragment extends BaseFragment {
                                 }
                             });
                         } else {
+                            if (stationTicketListBeanList != null) {
+                                stationTicketListBeanList.clear();
+                            }
 
                             mRv
                                     .setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -651,6 +668,9 @@ public class HuiyuankaFragment extends BaseFragment {
                                 }
                             });
                         } else {
+                            if (stationTicketListBeanList != null) {
+                                stationTicketListBeanList.clear();
+                            }
 
                             mRv
                                     .setLayoutManager(new LinearLayoutManager(getActivity()));
