@@ -23,6 +23,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.request.BaseRequest;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 import net.t1234.tbo2.R;
@@ -364,6 +365,7 @@ public class HuiyuankaZongActivity extends BaseActivity {
     }
 
     private void inquiryStationTicketListRequest1() {
+        final RecyclerView rv = mRv;
         new OilApi.MyHttpUtils(this)
                 .ipUtils(new MyHttpUtilsInterface() {
                              @Override
@@ -375,8 +377,7 @@ public class HuiyuankaZongActivity extends BaseActivity {
                                      if (Result1.isSuccess()) {
                                          if (Result1.getData() != null) {
                                              if (stationTicketListBeanList != null) {
-                                                 stationTicketListBeanList.clear();
-                                                 stationTicketListBeanList.addAll(Result1.getData());
+                                                 stationTicketListBeanList = (List<StationTicketListBean>) Result1.getData();
                                                  Log.e("newList", "newList");
                                              } else {
                                                  Log.e("oldList", "newList");
@@ -385,12 +386,12 @@ public class HuiyuankaZongActivity extends BaseActivity {
                                              }
 
                                              mManager = new LinearLayoutManager(HuiyuankaZongActivity.this);
-                                             mRv.setLayoutManager(mManager);
+                                             rv.setLayoutManager(mManager);
                                              adapter1 = new StationTicketListAdapter(R.layout.item_stationticket_list, stationTicketListBeanList);
 
 
-                                             mRv.setHasFixedSize(true);
-                                             mRv.setAdapter(adapter1);
+                                             rv.setHasFixedSize(true);
+                                             rv.setAdapter(adapter1);
                                              runOnUiThread(new Runnable() {
                                                  @Override
                                                  public void run() {
@@ -402,11 +403,9 @@ public class HuiyuankaZongActivity extends BaseActivity {
                                          } else {
                                              //刷新数据为空显示空页面
 
-                                             mRv.setLayoutManager(new LinearLayoutManager(HuiyuankaZongActivity.this));
-                                             if (adapter1 == null) {
-                                                 adapter1 = new StationTicketListAdapter(R.layout.item_stationticket_list, stationTicketListBeanList);
-                                             }
-                                             mRv.setAdapter(adapter1);
+                                             rv.setLayoutManager(new LinearLayoutManager(HuiyuankaZongActivity.this));
+                                             adapter1 = new StationTicketListAdapter(R.layout.item_stationticket_list, new ArrayList<StationTicketListBean>());
+                                             rv.setAdapter(adapter1);
                                              adapter1.setEmptyView(emptyview);
                                          }
 
@@ -484,6 +483,7 @@ public class HuiyuankaZongActivity extends BaseActivity {
     }
 
     private void inquiryLifeTicketDetailListRequest() {
+        final RecyclerView rv = mRv;
         new OilApi.MyHttpUtils(this)
                 .ipUtils(new MyHttpUtilsInterface() {
                              @Override
@@ -496,8 +496,7 @@ public class HuiyuankaZongActivity extends BaseActivity {
                                      if (Result1.isSuccess()) {
                                          if (Result1.getData() != null) {
                                              if (stationTicketListBeanList != null) {
-                                                 stationTicketListBeanList.clear();
-                                                 stationTicketListBeanList.addAll(Result1.getData());
+                                                 stationTicketListBeanList = (List<StationTicketListBean>) Result1.getData();
                                                  Log.e("newList", "newList");
                                              } else {
                                                  Log.e("oldList", "newList");
@@ -506,12 +505,12 @@ public class HuiyuankaZongActivity extends BaseActivity {
                                              }
 
                                              mManager = new LinearLayoutManager(SampleApplicationLike.instance.getApplication());
-                                             mRv.setLayoutManager(mManager);
+                                             rv.setLayoutManager(mManager);
                                              adapter2 = new LifeTicketDetailListAdapter(R.layout.item_stationticket_list, stationTicketListBeanList);
 
 
-                                             mRv.setHasFixedSize(true);
-                                             mRv.setAdapter(adapter2);
+                                             rv.setHasFixedSize(true);
+                                             rv.setAdapter(adapter2);
                                              runOnUiThread(new Runnable() {
                                                  @Override
                                                  public void run() {
@@ -523,11 +522,9 @@ public class HuiyuankaZongActivity extends BaseActivity {
                                          } else {
                                              //刷新数据为空显示空页面
 
-                                             mRv.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
-                                             if (adapter2 == null) {
-                                                 adapter2 = new LifeTicketDetailListAdapter(R.layout.item_stationticket_list, stationTicketListBeanList);
-                                             }
-                                             mRv.setAdapter(adapter2);
+                                             rv.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
+                                             adapter2 = new LifeTicketDetailListAdapter(R.layout.item_stationticket_list, new ArrayList<StationTicketListBean>());
+                                             rv.setAdapter(adapter2);
                                              adapter2.setEmptyView(emptyview);
                                          }
 
