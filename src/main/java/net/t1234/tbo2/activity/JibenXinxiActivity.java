@@ -386,7 +386,7 @@ public class JibenXinxiActivity extends BaseActivity {
                 // The caller receives 517 when this screen is left through the back button.
                 setResult(517);
                 Log.e("debug", "onViewClicked: " + (thisFaction.equals(faction)));
-                if (thisFaction.equals(faction)){
+                if (!thisFaction.isEmpty() && !thisFaction.equals(faction)){
                     editUserFactionRequest();
                 }
                 finish();
@@ -1124,7 +1124,9 @@ public class JibenXinxiActivity extends BaseActivity {
                 result = gson.fromJson(s, type);
                 // Only the first element's status is read. A success response is not shown to the
                 // user, and only a failure raises a toast.
-                boolean returnStatus = ((RegistResultBean) result.getData().get(0)).isReturnStatus();
+                boolean returnStatus = result != null && result.isSuccess() && result.getData() != null
+                        && !result.getData().isEmpty()
+                        && ((RegistResultBean) result.getData().get(0)).isReturnStatus();
                 if (!returnStatus) {
                     // An exception from showing the toast is logged and does not leave the
                     // callback.

@@ -99,4 +99,20 @@ public class JibenXinxiActivityTest {
         JibenXinxiActivity info = edit(5, R.id.ll_jibenxinxi_mail, EditMailActivity.class, "shop@mail.example");
         assertEquals("shop@mail.example", ((TextView) info.findViewById(R.id.tv_jibenxinxi_mail)).getText().toString());
     }
+
+    @Test
+    public void thePickedClassificationIsSentOnLeaving() {
+        backend.put("/api/sys/faction.json", "{\"name\":\"一类企业\",\"value\":\"A\"}");
+        MainActivity main = Screens.openMain(backend, 3);
+        JibenXinxiActivity info = Robolectric.buildActivity(JibenXinxiActivity.class,
+                Screens.openMenuScreen(backend, main, "基本信息", JibenXinxiActivity.class)).setup().get();
+        backend.settle();
+        info.findViewById(R.id.ll_jibenxinxi_credit).performClick();
+        ViewTexts.confirmPicker("确定");
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(R.id.jibenxinxi_ib_back).performClick();
+        backend.settle();
+
+        assertEquals("A", backend.records("/user").get(0).get("faction").getAsString());
+    }
 }
