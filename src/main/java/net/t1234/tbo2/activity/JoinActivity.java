@@ -62,6 +62,7 @@ public class JoinActivity extends BaseActivity {
     private ResultBean joinResult;
     private ResultBean<SysgoodRebateBean> rebateResult;
     private SysgoodRebateBean sysgoodRebateBean;
+    private boolean joining;
 
 
     @Override
@@ -106,8 +107,7 @@ public class JoinActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final AlertDialog alertDialog = builder.create();
         alertDialog.setCanceledOnTouchOutside(false);
-        // Back and outside touches cannot close the dialog, so only the cancel button dismisses
-        // it.
+        // Back and outside touches cannot close the dialog, so only its buttons dismiss it.
         alertDialog.setCancelable(false);
         alertDialog.show();
         // The custom layout is set after show(), because the window content is built on show and
@@ -131,6 +131,11 @@ public class JoinActivity extends BaseActivity {
         dialogSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (joining) {
+                    return;
+                }
+                joining = true;
+                alertDialog.dismiss();
                 postUserJoinRequest();
             }
         });
@@ -231,6 +236,7 @@ public class JoinActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                joining = false;
                 try {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<RegistResultBean>>() {
@@ -302,6 +308,7 @@ public class JoinActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                joining = false;
                 Log.e("请求失败:", e.toString());
             }
         }, "https://backend.example/api/user/join.json", OilApi.postUserJoin(getLocalUserId(), getUserToken()));

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -65,6 +66,21 @@ public class JoinActivityTest {
         assertEquals("加盟成功", ShadowToast.getTextOfLatestToast());
         assertTrue(join.getSharedPreferences("user", Context.MODE_PRIVATE).getBoolean("user_join", false));
         assertTrue(join.isFinishing());
+    }
+
+    @Test
+    public void aSecondTapOnSurePaysOnce() {
+        JoinActivity join = open();
+        ((CheckBox) join.findViewById(R.id.checkBox2)).setChecked(true);
+        ((CheckBox) join.findViewById(R.id.checkBox3)).setChecked(true);
+        join.findViewById(R.id.bt_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sure = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_sure);
+        sure.performClick();
+        sure.performClick();
+        backend.settle();
+
+        assertEquals(1, backend.records("/api/user/join.json").size());
     }
 
     @Test
