@@ -106,15 +106,14 @@ public class KaiPiaoOrderActivity extends AppCompatActivity {
 
             @Override
             public void onLoadMoreBegin(in.srain.cube.views.ptr.PtrFrameLayout frame) {
-                // Both pulls wait 1500 ms before acting. refreshComplete runs right after the
-                // request is sent, so the indicator stops before the reply arrives.
+                // Both pulls wait 1500 ms before acting. Here refreshComplete runs once the reply
+                // has arrived, so the indicator stops only then.
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // The page advances before the request so that the next page is fetched.
                         page = page + 1;
                         inquiryOrderInvoiceListRequest();
-                        ptrFrame.refreshComplete();
                     }
                 }, 1500);
             }
@@ -153,10 +152,10 @@ public class KaiPiaoOrderActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("dev", "inquiryOrderInvoiceListRequest_onSuccess: " + s);
-                // Parsing happens before the try, so an exception thrown while parsing is not
-                // caught by it.
-                KaiPiaoOrderBean bean = new Gson().fromJson(s, KaiPiaoOrderBean.class);
+                // Parsing happens inside the try, so an exception thrown while parsing is caught
+                // by it.
                 try {
+                    KaiPiaoOrderBean bean = new Gson().fromJson(s, KaiPiaoOrderBean.class);
                     // Any non-zero code leaves the list unchanged and shows no message.
                     if (bean.getRespCode() == 0) {
                         if (bean.getData() != null) {
@@ -185,11 +184,15 @@ public class KaiPiaoOrderActivity extends AppCompatActivity {
 
             @Override
             public void onAfter(String s, Exception e) {
+                ptrFrame.refreshComplete();
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                if (page > 1) {
+                    page = page - 1;
+                }
             }
         }, "https://backend.example/api/order/invoice/list.json", OilApi.inquiryOrderListNew(CommonUtil.getUserId(), CommonUtil.getUserToken(), page));
     }
@@ -213,8 +216,9 @@ public class KaiPiaoOrderActivity extends AppCompatActivity {
                     if (bean.getRespCode() == 0) {
                         if (bean.getData() != null) {
                             // Only the first data element's returnStatus is checked. On success
-                            // the list is requested again with the current page value.
+                            // the list is requested again from page 1.
                             if (bean.getData().get(0).isReturnStatus()) {//成功
+                                page = 1;
                                 inquiryOrderInvoiceListRequest();
                             }
                         }
