@@ -129,8 +129,8 @@ public class KaiPiaoYunDanActivity extends AppCompatActivity {
              */
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                // Waits 1500 ms before loading. refreshComplete then runs as soon as the request
-                // is sent, not when the response arrives.
+                // Waits 1500 ms before loading. refreshComplete then runs once the request has
+                // finished, after the response arrives.
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -138,7 +138,6 @@ public class KaiPiaoYunDanActivity extends AppCompatActivity {
                         // the next page.
                         add+=1;
                         inquiryOrderInvoiceListRequest();
-                        ptrFrame.refreshComplete();
                     }
                 }, 1500);
             }
@@ -207,11 +206,14 @@ public class KaiPiaoYunDanActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:",e.toString());
+                if (add>1){
+                    add-=1;
+                }
             }
 
             @Override
             public void onAfter(String s, Exception e) {
-
+                ptrFrame.refreshComplete();
             }
         },"https://backend.example/api/order/invoice/list.json",OilApi.inquiryOrderListNew(CommonUtil.getUserId(),CommonUtil.getUserToken(),add));
     }
@@ -232,8 +234,9 @@ public class KaiPiaoYunDanActivity extends AppCompatActivity {
                     if(bean.getRespCode()==0){
                         if (bean.getData()!=null){
                             if(bean.getData().get(0).isReturnStatus()){
-                                // After a successful status change, the list is reloaded using the
-                                // current page number in add.
+                                // After a successful status change, the list is reloaded from
+                                // page 1.
+                                add=1;
                                 inquiryOrderInvoiceListRequest();
                             }
                         }
