@@ -324,7 +324,12 @@ public class LifeActivity2 extends BaseActivity {
                     }
                 } catch (Exception e) {
 
-                    back.inCatch(result3.getRespCode(), result3.getRespDescription(), LifeActivity2.this, e);
+                    if (result3 != null) {
+                        back.inCatch(result3.getRespCode(), result3.getRespDescription(), LifeActivity2.this, e);
+                    } else {
+                        dialog.dismiss();
+                        ToastUtil.showToast("网络错误,请检查网络连接");
+                    }
                 }
             }
 
@@ -381,7 +386,11 @@ public class LifeActivity2 extends BaseActivity {
                     }
                 } catch (Exception e) {
 
-                    back.inCatch(result2.getRespCode(), result2.getRespDescription(), LifeActivity2.this, e);
+                    if (result2 != null) {
+                        back.inCatch(result2.getRespCode(), result2.getRespDescription(), LifeActivity2.this, e);
+                    } else {
+                        ToastUtil.showToast("网络错误,请检查网络连接");
+                    }
                 }
             }
 
@@ -406,6 +415,8 @@ public class LifeActivity2 extends BaseActivity {
 
             if (BaiduNaviManager.isNaviInited()) {
                 routeplanToNavi(BNRoutePlanNode.CoordinateType.BD09LL);
+            } else {
+                progressDialog.dismiss();
             }
         }
     }
@@ -530,6 +541,7 @@ public class LifeActivity2 extends BaseActivity {
             if (bundle == null) {
                 bundle = new Bundle();
                 bundle.putInt("stationId", stationId);
+                bundle.putDouble("userRabte", userRabte);
                 bundle.putDouble("consumeDiscount", consumeDiscount);
 
                 if (getIntent().getStringExtra("isEntertainment") != null) {
@@ -1572,6 +1584,12 @@ public class LifeActivity2 extends BaseActivity {
             }
         }
 
+        if (lifeInfoBean == null || longitude == null || latitude == null) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            return;
+        }
         BNRoutePlanNode sNode = new BNRoutePlanNode(myLongitude, myLatitude, "百度大厦", null, coType);
         BNRoutePlanNode eNode = new BNRoutePlanNode(Double.valueOf(longitude), Double.valueOf(latitude), lifeInfoBean.stationName, null, coType);
         List<BNRoutePlanNode> list = new ArrayList<BNRoutePlanNode>();
