@@ -35,6 +35,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -494,6 +495,10 @@ private PopupWindow pw;
                 typeName = typeList.get(position);
                 tvType.setText(typeName);
                 typeCode = CommonUtils.getTypeCode(typeName);
+                List<List<String>> subLists = Arrays.asList(subTypeList1, subTypeList2, subTypeList3, subTypeList4, subTypeList5, subTypeList6, subTypeList7);
+                String subTypeName = subLists.get(position).get(0);
+                subTypeCode = CommonUtils.getSubTypeCode(typeName, subTypeName);
+                tvSubtype.setText(subTypeName);
                 pw.dismiss();
             }
         });
