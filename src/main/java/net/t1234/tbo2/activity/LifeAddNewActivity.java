@@ -34,6 +34,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -261,6 +262,9 @@ public class LifeAddNewActivity extends BaseActivity {
                 typeName = typeList.get(i);
                 tvType.setText(typeName);
                 type = CommonUtils.getTypeCode(typeName);
+                List<String> subList = Arrays.asList(subTypeList1, subTypeList2, subTypeList3, subTypeList4, subTypeList5, subTypeList6, subTypeList7).get(i);
+                subType = CommonUtils.getSubTypeCode(typeName, subList.get(0));
+                tvSubType.setText(subList.get(0));
 
                 pw.dismiss();
             }
@@ -442,6 +446,7 @@ public class LifeAddNewActivity extends BaseActivity {
                 tvProvince.setText(province);
                 Log.d("TAG", "onOptionsSelect: 省+市" + areaId + province + ":" + city);
                 areaId = area.getAreaId();
+                tvArea.setText(getareaCode());
 
             }
 
@@ -698,6 +703,7 @@ public class LifeAddNewActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
