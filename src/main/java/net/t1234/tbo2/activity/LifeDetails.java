@@ -153,7 +153,8 @@ public class LifeDetails extends BaseActivity {
                         }
                     }
                 } catch (Exception e) {
-                    if (Result != null) {
+                    Log.e("LifeDetails", "life info handling failed", e);
+                    if (Result != null && !Result.isSuccess()) {
                         int respCode = Result.getRespCode();
                         String respDescription = Result.getRespDescription();
                         if (respCode == 1004 || respCode == 1005 ) {
@@ -170,6 +171,8 @@ public class LifeDetails extends BaseActivity {
                             ToastUtil.showToast(respDescription);
                         }
                         e.printStackTrace();
+                    } else if (Result != null) {
+                        ToastUtil.showToast("数据加载失败");
                     } else {
                         ToastUtil.showToast("网络错误,请检查网络连接");
                     }
