@@ -35,6 +35,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -223,7 +224,13 @@ public class LifeUpdateActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 typeName = typeList.get(i);
                 tvType.setText(typeName);
-                type = CommonUtils.getTypeCode(typeName);
+                int newType = CommonUtils.getTypeCode(typeName);
+                if (newType != type) {
+                    List<String> subList = Arrays.asList(subTypeList1, subTypeList2, subTypeList3, subTypeList4, subTypeList5, subTypeList6, subTypeList7).get(i);
+                    subType = CommonUtils.getSubTypeCode(typeName, subList.get(0));
+                    tvSubType.setText(subList.get(0));
+                }
+                type = newType;
                 pw.dismiss();
             }
         });
@@ -421,6 +428,7 @@ public class LifeUpdateActivity extends BaseActivity {
                 tvProvince.setText(provinceCode);
                 Log.d("TAG", "onOptionsSelect: 省+市"+areaId +provinceCode+":"+cityCode);
                 areaId = areaListdata.getAreaId();
+                tvArea.setText(getareaCode());
             }
         }).build();
         pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
@@ -563,6 +571,7 @@ public class LifeUpdateActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
         }, "http://shop.example/api/life/update.json",OilApi.LifeUpdate(getUserId_2(),getUserToken(),id,stationName,subPassword,pic1,pic2,pic3,pic4,pic5,pic6,type,subType,areaId,Integer.parseInt(provinceKey),Integer.parseInt(cityCodeKey),address,contact,contactPhone,profile));
     }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,6 +110,29 @@ public class OutletsTest {
         JsonObject outlet = backend.records("/api/life/list.json").get(0);
         assertEquals("老街小吃总店", outlet.get("stationName").getAsString());
         assertEquals("3201", outlet.get("cityCode").getAsString());
+    }
+
+    @Test
+    public void anotherTypeTakesOneOfItsOwnSubTypes() {
+        backend.signIn("13800000006", "pw123456", 5);
+        AreaLists.store(RuntimeEnvironment.getApplication());
+        backend.put("/api/life/list.json", "{\"id\":41,\"stationName\":\"老街烧烤\",\"type\":1,\"subType\":2,\"delStatus\":0,\"url\":\"\","
+                + "\"pic1\":\"\",\"pic2\":\"\",\"pic3\":\"\",\"pic4\":\"\",\"pic5\":\"\",\"pic6\":\"\",\"areaId\":1,\"provinceCode\":32,\"cityCode\":3201,\"address\":\"中山路1号\",\"aveAmount\":30}");
+        FendianHuiyuanActivity list = outlets();
+
+        ((RecyclerView) list.findViewById(R.id.rv_fendianzhanghu)).getChildAt(0).findViewById(R.id.bt_update).performClick();
+        LifeUpdateActivity edit = Robolectric.buildActivity(LifeUpdateActivity.class,
+                LifeScreens.started(list, LifeUpdateActivity.class)).setup().get();
+        edit.findViewById(R.id.ll_type).performClick();
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
+        types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
+        edit.findViewById(R.id.bt_saveupdate).performClick();
+        backend.settle();
+
+        assertEquals("家庭旅馆", ((TextView) edit.findViewById(R.id.tv_subType)).getText().toString());
+        JsonObject outlet = backend.records("/api/life/list.json").get(0);
+        assertEquals("2", outlet.get("type").getAsString());
+        assertEquals("1", outlet.get("subType").getAsString());
     }
 
     /** A life operator opens 分店会员 (code "2") from the 我的 menu. */
