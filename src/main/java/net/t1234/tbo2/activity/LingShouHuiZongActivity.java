@@ -321,8 +321,8 @@ public class LingShouHuiZongActivity extends BaseActivity {
 
                 loadingDialog.dismiss();
                 try {
-                    // A JSON error or a null bean is caught and ignored. The list then stays as it
-                    // was, which is empty after a tab click.
+                    // A JSON error or a null bean is caught, logged and reported. The list then
+                    // stays as it was, which is empty after a tab click.
                     VegeLingShouHuiZongBean bean = new Gson().fromJson(o, VegeLingShouHuiZongBean.class);
                     // A respCode of 0 means data came back. Any other code shows the server's
                     // description as a toast.
@@ -334,6 +334,8 @@ public class LingShouHuiZongActivity extends BaseActivity {
 
                     }
                 } catch (Exception e) {
+                    Log.e("解析失败:", e.toString());
+                    ToastUtil.showToast("数据解析失败", 1);
                 }
             }
 
