@@ -150,10 +150,10 @@ public class LingshoujiluActivity extends BaseFragment {
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (getUserType() == 2) {
+                        if (getUserType() == 2 || (getUserType() == 1 && Utils.getBusinessType(getContext()) == 2)) {
                             inquiryConsumeOilListRequest();
                         }
-                        if (getUserType() == 5) {
+                        if (getUserType() == 5 || (getUserType() == 1 && Utils.getBusinessType(getContext()) == 5)) {
                             inquiryConsumeLifeListRequest();
                         }
                         ptrFrameLayout.refreshComplete();
@@ -167,10 +167,10 @@ public class LingshoujiluActivity extends BaseFragment {
                     @Override
                     public void run() {
                         fromIndex = 1;
-                        if (getUserType() == 2) {
+                        if (getUserType() == 2 || (getUserType() == 1 && Utils.getBusinessType(getContext()) == 2)) {
                             inquiryConsumeOilListRequest();
                         }
-                        if (getUserType() == 5) {
+                        if (getUserType() == 5 || (getUserType() == 1 && Utils.getBusinessType(getContext()) == 5)) {
                             inquiryConsumeLifeListRequest();
                         }
                         ptrFrameLayout.refreshComplete();
@@ -196,6 +196,7 @@ public class LingshoujiluActivity extends BaseFragment {
             @Override
             public void onSuccess(String result, Call call, Response response) {
                 Log.e("chy", "inquiryConsumeOilListRequest_onSuccess: " + result);
+                Result = null;
 
                 try {
                     Gson gson = new Gson();
@@ -365,6 +366,7 @@ public class LingshoujiluActivity extends BaseFragment {
             @Override
             public void onSuccess(String result, Call call, Response response) {
                 Log.e("chy", "inquiryConsumeLifeListRequest_onSuccess: " + result);
+                Result = null;
 
                 try {
                     Gson gson = new Gson();
@@ -513,7 +515,7 @@ public class LingshoujiluActivity extends BaseFragment {
      */
     public int getUserType() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        return Integer.valueOf(sharedPreferences.getString("user_type", "null"));
+        return Integer.valueOf(sharedPreferences.getString("user_type", "0"));
     }
 
     /**
