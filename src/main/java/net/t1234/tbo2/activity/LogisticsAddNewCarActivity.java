@@ -178,6 +178,10 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
 
                     postUserAddVehicleNew();
                 } else {
+                    if (driverId == 0) {
+                        ToastUtil.showToast("请选择司机姓名");
+                        return;
+                    }
                     postUserSaveVehicle();
                 }
                 break;
@@ -437,6 +441,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     Log.e("LogisticsAddNewCar", "postUserSaveVehicle_onSuccess: " + e);
+                    ToastUtil.showToast("保存失败");
                 }
 
             }
@@ -444,6 +449,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -493,6 +499,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     Log.e("LogisticsAddNewCar", "postUserAddVehicleNew_onSuccess: " + e);
+                    ToastUtil.showToast("保存失败");
                 }
 
             }
@@ -500,6 +507,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -732,6 +740,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(getBaseContext(), AddNewWorkerActivity.class);
                 startActivity(intent);
+                alertDialog.dismiss();
                 finish();
             }
         });
