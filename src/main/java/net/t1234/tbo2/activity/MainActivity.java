@@ -869,6 +869,13 @@ public class MainActivity extends BaseActivity
         Intent intent = getIntent();
         Log.e("chy", "onResume: "+getIntent().getIntExtra("login", 0) );
         if (3825 == login) {
+            FragmentTransaction removeTransaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment != null && fragment.getId() == R.id.main_frame_layout) {
+                    removeTransaction.remove(fragment);
+                }
+            }
+            removeTransaction.commit();
             homePageFragmnet = null;
             jiayouFragment = null;
             jiaYouLogisticsFragment = null;
@@ -1594,6 +1601,11 @@ public class MainActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+            mLocationClient = null;
+        }
         EventBus.getDefault().unregister(this);
     }
 
