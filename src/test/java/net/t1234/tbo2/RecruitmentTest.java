@@ -183,6 +183,19 @@ public class RecruitmentTest {
     }
 
     @Test
+    public void seekerWithoutAResumeSetsItsSwitchesBeforeTheFirstSave() {
+        backend.signIn("13900000001", "secret1", 1);
+        areaTree();
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        tap(root(home), "我的简历");
+        MyResumeActivity resume = follow(home, MyResumeActivity.class, backend);
+        tap(root(resume), R.id.sw_set_off);
+        tap(root(resume), R.id.sw_isShow);
+        settle(backend);
+        assertTrue(texts(root(resume)).containsAll(List.of("全面公开尽快求职", "展示")));
+    }
+
+    @Test
     public void aPhoneReachesEveryResumeRowPicksTheBirthdayAndReachesSave() {
         backend.signIn("13900000001", "secret1", 1);
         areaTree();

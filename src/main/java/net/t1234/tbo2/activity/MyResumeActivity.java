@@ -538,11 +538,14 @@ public class MyResumeActivity extends AppCompatActivity {
     }
 
     /**
-     * Posts the resume status. Integer.parseInt(id) needs id to hold a numeric string, and only
-     * initInfo sets id. A non-zero respCode only shows a toast; the switch and isOff keep the new
-     * value.
+     * Posts the resume status. Only initInfo sets id; without it (no saved resume yet) nothing is
+     * posted and isOff goes with the save. A non-zero respCode only shows a toast; the switch and
+     * isOff keep the new value.
      */
     private void setOff(int isOff) {
+        if (id == null) {
+            return;
+        }
         new OilApi.MyHttpUtils(this).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -574,10 +577,12 @@ public class MyResumeActivity extends AppCompatActivity {
     }
 
     /**
-     * Posts the phone flag. It has the same id requirement and the same failure handling as
-     * setOff.
+     * Posts the phone flag. It handles a missing id and a failure as setOff does, with isShow.
      */
     private void setShow(int isOff) {
+        if (id == null) {
+            return;
+        }
         new OilApi.MyHttpUtils(this).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
