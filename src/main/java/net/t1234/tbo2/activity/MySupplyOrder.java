@@ -249,6 +249,9 @@ public class MySupplyOrder extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                if (type == TYPE_UPLOADREFRESH && mPageNum > 1) {
+                    mPageNum--;
+                }
                 ptrFrame.refreshComplete();
             }
         }, "https://api.shop.example/vege/order/send/list", OilApi.inquiryVegeMySupplyList(CommonUtil.getUserId(), CommonUtil.getUserToken(), pageNum, 10));
@@ -337,7 +340,7 @@ public class MySupplyOrder extends BaseActivity {
                 // sends no request, until a refresh resets the flag.
                 if (haveMore) {
                     // Pre-increment: after page 1 has loaded, the first load-more asks for page 2.
-                    // mPageNum advances before the reply arrives, even if the request then fails.
+                    // mPageNum advances before the reply arrives and is stepped back if the request fails.
                     inquiryPinTuanListRequest(++mPageNum, TYPE_UPLOADREFRESH);
                 } else {
                     ptrFrame.refreshComplete();
@@ -351,6 +354,14 @@ public class MySupplyOrder extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == authBaseRequestCode && hasBasePhoneAuth()) {
+            initNavi();
+        }
     }
 
     @OnClick(R.id.iv_back)
@@ -409,7 +420,7 @@ public class MySupplyOrder extends BaseActivity {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             if (!hasBasePhoneAuth()) {
                 // Asks for storage and fine-location permission and returns. Navigation init is
-                // skipped on this call and runs only when both permissions are already held.
+                // skipped on this call and runs again from the permission result once both are granted.
                 this.requestPermissions(authBaseArr, authBaseRequestCode);
                 return;
             }
