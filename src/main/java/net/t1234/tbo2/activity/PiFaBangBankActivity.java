@@ -120,7 +120,7 @@ public class PiFaBangBankActivity extends AppCompatActivity {
                     @Override
                     public void run() {
                         if (adapter != null) {
-                            adapter.notifyDataSetChanged();
+                            initData();
                         }
                     }
                 });
@@ -183,6 +183,12 @@ public class PiFaBangBankActivity extends AppCompatActivity {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 Log.e("保存银行", "onFailure: "+call );
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showToast("提交失败，请检查网络", Toast.LENGTH_LONG);
+                    }
+                });
             }
 
             @Override
@@ -259,7 +265,7 @@ public class PiFaBangBankActivity extends AppCompatActivity {
                     }
                 }
                 if (adapter != null) {
-                    adapter.notifyDataSetChanged();
+                    initData();
                 }
             }
 
