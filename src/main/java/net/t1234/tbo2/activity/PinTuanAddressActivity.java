@@ -173,15 +173,19 @@ public class PinTuanAddressActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("addr", "queryProvinceList_onSuccess: " + s);
-                Gson gson = new Gson();
-                CommunityBean communityBean = gson.fromJson(s, CommunityBean.class);
-                if (communityBean.getRespCode() == 0) {
-                    List<CommunityBean.DataBean> data = communityBean.getData();
+                try {
+                    Gson gson = new Gson();
+                    CommunityBean communityBean = gson.fromJson(s, CommunityBean.class);
+                    if (communityBean.getRespCode() == 0) {
+                        List<CommunityBean.DataBean> data = communityBean.getData();
 
-                    communitys.clear();
-                    communitys.addAll(data);
+                        communitys.clear();
+                        communitys.addAll(data);
 
-                    showCommunityPicker(tv_community);
+                        showCommunityPicker(tv_community);
+                    }
+                } catch (Exception e) {
+                    Log.e("addr", "queryCommunityList_error: " + e);
                 }
 
             }
@@ -293,12 +297,14 @@ public class PinTuanAddressActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     Log.e("addr", "changeAddress_error: " + e);
+                    ToastUtil.showToast("保存失败");
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("保存失败");
             }
 
             @Override
@@ -315,6 +321,9 @@ public class PinTuanAddressActivity extends AppCompatActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
 
+                if (options1 >= communitys.size()) {
+                    return;
+                }
                 tv.setText(communitys.get(options1).getPlaceName());
 
 
@@ -340,6 +349,9 @@ public class PinTuanAddressActivity extends AppCompatActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
+                if (options1 >= boroughs.size()) {
+                    return;
+                }
                 qv = boroughs.get(options1).getCode();
                 tv.setText(boroughs.get(options1).getName());
 
@@ -374,6 +386,10 @@ public class PinTuanAddressActivity extends AppCompatActivity {
                 areaId1 = areaInfo.getAreaId();
 
                 tvAddress.setText(shi + " " + sheng);
+                qv = null;
+                boroughs.clear();
+                tvQvyu.setText("");
+                tv_community.setText("");
                 cityCode = getKeyByValue(cityMap, shi);
                 queryBoroughList(cityCode);
             }

@@ -185,6 +185,26 @@ public class PinTuanTest {
     }
 
     @Test
+    public void anAreaWithoutCommunitiesLeavesTheCommunityToChoose() {
+        backend.signIn("13900000013", "pw123456", 1);
+        AreaLists.store(RuntimeEnvironment.getApplication());
+        backend.put("/vege//borough/findList", "{\"name\":\"玄武区\",\"code\":\"320102\"}");
+        backend.put("/vege/user/address", "{\"name\":\"王五\",\"phone\":\"13900000013\",\"provinceName\":\"江苏省\",\"cityName\":\"南京市\","
+                + "\"cityCode\":\"3201\",\"address\":\"3栋\"}");
+        PinTuanAddressActivity address = addressFromConfirm();
+        address.findViewById(R.id.ll_qvyu).performClick();
+        ViewTexts.confirmPicker("确定");
+        settle();
+        address.findViewById(R.id.ll_community).performClick();
+        settle();
+        ViewTexts.confirmPicker("确定");
+        address.findViewById(R.id.bt_ok).performClick();
+        settle();
+        assertEquals("请选择小区", ShadowToast.getTextOfLatestToast());
+        assertTrue(!address.isFinishing());
+    }
+
+    @Test
     public void asksForTheRefundOfAPaidOrder() {
         backend.signIn("13900000014", "pw123456", 1);
         backend.put("/assemble/order/userlist", "{\"id\":51,\"orderNo\":\"T51\",\"code\":\"A01\",\"name\":\"赣南脐橙\",\"price\":39.9,"
