@@ -153,9 +153,15 @@ public class PinTuanQueRenActivity extends AppCompatActivity {
 
     @OnClick({R.id.ll_back, R.id.iv_pintuan_add, R.id.iv_pintuan_remove, R.id.rv_pintuan_dizhi, R.id.ll_pay})
     public void onViewClicked(View view) {
-        // Parsed before the switch, so every click, back included, needs integer text in the
-        // quantity field.
-        int number = Integer.parseInt(etNumber.getText().toString());
+        // Parsed before the switch; text that is not an integer resets the quantity field to 0.
+        int number;
+        try {
+            number = Integer.parseInt(etNumber.getText().toString());
+        } catch (NumberFormatException e) {
+            number = 0;
+            etNumber.setText("0");
+            tvDingjin.setText(BalanceFormatUtils.toStandardBalanceOneZero(price * number));
+        }
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();
@@ -325,6 +331,7 @@ public class PinTuanQueRenActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     Log.e("PinTuan", "getOrderAddRequest_error: " + e);
+                    ToastUtil.showToast("下单结果未知，请在订单列表中查看", Toast.LENGTH_LONG);
                 }
             }
 

@@ -158,6 +158,19 @@ public class PinTuanTest {
     }
 
     @Test
+    public void backClosesTheConfirmationWithTheQuantityCleared() {
+        backend.signIn("13900000019", "pw123456", 1);
+        backend.put("/assemble/getone", OFFER);
+        PinTuanXiangQingActivity offer = open(PinTuanXiangQingActivity.class, new Intent().putExtra("id", 41));
+        offer.findViewById(R.id.tv_info_pay).performClick();
+        PinTuanQueRenActivity confirm = open(PinTuanQueRenActivity.class, shadowOf(offer).getNextStartedActivity());
+        ((EditText) confirm.findViewById(R.id.et_pintuan_number)).setText("");
+        ViewTexts.allowClicks();
+        confirm.findViewById(R.id.ll_back).performClick();
+        assertTrue(confirm.isFinishing());
+    }
+
+    @Test
     public void setsTheDeliveryCommunity() {
         backend.signIn("13900000013", "pw123456", 1);
         AreaLists.store(RuntimeEnvironment.getApplication());
