@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -141,8 +142,8 @@ public class ProductShowPrecenter extends RxPresenter<ProductShowContract.View> 
                     public ObservableSource<InsertCartBean.DataBean> apply(@NonNull InsertCartBean insertCartBean) throws Exception {
                         respCode =insertCartBean.respCode;
                         respDescription =insertCartBean.respDescription;
-                        // A null list takes the error path. An empty one emits nothing and reaches
-                        // neither consumer.
+                        // A null list takes the error path. An empty one emits nothing and only
+                        // hides the loading indicator on completion.
                         if (insertCartBean.data!=null) {
                             result2 = insertCartBean.data;
                             return Observable.fromIterable(result2);
@@ -184,6 +185,11 @@ public class ProductShowPrecenter extends RxPresenter<ProductShowContract.View> 
                         // Unlike HomePagerPrecenter, this path reports cart failures through
                         // getInsertCartError.
                         mView.getInsertCartError(responseMsg);
+                    }
+                }, new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        mView.hideLoading();
                     }
                 });
     }
