@@ -197,6 +197,7 @@ public class ProductShowPrecenter extends RxPresenter<ProductShowContract.View> 
     @Override
     public void getOrderConfirmData(String userEmail, int salesId, int salesAddressId, int quantity) {
         this.mView.showLoading();
+        result3 = null;
         // salesId, salesAddressId and quantity are passed on unchanged, together with the stored
         // user id and token.
         homePagerApi.getBuyOnProductShowByPost(CommonUtil.getUserId(),CommonUtil.getUserToken(),salesId,salesAddressId,quantity)
@@ -206,11 +207,10 @@ public class ProductShowPrecenter extends RxPresenter<ProductShowContract.View> 
                     public ObservableSource<OrderConfirmBean.DataBean> apply(@NonNull OrderConfirmBean orderConfirmBean) throws Exception {
                         respCode =orderConfirmBean.respCode;
                         respDescription =orderConfirmBean.respDescription;
-                        // An empty list is still stored in result3 but emits nothing, so neither
-                        // consumer runs.
-                        if (orderConfirmBean.data!=null) {
+                        // Null or empty data takes the error path; only the first entry is emitted.
+                        if (orderConfirmBean.data!=null&&!orderConfirmBean.data.isEmpty()) {
                             result3 = orderConfirmBean.data;
-                            return Observable.fromIterable(result3);
+                            return Observable.fromIterable(result3).take(1);
                         }else {
                             return Observable.error(new ApiException("首页","获取失败"));
                         }
@@ -222,7 +222,7 @@ public class ProductShowPrecenter extends RxPresenter<ProductShowContract.View> 
                     public void accept(@NonNull OrderConfirmBean.DataBean dataBean) throws Exception {
                         Log.e("bean",dataBean.toString());
                         mView.hideLoading();
-                        // Runs once per returned entry, each time passing the whole result3 list.
+                        // Runs once, passing the whole result3 list.
                         mView.getOrderConfirmDataSuccess(result3);
 
                     }
@@ -240,8 +240,8 @@ public class ProductShowPrecenter extends RxPresenter<ProductShowContract.View> 
                         }else {
                             responseMsg = respDescription;
                         }
-                        // result3 left by any earlier response, even an empty one, is delivered
-                        // through success instead of the error message.
+                        // result3 is cleared when a call starts, so only this call's list is
+                        // delivered through success instead of the error message.
                         if (result3!=null) {
                             mView.getOrderConfirmDataSuccess(result3);
                         }else {
