@@ -63,8 +63,6 @@ public class SubListPrecenter extends RxPresenter<SearchContract.View> implement
                         respCode = bean.respCode;
                         respDescription = bean.respDescription;
                         if (bean.data == null || bean.data.isEmpty()) {
-                            mView.hideLoading();
-                            mView.getSearchDataError("没有在售商品");
                             // Routes an empty response to the Throwable consumer instead of the
                             // item consumer.
                             return Observable.error(new ApiException("首页", "获取失败"));
