@@ -76,7 +76,7 @@ public class EditChepaiActivity extends BaseActivity {
                     RegistResultBean registResultBean = (RegistResultBean) result.getData().get(0);
                     if (result.isSuccess()) {
                         if (registResultBean.isReturnStatus()) {
-                            storageLicense("" + tvEditchepaiName.getText());
+                            storageLicense(carNumber);
                             ToastUtil.showToast("修改成功");
                             setResult(708);
                             finish();
