@@ -90,7 +90,7 @@ public class EditCompenynameActivity extends BaseActivity {
                     RegistResultBean registResultBean = (RegistResultBean) result.getData().get(0);
                     if (result.isSuccess()) {
                         if (registResultBean.isReturnStatus()) {
-                            storageCompanyName("" + tvEditCompenyname.getText());
+                            storageCompanyName(companyName);
                             ToastUtil.showToast("修改成功");
                             setResult(708);
                             finish();
