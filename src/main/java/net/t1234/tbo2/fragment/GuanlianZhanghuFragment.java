@@ -225,6 +225,7 @@ public class GuanlianZhanghuFragment extends BaseFragment {
                 jsonObject.setBankAccount(etTiedcardCompanyBankAccount.getText().toString());
             } else {
                 ToastUtil.showToast("收款账号不合法");
+                return;
             }
         }
 
@@ -242,6 +243,7 @@ public class GuanlianZhanghuFragment extends BaseFragment {
                 jsonObject1.setBankAccount(etTiedcardPersonalBankAccount.getText().toString());
             } else {
                 ToastUtil.showToast("收款账号不合法",1);
+                return;
             }
         }
 
@@ -274,7 +276,8 @@ public class GuanlianZhanghuFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (bean.getData().get(0).isReturnStatus()) {
+                        if (bean.getData() != null && !bean.getData().isEmpty()
+                                && bean.getData().get(0).isReturnStatus()) {
                             ToastUtil.showToast("提交审核", 1);
                         } else {
                             ToastUtil.showToast(bean.getRespDescription(), 1);
