@@ -719,13 +719,22 @@ public class StationDetails extends BaseActivity {
         return true;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == authBaseRequestCode && hasBasePhoneAuth()) {
+            initNavi();
+        }
+    }
+
     private void initNavi() {
 
         // 申请权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasBasePhoneAuth()) {
                 // On Android 6 and later without storage and location access, the permissions are
-                // requested and navigation init is skipped for this call.
+                // requested and navigation init is skipped for this call; the permission result
+                // runs it again once both are granted.
                 this.requestPermissions(authBaseArr, authBaseRequestCode);
                 return;
             }
