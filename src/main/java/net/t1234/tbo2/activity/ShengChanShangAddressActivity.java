@@ -366,6 +366,9 @@ public class ShengChanShangAddressActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options1 >= communitys.size()) {
+                    return;
+                }
                 tv.setText(communitys.get(options1).getPlaceName());
                 placeCode = communitys.get(options1).getPlaceCode();
             }
