@@ -343,6 +343,9 @@ public class VegeOnlineAddressActivity extends BaseActivity {
         OptionsPickerView build = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (options1 >= communitys.size()) {
+                    return;
+                }
                 tv_community.setText(communitys.get(options1).getPlaceName());
                 placeCode = communitys.get(options1).getPlaceCode();
             }
