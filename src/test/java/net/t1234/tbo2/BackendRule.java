@@ -26,8 +26,19 @@ import java.util.List;
 public class BackendRule extends ExternalResource {
     private BackendStandIn server;
     private final java.util.Set<android.app.Activity> resumed = new java.util.LinkedHashSet<>();
+    private final java.util.Set<android.app.Activity> covered = new java.util.LinkedHashSet<>();
     private final android.app.Application.ActivityLifecycleCallbacks tracker = new android.app.Application.ActivityLifecycleCallbacks() {
-        @Override public void onActivityResumed(android.app.Activity a) { resumed.add(a); }
+        @Override public void onActivityResumed(android.app.Activity a) {
+            // As on a phone, the main screen pauses under a screen opened over it, which ends its home page's
+            // real-time refresh Timer (whose toasts would otherwise land on the later screens).
+            for (android.app.Activity m : new java.util.ArrayList<>(resumed)) {
+                if (m instanceof net.t1234.tbo2.activity.MainActivity && !(a instanceof net.t1234.tbo2.activity.MainActivity)) {
+                    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(m);
+                    covered.add(m);
+                }
+            }
+            resumed.add(a);
+        }
         @Override public void onActivityPaused(android.app.Activity a) { resumed.remove(a); }
         @Override public void onActivityCreated(android.app.Activity a, android.os.Bundle b) { }
         @Override public void onActivityStarted(android.app.Activity a) { }
@@ -48,13 +59,22 @@ public class BackendRule extends ExternalResource {
     protected void after() {
         // Pauses and stops the screens a test left open, so what they started (the home page's refresh Timer,
         // EventBus subscriptions, which end in onPause/onStop) doesn't run on into later tests.
+        covered.removeAll(resumed);
         for (android.app.Activity a : new java.util.ArrayList<>(resumed)) {
             try {
-                org.robolectric.android.controller.ActivityController.of(a).pause().stop();
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(a);
+            } catch (RuntimeException ignored) {
+            }
+        }
+        for (android.app.Activity a : covered) {
+            try {
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStop(a);
             } catch (RuntimeException ignored) {
             }
         }
         resumed.clear();
+        covered.clear();
         RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(tracker);
         System.clearProperty("tbo2.server");
         server.stop();
