@@ -61,8 +61,8 @@ public class PinTuanShouhuoDizhiActivity extends BaseActivity {
     private PinTuanShouhuoDizhiAdapter adapter;
     private double myLat, myLon;
     /**
-     * Address whose coordinates postSetAddress sends. It is set by an edit tap or by the dialog
-     * after an add.
+     * Address whose coordinates postSetAddress sends. It is set by an edit or address tap or by
+     * the dialog after an add.
      */
     private int id;
     /**
@@ -136,6 +136,7 @@ public class PinTuanShouhuoDizhiActivity extends BaseActivity {
                                         addressId = shippingAddressBeanList.get(position).getId();
                                         postDeleteUserAddress();
                                     } else if (adapter.getViewByPosition(rvShouhuodizhi, position, R.id.ll_shouhuodizhi_address).equals(view)) {
+                                        id = shippingAddressBeanList.get(position).getId();
                                         //每次选择配送地址，都重新定位当前位置
                                         startActivityForResult(new Intent(SampleApplicationLike.instance.getApplication(), BaiduMapActivity.class), 643);
                                     } else if (adapter.getViewByPosition(rvShouhuodizhi, position, R.id.ll_item).equals(view)) {
@@ -155,6 +156,9 @@ public class PinTuanShouhuoDizhiActivity extends BaseActivity {
                             });
                         } else {
                             //没有地址时显示空视图
+                            if (shippingAddressBeanList != null) {
+                                shippingAddressBeanList.clear();
+                            }
                             rvShouhuodizhi.setLayoutManager(new LinearLayoutManager(PinTuanShouhuoDizhiActivity.this));
                             // With no data, an existing adapter is kept so only its empty view
                             // changes.
@@ -435,7 +439,7 @@ public class PinTuanShouhuoDizhiActivity extends BaseActivity {
                     @Override
                     public void run() {
 
-                        if (bean.getData().get(0).isReturnStatus()) {
+                        if (bean != null && bean.getData() != null && !bean.getData().isEmpty() && bean.getData().get(0).isReturnStatus()) {
                             ToastUtil.showToast("修改成功", 1);
                         } else {
                             ToastUtil.showToast("修改失败", 1);
