@@ -180,7 +180,7 @@ public class PinTuanXiangQingActivity extends AppCompatActivity {
                     intent.putExtra("danwei", data.getUnit2() );
                     intent.putExtra("image", data.getPrefix() + data.getPhoto() );
                     // The code is wrapped in brackets, matching how the name line shows it.
-                    intent.putExtra("code", "[" + data.getCode() + "]");
+                    intent.putExtra("code", "[" + (data.getCode() == null ? "" : data.getCode()) + "]");
 
                     startActivity(intent);
                 }
