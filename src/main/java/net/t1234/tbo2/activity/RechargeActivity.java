@@ -473,7 +473,7 @@ public class RechargeActivity extends BaseActivity {
                 }
                 oilType = 2;
                 if (!etRechargeAmount.getText().toString().trim().isEmpty()) {
-                    tvRechargeAmountshow.setText(BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(etRechargeAmount.getText().toString()) / (((float) (100 - chaiyouDiscount)) / 100))));
+                    tvRechargeAmountshow.setText(BalanceFormatUtils.toStandardBalance(Math.round(getUserisSubAccount("subAccount") ? Float.parseFloat(etRechargeAmount.getText().toString()) / (((float) (100 - chaiyouDiscount)) / 100) : Float.parseFloat(etRechargeAmount.getText().toString()) * (((float) (100 - chaiyouDiscount)) / 100))));
                 }
                 break;
 
@@ -488,7 +488,7 @@ public class RechargeActivity extends BaseActivity {
                 }
                 oilType = 1;
                 if (!etRechargeAmount.getText().toString().trim().isEmpty()) {
-                    tvRechargeAmountshow.setText(BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(etRechargeAmount.getText().toString()) / (((float) (100 - qiyouDiscount)) / 100))));
+                    tvRechargeAmountshow.setText(BalanceFormatUtils.toStandardBalance(Math.round(getUserisSubAccount("subAccount") ? Float.parseFloat(etRechargeAmount.getText().toString()) / (((float) (100 - qiyouDiscount)) / 100) : Float.parseFloat(etRechargeAmount.getText().toString()) * (((float) (100 - qiyouDiscount)) / 100))));
                 }
                 break;
 
@@ -999,6 +999,8 @@ public class RechargeActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                progressDialog.dismiss();
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
         }, "http://api.example/api/station/city/list.json", OilApi.inquiryStation(getUserId_2(), cityName, 1, 999999, getUserToken()));
     }
@@ -1085,6 +1087,8 @@ public class RechargeActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                progressDialog.dismiss();
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
         }, "http://api.example/api/life/city/list.json", OilApi.inquiryLifeCityList(getUserId_2(), cityName, subType, getUserToken()));
     }
@@ -1655,7 +1659,7 @@ public class RechargeActivity extends BaseActivity {
             public void onClick(View view) {
                 alertDialog.dismiss();
                 if (isAll == 0) {
-                    if (getUserType() == 2) {
+                    if (getUserType() == 2 || getUserType() == 5) {
                         UserTicketAddAllZyypRequest();
                     }
                 } else {
