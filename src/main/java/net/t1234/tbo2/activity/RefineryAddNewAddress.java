@@ -225,6 +225,7 @@ public class RefineryAddNewAddress extends BaseActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("chy", "postAddProviderAddress_onSuccess: " + s);
+                result = null;
 
                 try {
                     String json = s;
@@ -334,6 +335,7 @@ public class RefineryAddNewAddress extends BaseActivity {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                result = null;
 
                 try {
                     String json = s;
