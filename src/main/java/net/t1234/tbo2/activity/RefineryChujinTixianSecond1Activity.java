@@ -114,6 +114,14 @@ public class RefineryChujinTixianSecond1Activity extends BaseActivity {
         return R.layout.activity_refinerychujintixiansecond1;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick({R.id.bt_gasstationchujintixian_confirm, R.id.bt_gasstationchujintixian_getcode, R.id.cb_cjtxfirst_geren, R.id.cb_cjtxfirst_gongsi, R.id.gasstationchujintixian_ib_back})
     public void onViewClicked(View view) {
@@ -308,7 +316,7 @@ public class RefineryChujinTixianSecond1Activity extends BaseActivity {
                                 ToastUtil.showToast("申请成功");
                                 finish();
                             } else {//申请失败，有待确认
-                                ToastUtil.showToast("申请成功");
+                                ToastUtil.showToast("申请失败");
                             }
                         }
                     } else {
@@ -608,7 +616,7 @@ public class RefineryChujinTixianSecond1Activity extends BaseActivity {
 
     public int getUserType() {
         SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
-        Integer type = Integer.valueOf(sp.getString("user_type", "null"));
+        Integer type = Integer.valueOf(sp.getString("user_type", "0"));
         return type;
     }
 
