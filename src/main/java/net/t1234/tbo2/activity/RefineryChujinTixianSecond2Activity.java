@@ -158,7 +158,7 @@ public class RefineryChujinTixianSecond2Activity extends BaseActivity {
                             // Each saved position indexes orderInvoiceListBeanList. The positions
                             // stay meaningful only while that list holds the same rows in the same
                             // order as when they were checked.
-                            orderIds = orderIds + orderInvoiceListBeanList.get(positionList.get(i)).getId();
+                            orderIds = orderIds + (i > 0 ? "," : "") + orderInvoiceListBeanList.get(positionList.get(i)).getId();
                         }
                         postAddAccountWithdrawRequest();
                     } else {
@@ -544,6 +544,14 @@ public class RefineryChujinTixianSecond2Activity extends BaseActivity {
         // NumberFormatException on it. A stored value such as "3" returns 3.
         int userType = Integer.valueOf(shopType);
         return userType;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
