@@ -1116,8 +1116,8 @@ public class RegistActivity extends BaseActivity {
     }
 
     /**
-     * Assigned only when a registration response is parsed. The catch branches of both requests
-     * read it, and it is null until the first registration response arrives.
+     * Assigned only when a registration response is parsed. The catch branch of the registration
+     * request reads it, and it is null until the first registration response arrives.
      */
     ResultV2Bean result;
 
@@ -1140,11 +1140,12 @@ public class RegistActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
+                    GetSmsCodeBean bean = null;
                     try {
                         Gson gson = new Gson();
                         Type type = new TypeToken<GetSmsCodeBean>() {
                         }.getType();
-                        GetSmsCodeBean bean = gson.fromJson(s, type);
+                        bean = gson.fromJson(s, type);
                         int code = bean.getRespCode();
                         // The countdown starts only when respCode is 0 and the data reports true.
                         // Any other answer leaves the button usable for another try.
@@ -1185,9 +1186,9 @@ public class RegistActivity extends BaseActivity {
 
 
                     } catch (Exception e) {
-                        if (result != null) {
-                            int respCode = result.getRespCode();
-                            String respDescription = result.getRespDescription();
+                        if (bean != null) {
+                            int respCode = bean.getRespCode();
+                            String respDescription = bean.getRespDescription();
                             if (respCode == 1004 || respCode == 1005) {
                                 //Token失效
                                 SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
@@ -1277,5 +1278,13 @@ public class RegistActivity extends BaseActivity {
     @Override
     protected int getContentView() {
         return R.layout.fragment_regist_new;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
