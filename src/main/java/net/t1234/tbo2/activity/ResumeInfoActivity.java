@@ -288,6 +288,15 @@ public class ResumeInfoActivity extends AppCompatActivity{
                     // checks the list size before using it.
                     if(list.size() != 0){
                         listPopupWindow = new ResumeMsgPopipWidow(ResumeInfoActivity.this,list);
+                        listPopupWindow.setmItemOnClickListener(new ResumeMsgPopipWidow.ItemOnClickListener() {
+                            @Override
+                            public void itemOnClickListener(String classifyName, int tid) {
+                                ResumeInfoActivity.this.tid = tid;
+                                if (tv_job != null) {
+                                    tv_job.setText(classifyName);
+                                }
+                            }
+                        });
 
                     }
                     }
@@ -381,6 +390,10 @@ public class ResumeInfoActivity extends AppCompatActivity{
         dialog_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tid == 0 || time == null || tv_time.getText().toString().isEmpty()) {
+                    ToastUtil.showToast("请选择面试时间和岗位");
+                    return;
+                }
                 //面试邀请
                 goOfferRequest();
 
@@ -460,7 +473,6 @@ public class ResumeInfoActivity extends AppCompatActivity{
      */
     private void goOfferRequest() {
         // Sends user id, 2, tid, the resume id, and the date text plus a space plus the half-day.
-        // String concatenation turns an unset time into "null".
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(this);
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
