@@ -104,7 +104,7 @@ public class SalesmanOperationActivity extends AppCompatActivity {
                     DeleteSalesmanBean salesDel = gson.fromJson(s, DeleteSalesmanBean.class);
                     // This local dataBean shadows the field and holds the response status, not the
                     // salesman. Only the first element of data is read. An empty or missing list
-                    // throws into the catch, so no toast shows and the screen stays open.
+                    // throws into the catch, which shows a failure toast and leaves the screen open.
                     DeleteSalesmanBean.DataBean dataBean = salesDel.getData().get(0);
                     if (dataBean.isReturnStatus()) {
                         // The toast and finish touch the UI, so they are posted to the main
@@ -127,7 +127,13 @@ public class SalesmanOperationActivity extends AppCompatActivity {
                         });
                     }
                 } catch (Exception e) {
-
+                    Log.e("salesman", "onSuccess: " + e.toString());
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast("删除失败",1);
+                        }
+                    });
                 }
             }
 
@@ -161,7 +167,7 @@ public class SalesmanOperationActivity extends AppCompatActivity {
                     AddSalesmanBean addSalesman = gson.fromJson(s, AddSalesmanBean.class);
                     String respDescription = addSalesman.getRespDescription();
                     // Success means respDescription equals exactly "Success", case-sensitive. A
-                    // null description throws inside the try, and no toast follows.
+                    // null description throws inside the try, and the catch shows a failure toast.
                     if (respDescription.equals("Success")) {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -180,7 +186,13 @@ public class SalesmanOperationActivity extends AppCompatActivity {
                         });
                     }
                 } catch (Exception e) {
-
+                    Log.e("salesman", "onSuccess: " + e.toString());
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast("保存失败",1);
+                        }
+                    });
                 }
             }
 
@@ -230,7 +242,13 @@ public class SalesmanOperationActivity extends AppCompatActivity {
                         });
                     }
                 } catch (Exception e) {
-
+                    Log.e("salesman", "onSuccess: " + e.toString());
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast("保存失败",1);
+                        }
+                    });
                 }
             }
 
