@@ -92,7 +92,7 @@ public class ShengChanShangAddressActivity extends BaseActivity {
     private int yzymType = 0;
     private int scmsType;
     private int addressId = -1;
-    private int idType;
+    private int idType = -1;
     private VegetableTypeBean.DataBean currentIdType = null;
     private VegetableTypeBean.DataBean currentYzymType = null;
     private VegetableTypeBean.DataBean currentScmsType = null;
