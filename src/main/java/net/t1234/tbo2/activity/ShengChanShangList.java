@@ -112,6 +112,7 @@ public class ShengChanShangList extends BaseActivity {
 
                             Type type = new TypeToken<ResultBean<ShengChanShangAddressBean>>() {
                             }.getType();
+                            Result = null;
                             Result = gson.fromJson(s, type);
                             if (Result.isSuccess()) {
                                 if(Result.getData()!=null){
@@ -171,6 +172,9 @@ public class ShengChanShangList extends BaseActivity {
                                 rvShouhuodizhi.setLayoutManager(new LinearLayoutManager(ShengChanShangList.this));
                                 if (adapter == null) {
                                     adapter = new ShengchanShangAdapter(R.layout.item_shengchangshang_list, shippingAddressBeanList);
+                                }
+                                if (shippingAddressBeanList != null) {
+                                    shippingAddressBeanList.clear();
                                 }
                                 rvShouhuodizhi.setAdapter(adapter);
                                 adapter.setEmptyView(emptyview);
@@ -381,7 +385,8 @@ public class ShengChanShangList extends BaseActivity {
                     @Override
                     public void run() {
                         // Success is read from returnStatus on the first element of the data list.
-                        if (bean.getData().get(0).isReturnStatus()) {
+                        if (bean != null && bean.getData() != null && !bean.getData().isEmpty()
+                                && bean.getData().get(0).isReturnStatus()) {
                             ToastUtil.showToast("修改成功", 1);
                         } else {
                             ToastUtil.showToast("修改失败", 1);
