@@ -283,6 +283,7 @@ public class ShizaiShangpinActivity extends BaseActivity {
                                 rvShizaishangpin.setLayoutManager(new LinearLayoutManager(ShizaiShangpinActivity.this));
                                 adapter = new ShizaiShangpinListAdapter(R.layout.item_shizaishangpin_list, logisticsGoodListBeanList);
                                 rvShizaishangpin.setAdapter(adapter);
+                                adapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) rvShizaishangpin.getParent(), false));
                             } else {
                                 rvShizaishangpin.setLayoutManager(new LinearLayoutManager(ShizaiShangpinActivity.this));
                                 if (adapter == null)
