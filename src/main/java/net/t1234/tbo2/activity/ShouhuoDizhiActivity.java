@@ -96,6 +96,7 @@ public class ShouhuoDizhiActivity extends BaseActivity {
                     Gson gson = new Gson();
                     Type jsonType = new TypeToken<ResultBean<ShippingAddressBean>>() {
                     }.getType();
+                    Result = null;
                     Result = gson.fromJson(s, jsonType);
                     // Result is a field holding the last parsed response. The catch block reads it
                     // to tell a parse failure (null) from a failure after parsing.
@@ -158,9 +159,12 @@ public class ShouhuoDizhiActivity extends BaseActivity {
                             });
                         }//有值
                         else {
-                            // With a success but no data, the previous list is left as it is and
-                            // the empty view is attached.
+                            // With a success but no data, the previous list is cleared and the
+                            // empty view is attached.
                             rvShouhuodizhi.setLayoutManager(new LinearLayoutManager(ShouhuoDizhiActivity.this));
+                            if (shippingAddressBeanList != null) {
+                                shippingAddressBeanList.clear();
+                            }
                             if (adapter == null) {
                                 adapter = new ShouhuoDizhiAdapter(R.layout.item_shouhuodizhi, shippingAddressBeanList);
                             }
@@ -444,13 +448,20 @@ public class ShouhuoDizhiActivity extends BaseActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Gson gson = new Gson();
-                final IsBankSaveSuccessBean bean = gson.fromJson(s, IsBankSaveSuccessBean.class);
-                // The result is shown on the UI thread. A response whose data list is empty makes
-                // get(0) throw inside this Runnable.
+                IsBankSaveSuccessBean parsed = null;
+                try {
+                    parsed = gson.fromJson(s, IsBankSaveSuccessBean.class);
+                } catch (Exception e) {
+                    Log.e("dev", "ShouhuoDizhiActivity_error: " + e);
+                }
+                final IsBankSaveSuccessBean bean = parsed;
+                // The result is shown on the UI thread. A response that cannot be read or whose
+                // data list is empty is shown as a failure.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (bean.getData().get(0).isReturnStatus()) {
+                        if (bean != null && bean.getData() != null && !bean.getData().isEmpty()
+                                && bean.getData().get(0).isReturnStatus()) {
                             ToastUtil.showToast("修改成功", 1);
                         } else {
                             ToastUtil.showToast("修改失败", 1);

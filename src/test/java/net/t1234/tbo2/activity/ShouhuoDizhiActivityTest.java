@@ -106,6 +106,17 @@ public class ShouhuoDizhiActivityTest {
     }
 
     @Test
+    public void theLastAddressDeletedLeavesTheList() {
+        backend.put("/api/user/address/list.json", "{\"provinceName\":\"江苏省\",\"cityName\":\"南京市\",\"address\":\"珠江路2号\"}");
+        ShouhuoDizhiActivity list = openList();
+        shown((RecyclerView) list.findViewById(R.id.rv_shouhuodizhi), 0).findViewById(R.id.ll_shouhuodizhi_delete).performClick();
+        backend.settle();
+
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!ViewTexts.of(list.findViewById(R.id.rv_shouhuodizhi)).contains("珠江路2号"));
+    }
+
+    @Test
     public void anAddressNeedsItsArea() {
         ShouhuoDizhiActivity list = openList();
         list.findViewById(R.id.shouhuodizhi_ib_addnewaddress).performClick();
