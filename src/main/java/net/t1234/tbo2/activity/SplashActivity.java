@@ -97,6 +97,7 @@ public class SplashActivity extends Activity {
                         InitParam.quantityOffset = paramBean.getQuantityOffset();
                     }
                 } catch (Exception e) {
+                    Log.e(TAG, "Splash_onSuccess: parse param failed", e);
                     if (Result == null) {
                         ToastUtil.showToast("网络错误,请检查网络连接");
                     }
@@ -162,6 +163,14 @@ public class SplashActivity extends Activity {
                 }
             }
         }, SPLASH_DISPLAY_LENGHT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.bt_first_ok, R.id.tv_first_yonghuxieyi, R.id.tv_first_yinsizhengce})
