@@ -389,6 +389,7 @@ public class StationAddActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -434,7 +435,7 @@ public class StationAddActivity extends BaseActivity {
 
     private void initSpinnerPop4(View view) {
         ListViewAdaptWidth lv = (ListViewAdaptWidth) view.findViewById(R.id.lv_pop);
-        lv.setAdapter(new spinnerPopAdapter(StationAddActivity.this, brandList));
+        lv.setAdapter(new spinnerPopAdapter(StationAddActivity.this, brandList2));
         pw = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         pw.getContentView().measure(0, 0);
@@ -446,8 +447,8 @@ public class StationAddActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                typeName = brandList.get(position);
-                brand = position + 1;
+                typeName = brandList2.get(position);
+                brand = getTheCode(typeName);
                 Log.e("StationAddActivity", "onItemClick4: " + brand);
                 tvBrand.setText(typeName);
                 pw.dismiss();
