@@ -354,6 +354,7 @@ public class StationUpdateActivity extends BaseActivity {
                                         Gson gson = new Gson();
                                         Type jsonType = new TypeToken<ResultBean<RegistResultBean>>() {
                                         }.getType();
+                                        result = null;
                                         result = gson.fromJson(response, jsonType); // 解析;
                                         if (result.isSuccess()) {
                                             if (result.getData() != null) {
@@ -416,6 +417,7 @@ public class StationUpdateActivity extends BaseActivity {
                                 @Override
                                 public void onError(Call call, Response response, Exception e) {
                                     Log.e("请求失败:", e.toString());
+                                    ToastUtil.showToast("网络错误,请检查网络连接");
                                 }
 
                                 @Override
