@@ -227,8 +227,9 @@ public class StationWorkerActivity extends AppCompatActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Network failures are only logged, and the user gets no message.
+                // Network failures are logged, and the user gets a message.
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络请求失败，请稍后重试");
             }
 
             @Override
