@@ -195,7 +195,9 @@ public class SupplyOrderList extends BaseActivity {
                                 haveMore = false;
                             }
 
-                            list.addAll(infoList);
+                            if (infoList != null) {
+                                list.addAll(infoList);
+                            }
                             adapter.notifyDataSetChanged();
 
                         }
@@ -209,6 +211,8 @@ public class SupplyOrderList extends BaseActivity {
 
                 } catch (Exception e) {
                     TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
+                    adapter.notifyDataSetChanged();
+                    ToastUtil.showToast("数据异常，请稍后重试");
                 }
 
                 ptrFrame.refreshComplete();
@@ -217,6 +221,10 @@ public class SupplyOrderList extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                if (type == TYPE_UPLOADREFRESH) {
+                    mPageNum--;
+                }
+                ptrFrame.refreshComplete();
             }
 
             @Override
