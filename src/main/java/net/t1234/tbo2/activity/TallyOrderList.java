@@ -154,6 +154,10 @@ public class TallyOrderList extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                if (type == TYPE_UPLOADREFRESH) {
+                    mPageNum--;
+                }
+                ptrFrame.refreshComplete();
             }
 
             @Override
