@@ -135,6 +135,9 @@ public class TiXianJiLuListActivity  extends BaseActivity {
 
                 } catch (Exception e) {
                     TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
+                    if (type == TYPE_UPLOADREFRESH && mPageNum == page) {
+                        mPageNum--;
+                    }
                 }
                 // This runs after the catch, so the pull indicator closes even when parsing
                 // throws.
@@ -144,6 +147,10 @@ public class TiXianJiLuListActivity  extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                if (type == TYPE_UPLOADREFRESH && mPageNum == page) {
+                    mPageNum--;
+                }
+                ptrFrame.refreshComplete();
             }
 
             @Override
