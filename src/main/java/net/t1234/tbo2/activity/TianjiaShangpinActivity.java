@@ -360,12 +360,13 @@ public class TianjiaShangpinActivity extends BaseActivity {
                 break;
             case R.id.bt_tianjiashangpin_confirm:
 
+                if ((TextUtils.isEmpty(tvTianjiashangpinQuality.getText().toString()))) {
+                    quality = "";
+                }
                 if ((TextUtils.isEmpty(tvTianjiashangpinName.getText().toString()))) {
                     ToastUtil.showToast("请选择商品名称");
                 } else if ((TextUtils.isEmpty(tvTianjiashangpinSpec.getText().toString()))) {
                     ToastUtil.showToast("请选择商品型号");
-                } else if ((TextUtils.isEmpty(tvTianjiashangpinQuality.getText().toString()))) {
-                    quality = "";
                 }  else if ((TextUtils.isEmpty(tvTianjiashangpinDistributionStatus.getText().toString()))) {
                     ToastUtil.showToast("请选择服务方式");
                 } else if ((TextUtils.isEmpty(tvTianjiashangpinInvoiceStatus.getText().toString()))) {
@@ -395,7 +396,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_tianjiashangpin_depotId:
-                if(cangkuList.size()!=0){
+                if(cangkuList!=null&&cangkuList.size()!=0){
                     showPicker2();
                 }else{
                     showReceiveTips();
