@@ -552,6 +552,7 @@ public class TiedCardActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
 
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
 
             }
 
