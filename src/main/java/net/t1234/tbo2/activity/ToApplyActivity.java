@@ -231,6 +231,7 @@ public class ToApplyActivity extends AppCompatActivity {
                     job=id;
                 }
 
+                page=1;
                 queryJoinListRequest();
                 for (int i = 0; i < jobs.size(); i++) {
                     if(jobs.get(i).getId()==Integer.parseInt(id)){
@@ -320,6 +321,7 @@ public class ToApplyActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                experience=queryExpTypes();
             }
 
             @Override
@@ -359,6 +361,7 @@ public class ToApplyActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                initPopupWindow2();
             }
 
             @Override
@@ -485,6 +488,9 @@ public class ToApplyActivity extends AppCompatActivity {
                         tagAdapter.setSelectedList(0);
                         tagAdapter2.setSelectedList(0);
                         tagAdapter3.setSelectedList(0);
+                        selectW2_1.clear();
+                        selectW2_2.clear();
+                        selectW2_3.clear();
                         break;
                     case R.id.tv_ok:
 
@@ -544,6 +550,7 @@ public class ToApplyActivity extends AppCompatActivity {
                             }
                         }
 
+                        page=1;
                         queryJoinListRequest();
                         mPW2.dismiss();
                         break;
@@ -651,6 +658,8 @@ public class ToApplyActivity extends AppCompatActivity {
         alertDialog.show();
         //将弹框样式加载进来
         Window window = alertDialog.getWindow();
+        time=null;
+        tid=0;
         window.setContentView(R.layout.dialog_resume);
 
         ((TextView) window.findViewById(R.id.tv_dialog_title)).setText("面试通知");
@@ -678,6 +687,10 @@ public class ToApplyActivity extends AppCompatActivity {
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (time == null || tid == 0) {
+                    ToastUtil.showToast("请选择面试时间和职位");
+                    return;
+                }
                 goOfferRequest();
                 alertDialog.dismiss();
             }
