@@ -112,11 +112,13 @@ public class TongquanShouzhiMingXiFragment extends BaseFragment {
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 System.out.println("MainActivity.onRefreshBegin");
-                // Pull-down only closes the header after 1.8 s. It requests no data and leaves
-                // fromIndex unchanged.
+                // After 1.8 s pull-down resets fromIndex, requests the first page again and closes
+                // the header.
                 ptrFrameShouzhimingxi.postDelayed((new Runnable() {
                     @Override
                     public void run() {
+                        fromIndex = 1;
+                        checkShouzhiDetailRequest();
                         ptrFrameShouzhimingxi.refreshComplete();
                     }
                 }), 1800);
@@ -141,7 +143,8 @@ public class TongquanShouzhiMingXiFragment extends BaseFragment {
                     Type type = new TypeToken<ResultBean<AccountShouzhiDetailBean>>() {
                     }.getType();
                     Result = gson.fromJson(s, type);
-                    // Null data shows the "no more" toast and leaves fromIndex unchanged.
+                    // Null data shows the "no more" toast (an error code its message) and leaves
+                    // fromIndex unchanged.
                     if (Result.getData() != null) {
 
                         // The first page replaces the list and adapter, and later pages append to
@@ -156,6 +159,9 @@ public class TongquanShouzhiMingXiFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
                         }
                         fromIndex += 10;
+                    } else if (Result.getRespCode() != 0) {
+                        // 1003-1005 never get here: ipUtils sends them to the login screen.
+                        ToastUtil.showToast(Result.getRespCode() == 1 ? Result.getRespDescription() : "查询数据失败");
                     } else {
                         ToastUtil.showToast("没有更多了");
                     }
@@ -190,6 +196,7 @@ public class TongquanShouzhiMingXiFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
