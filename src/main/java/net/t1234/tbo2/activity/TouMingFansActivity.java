@@ -146,8 +146,9 @@ public class TouMingFansActivity extends AppCompatActivity {
     private void inquiryProviderFansListRequest() {
         String url = "https://api.oilservice.example/api/user/provider/fans/list.json";
         OilApi.MyHttpUtils httpUtils = new OilApi.MyHttpUtils(TouMingFansActivity.this);
-        // Sends the user id, the current page in add and the token. onSuccess reads add when the
-        // response arrives, not when the request was made.
+        final int page = add;
+        // Sends the user id, the current page in add and the token. onSuccess uses the page that
+        // was requested, captured when the request was made.
         httpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -157,11 +158,15 @@ public class TouMingFansActivity extends AppCompatActivity {
                     // Only respCode 0 with non-null data changes the list. Other codes leave it as
                     // it was.
                     if (bean.getRespCode() == 0 && bean.getData() != null) {
-                        if (add == 1) {
+                        if (page > 1 && add < page) {
+                            return;
+                        }
+                        if (page == 1) {
                             list.clear();
-                            // An empty data array makes get(0) throw. The catch below turns that
-                            // into a log line.
-                            list.addAll(bean.getData().get(0).getList());
+                            // An empty data array or a null inner list leaves the list empty.
+                            if (!bean.getData().isEmpty() && bean.getData().get(0).getList() != null) {
+                                list.addAll(bean.getData().get(0).getList());
+                            }
                             adapter.notifyDataSetChanged();
                         } else {
                             list.addAll(bean.getData().get(0).getList());
@@ -183,6 +188,9 @@ public class TouMingFansActivity extends AppCompatActivity {
             public void onError(Call call, Response response, Exception e) {
                 // Network failures are only logged. The user gets no message.
                 Log.e("请求失败:", e.toString());
+                if (page > 1 && add == page) {
+                    add = page - 1;
+                }
             }
 
             @Override
