@@ -322,8 +322,8 @@ public class TuanGouDingDanListDetialActivity extends BaseActivity {
                     }
 
                 } catch (Exception e) {
-
-
+                    Log.e("chy", "onSuccess: " + e.toString());
+                    ToastUtil.showToast("操作失败");
                 }
 
             }
