@@ -219,6 +219,7 @@ public class TunYouSellActivity extends AppCompatActivity {
                 TunYouSellBean bean = gson.fromJson(s, TunYouSellBean.class);
                 // On success the list is reloaded from the server after the dialog is shown.
                 if (bean.getRespCode() == 0) {
+                    ids.clear();
                     showReceiveTipsSuccess();
                     querySellList();
                 } else {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
@@ -105,5 +106,22 @@ public class TunYouBaoActivityTest {
         texts = WalletScreens.texts(sell);
         assertTrue(texts.toString(), !texts.contains("2024-04-01") && texts.contains("2024-05-01"));
         assertEquals(chosen.get("id").getAsString(), backend.records("/api/fin/redeem/").get(0).get("ids").getAsString());
+    }
+
+    /** A second redemption names only the position ticked then, not the one redeemed before. */
+    @Test
+    public void aSecondRedemptionNamesOnlyItsOwnPosition() {
+        backend.put("/api/fin/position/", "{\"createTime\":\"2024-04-01\",\"quantity\":200,\"profit\":12.3}");
+        JsonObject second = backend.put("/api/fin/position/", "{\"createTime\":\"2024-05-01\",\"quantity\":300,\"profit\":4.5}");
+        openBao();
+        WalletScreens.click(bao.get().findViewById(R.id.tv_tun_sell));
+        TunYouSellActivity sell = net.t1234.tbo2.Screens.follow(bao.get(), TunYouSellActivity.class, backend);
+        RecyclerView list = sell.findViewById(R.id.rv_sell_list);
+        for (int redeemed = 0; redeemed < 2; redeemed++) {
+            WalletScreens.click(list.getChildAt(0).findViewById(R.id.cb_sell_select));
+            WalletScreens.click(sell.findViewById(R.id.tv_ok));
+            backend.settle();
+        }
+        assertEquals(new JsonPrimitive(second.get("id").getAsString()), backend.records("/api/fin/redeem/").get(1).get("ids"));
     }
 }
