@@ -68,8 +68,8 @@ public class UserBankAddActivity extends AppCompatActivity {
     }
 
     /**
-     * Whitespace-only input counts as empty after trim and keeps focus on the field. The response
-     * is only logged; nothing on screen changes on success or failure.
+     * Whitespace-only input counts as empty after trim and keeps focus on the field. A successful
+     * response is only logged; a failed request shows a toast.
      */
     private void submit() {
         String bankNumber = et_bank_number.getText().toString().trim();
@@ -96,6 +96,7 @@ public class UserBankAddActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("添加银行卡失败，请重试");
             }
 
             @Override
