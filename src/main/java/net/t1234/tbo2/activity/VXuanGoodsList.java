@@ -85,8 +85,9 @@ public class VXuanGoodsList extends AppCompatActivity {
         id = intent.getStringExtra(KEY_EQU_SN);
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // initData runs only from onCreate and the field starts null, so on this path a new
-        // fragment is always created and added.
+        // A fragment restored into the container after recreation is reused; otherwise a new
+        // fragment is created and added.
+        vegetableVXiangFragment = (VegetableVXiangFragment) getSupportFragmentManager().findFragmentById(R.id.fl_layout);
         if (vegetableVXiangFragment == null) {
             vegetableVXiangFragment = new VegetableVXiangFragment();
             Bundle bundle = new Bundle();
