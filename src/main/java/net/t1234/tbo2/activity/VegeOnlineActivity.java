@@ -237,7 +237,7 @@ public class VegeOnlineActivity extends BaseActivity implements LeftMenuAdapter.
         String stringExtra = getIntent().getStringExtra("title");
         // A missing extra yields -1, which is then shown as the text "-1".
         int number = getIntent().getIntExtra("number", -1);
-        if (stringExtra != "" || stringExtra != null) {
+        if (stringExtra != null && !stringExtra.isEmpty()) {
             title.setText(stringExtra);
         }
         tvPersonNumber.setText(number + "");
