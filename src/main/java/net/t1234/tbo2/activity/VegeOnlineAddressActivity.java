@@ -378,7 +378,7 @@ public class VegeOnlineAddressActivity extends BaseActivity {
                 provinceCode = provinceBeanList.get(options1).getValue();
                 cityCode = provinceBeanList.get(options1).getCities().get(option2).getValue();
                 quCode = provinceBeanList.get(options1).getCities().get(option2).getCounties().get(options3).getValue();
-                tvAddress.setText(city + " " + province + " " + counity);
+                tvAddress.setText(province + " " + city + " " + counity);
                 tv_community.setText("");
                 placeCode = null;
             }
