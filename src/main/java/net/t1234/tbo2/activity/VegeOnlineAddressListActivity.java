@@ -99,9 +99,10 @@ public class VegeOnlineAddressListActivity extends BaseActivity {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<VegeOnlineAddressBean>>() {
                     }.getType();
-                    // If parsing throws, addressResult still holds the previous response (or null
-                    // on the first call). The catch block relies on that to choose between
-                    // server-code handling and the network-error toast.
+                    // addressResult is cleared first, so if parsing throws it is null. The catch
+                    // block relies on that to choose between server-code handling and the
+                    // network-error toast.
+                    addressResult = null;
                     addressResult = gson.fromJson(result, type);
                     if (addressResult.isSuccess()) {
                         if (addressResult.getData() != null) {
@@ -152,8 +153,10 @@ public class VegeOnlineAddressListActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            // With no data, an existing adapter is reused and only the empty view
-                            // is shown, so old rows may stay until the list is cleared.
+                            // With no data, the shared list is cleared, an existing adapter is
+                            // reused and the empty view is shown.
+                            if (shippingAddressBeanList != null)
+                                shippingAddressBeanList.clear();
                             rvShouhuodizhi.setLayoutManager(new LinearLayoutManager(VegeOnlineAddressListActivity.this));
                             if (adapter == null)
                                 adapter = new VegeOnlineAddressAdapter(R.layout.item_vege_online_address_list, shippingAddressBeanList);
