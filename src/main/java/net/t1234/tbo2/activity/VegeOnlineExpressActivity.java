@@ -121,7 +121,7 @@ public class VegeOnlineExpressActivity extends AppCompatActivity {
                             if(netList == null || netList.size() == 0 || netList.size() < fansTicketListBean.getData().getLength()){
                                 haveMore = false;
                             }
-                            list.addAll(netList);
+                            if(netList != null) list.addAll(netList);
                             adapter.notifyDataSetChanged();
                         }
                     }else if(fansTicketListBean.getRespCode() == 1003 || fansTicketListBean.getRespCode() == 1004
@@ -129,10 +129,12 @@ public class VegeOnlineExpressActivity extends AppCompatActivity {
                         // Codes 1000, 1003, 1004 and 1005 are treated as an expired login: the
                         // user gets a toast and the login screen opens above this one. Any other
                         // non-zero code shows the server's description.
+                        if(refleshType == TYPE_UPLOADREFRESH && mPageNum == pageNum) mPageNum--;
                         ToastUtil.showToast("登录已失效，请重新登录");
                         Intent goLogin = new Intent(getApplicationContext(), LoginActivity.class);
                         startActivity(goLogin);
                     }else {
+                        if(refleshType == TYPE_UPLOADREFRESH && mPageNum == pageNum) mPageNum--;
                         ToastUtil.showToast(fansTicketListBean.getRespDescription());
                     }
                 }catch (Exception e){
@@ -146,6 +148,7 @@ public class VegeOnlineExpressActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:",e.toString());
+                if(refleshType == TYPE_UPLOADREFRESH && mPageNum == pageNum) mPageNum--;
                 ptrFrame.refreshComplete();
             }
 
