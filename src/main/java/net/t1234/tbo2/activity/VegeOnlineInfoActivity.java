@@ -359,7 +359,7 @@ public class VegeOnlineInfoActivity extends BaseActivity {
     public int getUserType() {
         SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
         // The type is stored as text under user_type and parsed to an int here.
-        return Integer.valueOf(sp.getString("user_type", "null"));
+        return Integer.valueOf(sp.getString("user_type", "-1"));
     }
 
 }
