@@ -91,7 +91,7 @@ public class VegeOnlineOrderDetialActivity extends BaseActivity {
         tvOk.setVisibility(View. GONE);
         String tag = "";
         if (dataBean.getOrderStatus() == 0) {
-            tvTag.setText("待支付");
+            tag = "待支付";
             tvOk.setVisibility(View.VISIBLE);
             tvOk.setText("确认支付");
 
@@ -241,7 +241,8 @@ public class VegeOnlineOrderDetialActivity extends BaseActivity {
                         ToastUtil.showToast(vegeOnlineOrderDetailsBean.getRespDescription());
                     }
                 } catch (Exception e) {
-
+                    Log.e("chy", "onSuccess: ", e);
+                    ToastUtil.showToast("操作失败");
                 }
             }
 
