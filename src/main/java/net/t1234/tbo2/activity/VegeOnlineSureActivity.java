@@ -327,6 +327,7 @@ public class VegeOnlineSureActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     Log.e("chy", "getOrderAddRequest_error: " + e);
+                    ToastUtil.showToast("下单结果未知，请查看订单状态");
                 }
             }
 
