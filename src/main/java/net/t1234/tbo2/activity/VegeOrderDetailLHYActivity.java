@@ -117,6 +117,7 @@ public class VegeOrderDetailLHYActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("请求失败");
             }
 
             @Override
@@ -141,6 +142,9 @@ public class VegeOrderDetailLHYActivity extends AppCompatActivity {
             case R.id.bt_set: //设置
                 // Reads doorSn from infoBean, which is filled only after the tally request
                 // succeeds.
+                if (infoBean == null || infoBean.getData() == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, VegetablesSetDataActivity.class);
                 intent.putExtra("doorSn", infoBean.getData().getDoorSn());
                 startActivity(intent);
