@@ -248,7 +248,9 @@ public class VegeOrderList extends BaseActivity {
                             if (ls == null || ls.size() == 0 || ls.size() < bean.getData().getLength()) {
                                 haveMore = false;
                             }
-                            list.addAll(ls);
+                            if (ls != null) {
+                                list.addAll(ls);
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     } else if (bean.getRespCode() == 1003 ||
@@ -272,6 +274,10 @@ public class VegeOrderList extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                if (type == TYPE_UPLOADREFRESH && mPageNum == page) {
+                    mPageNum--;
+                }
+                ptrFrame.refreshComplete();
             }
 
             @Override
