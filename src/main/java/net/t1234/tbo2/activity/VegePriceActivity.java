@@ -73,6 +73,9 @@ public class VegePriceActivity extends AppCompatActivity {
 //自从fragment加入后，只能通过FragmentTransaction的实例来对Fragment进行操作。
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (vegetablePageFragment == null) {
+            vegetablePageFragment = (VegetablePriceFragment) getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        }
+        if (vegetablePageFragment == null) {
             vegetablePageFragment = new VegetablePriceFragment();
             //此处可以传值过去
             Bundle data = new Bundle();
