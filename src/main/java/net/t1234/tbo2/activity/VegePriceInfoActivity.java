@@ -86,6 +86,12 @@ public class VegePriceInfoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        mhandle.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         ButterKnife.bind(this);
         String title = getIntent().getStringExtra("title");
