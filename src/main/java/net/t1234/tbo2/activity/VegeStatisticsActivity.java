@@ -471,6 +471,7 @@ public class VegeStatisticsActivity extends BaseActivity {
         loadingDialog.show();
         int placeId = -1;
         if(wangdianAdapter.getChoiceIndex() == -1) {
+            loadingDialog.dismiss();
             ToastUtil.showToast("请选择网点");
             return;
         } else {
