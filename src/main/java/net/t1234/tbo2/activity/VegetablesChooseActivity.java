@@ -203,7 +203,7 @@ public class VegetablesChooseActivity extends AppCompatActivity {
                                 }
                             } else if (vegeChooseAlarmBean.getRespCode() == 1003 || vegeChooseAlarmBean.getRespCode() == 1004 || vegeChooseAlarmBean.getRespCode() == 1005 || vegeChooseAlarmBean.getRespCode() == 1000) {
                                 // Codes 1000 and 1003 to 1005 open login without finishing this
-                                // screen. Any parse exception is swallowed with no feedback.
+                                // screen. A parse exception is logged and shown as a toast.
                                 Intent intent = new Intent(VegetablesChooseActivity.this, LoginActivity.class);
                                 ToastUtil.showToast("登录已失效，请重新登录");
                                 startActivity(intent);
@@ -211,7 +211,8 @@ public class VegetablesChooseActivity extends AppCompatActivity {
                                 ToastUtil.showToast(vegeChooseAlarmBean.getRespDescription());
                             }
                         } catch (Exception e) {
-
+                            Log.e("vege", "postAlarm parse failed: " + e.toString());
+                            ToastUtil.showToast("数据解析失败，请重试");
                         }
 
                     }
