@@ -258,7 +258,8 @@ public class VegetablesChooseLHYActivity extends AppCompatActivity {
                     }
 
                 } catch (Exception e) {
-
+                    Log.e("请求失败:", e.toString());
+                    ToastUtil.showToast("请求失败");
                 }
             }
 
