@@ -144,8 +144,8 @@ public class VegetablesSetDataActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                // Any exception thrown while parsing or handling the reply is caught here and
-                // ignored, so no toast is shown.
+                // Any exception thrown while parsing or handling the reply is caught here,
+                // logged, and the list is reloaded.
                 try {
                     Log.e("onSuccess:", s.toString());
                     SuccessBean infoBean = new Gson().fromJson(s, SuccessBean.class);
@@ -163,7 +163,8 @@ public class VegetablesSetDataActivity extends AppCompatActivity {
                         ToastUtil.showToast(infoBean.getRespDescription());
                     }
                 } catch (Exception e) {
-
+                    Log.e("请求失败:", e.toString());
+                    initData();
                 }
 
 
