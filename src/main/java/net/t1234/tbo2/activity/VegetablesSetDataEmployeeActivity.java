@@ -133,13 +133,18 @@ public class VegetablesSetDataEmployeeActivity extends AppCompatActivity {
                             if (type == TYPE_PULLREFRESH) {
                                 list.clear();
                             }
+                            if (type == TYPE_UPLOADREFRESH) {
+                                mPageNum = pageNum;
+                            }
                             List<VegeSetDataEmloyeeBean.DataInfo.DataBean> tempList = bean.getData().getList();
                             // A page shorter than the server's length marks the last page. For
                             // example, a length of 10 with 7 rows returned stops further loading.
                             if (tempList == null || tempList.size() == 0 || tempList.size() < bean.getData().getLength()) {
                                 haveMore = false;
                             }
-                            list.addAll(tempList);
+                            if (tempList != null) {
+                                list.addAll(tempList);
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     } else if (bean.getRespCode() == 1003 || bean.getRespCode() == 1004 || bean.getRespCode() == 1005 || bean.getRespCode() == 1000) {
@@ -295,9 +300,8 @@ public class VegetablesSetDataEmployeeActivity extends AppCompatActivity {
                     ptrFrame.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            // The page number moves forward before the request is sent.
-                            mPageNum += 1;
-                            inquiryPinTuanListRequest(mPageNum, TYPE_UPLOADREFRESH);
+                            // The next page is requested; the page number moves forward once it arrives.
+                            inquiryPinTuanListRequest(mPageNum + 1, TYPE_UPLOADREFRESH);
                             ptrFrame.refreshComplete();
                         }
                     }, 1500);
