@@ -438,9 +438,9 @@ public class WeituoCaigouActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
-                        // Transport failures are only logged; no toast or state change reaches the
-                        // user.
+                        // Transport failures are logged and reported to the user with a toast.
                         Log.e("请求失败:", e.toString());
+                        ToastUtil.showToast("网络错误,请检查网络连接");
                     }
 
                     @Override
@@ -553,6 +553,7 @@ public class WeituoCaigouActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         Log.e("请求失败:", e.toString());
+                        ToastUtil.showToast("网络错误,请检查网络连接");
                     }
 
                     @Override
@@ -877,9 +878,9 @@ public class WeituoCaigouActivity extends BaseActivity {
 
                             }
                         } catch (Exception e) {
-                            if (Result1 != null) {
-                                int respCode = Result1.getRespCode();
-                                String respDescription = Result1.getRespDescription();
+                            if (Result3 != null) {
+                                int respCode = Result3.getRespCode();
+                                String respDescription = Result3.getRespDescription();
                                 switch (respCode) {
                                     case 1:
                                         ToastUtil.showToast(respDescription);
@@ -997,9 +998,9 @@ public class WeituoCaigouActivity extends BaseActivity {
 
                             }
                         } catch (Exception e) {
-                            if (Result2 != null) {
-                                int respCode = Result2.getRespCode();
-                                String respDescription = Result2.getRespDescription();
+                            if (Result4 != null) {
+                                int respCode = Result4.getRespCode();
+                                String respDescription = Result4.getRespDescription();
                                 switch (respCode) {
                                     case 1:
                                         ToastUtil.showToast(respDescription);
@@ -1072,8 +1073,11 @@ public class WeituoCaigouActivity extends BaseActivity {
                 value = oilValueList.get(position);
                 tvWeituocaigouGood.setText(good);
                 pw.dismiss();
-                // Model text, spec and model are not cleared here, so they keep the earlier
-                // selection until a new model is picked.
+                // Model text, spec and model are cleared here, so a model must be picked again
+                // for the new goods.
+                tvWeituocaigouModel.setText("");
+                spec = null;
+                model = null;
                 inquirySysGoodTypeRequest();
             }
         });
@@ -1190,7 +1194,13 @@ public class WeituoCaigouActivity extends BaseActivity {
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
                         String name = fapiaoxinxiName.get(options1);
-                        invoiceId = fapiaoxinxiBeanList.get(options1).getId();
+                        int n = -1;
+                        for (FapiaoxinxiBean bean : fapiaoxinxiBeanList) {
+                            if (bean.getCompany() != null && ++n == options1) {
+                                invoiceId = bean.getId();
+                                break;
+                            }
+                        }
                         tvWeituocaigouKaipiaoinfo.setText(name);
                     }
                 })

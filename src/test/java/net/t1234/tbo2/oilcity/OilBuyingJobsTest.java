@@ -483,6 +483,27 @@ public class OilBuyingJobsTest {
         assertEquals(8, entrusted.get("invoiceId").getAsInt());
     }
 
+    @Test
+    public void changingTheGoodsAsksForItsModelAgain() {
+        MainActivity main = net.t1234.tbo2.gasstation.Screens.openMain(backend, 2);
+        backend.put("/api/sys/good/type.json", "{\"name\":\"柴油\",\"value\":\"02\"}");
+        backend.put("/api/sys/good/type.json", "{\"name\":\"汽油\",\"value\":\"01\"}");
+        backend.put("/api/sys/good/def.json", "{\"id\":1,\"value\":\"02\",\"spec\":\"0#\",\"model\":\"国VI\"}");
+        WeituoCaigouActivity form = Robolectric.buildActivity(WeituoCaigouActivity.class,
+                net.t1234.tbo2.gasstation.Screens.openMenuScreen(backend, main, "委托采购", WeituoCaigouActivity.class)).setup().get();
+        backend.settle();
+
+        form.findViewById(R.id.ll_weituocaigou_good).performClick();
+        pickFromPopup(form, 0);
+        form.findViewById(R.id.ll_weituocaigou_model).performClick();
+        backend.settle();
+        pickFromPopup(form, 0);
+        form.findViewById(R.id.ll_weituocaigou_good).performClick();
+        pickFromPopup(form, 1);
+        form.findViewById(R.id.bt_weituocaigou_confirm).performClick();
+        assertTrue(Screens.toasted("请选择商品型号"));
+    }
+
     private void pickFromPopup(android.app.Activity screen, int position) {
         ListView list = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
         list.performItemClick(null, position, position);
