@@ -129,6 +129,7 @@ public class WorkInfosActivity extends AppCompatActivity {
     }
 
     private void queryWorkListRequest(int id) {
+        final int reqPage = page;
         OilApi.MyHttpUtils requestAsyn = new OilApi.MyHttpUtils(WorkInfosActivity.this);
         requestAsyn.ipUtils(new MyHttpUtilsInterface() {
                                 @Override
@@ -137,7 +138,10 @@ public class WorkInfosActivity extends AppCompatActivity {
                                     Gson gson = new Gson();
                                     WorksInfoBean workListBean = gson.fromJson(u, WorksInfoBean.class);
                                     if (workListBean.getRespCode()==0){
-                                        if (page == 1){
+                                        if (reqPage > page) {
+                                            return;
+                                        }
+                                        if (reqPage == 1){
                                             list.clear();
                                             list.addAll(workListBean.getData().getList());
                                         } else {
