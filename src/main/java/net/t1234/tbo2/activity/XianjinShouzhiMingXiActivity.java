@@ -155,8 +155,8 @@ public class XianjinShouzhiMingXiActivity extends BaseActivity {
                     // Stored in the field first. If parsing throws, Result keeps the previous
                     // response, or null.
                     Result = gson.fromJson(s, type);
-                    // Null data means no more rows: a toast is shown and fromIndex stays put. An
-                    // empty list still counts as a page.
+                    // Null data means no more rows: a toast is shown and fromIndex stays put,
+                    // unless the code is an error. An empty list still counts as a page.
                     if (Result.getData() != null) {
                         // The first page replaces the adapter. Later pages are appended to the
                         // same list.
@@ -172,11 +172,14 @@ public class XianjinShouzhiMingXiActivity extends BaseActivity {
                         }
                         // Advances by 10 for every page with non-null data.
                         fromIndex = fromIndex + 10;
+                    } else if (!Result.isSuccess()) {
+                        throw new IllegalStateException(Result.getRespDescription());
                     } else {
                         ToastUtil.showToast("没有更多了", 0);
                     }
                 } catch (Exception e) {
-                    // Any exception from parsing or the list update ends up here. With no parsed
+                    // Any exception from parsing or the list update, and error codes with null
+                    // data, end up here. With no parsed
                     // response it is reported as a network error.
                     if (null != XianjinShouzhiMingXiActivity.this.Result) {
                         int code = XianjinShouzhiMingXiActivity.this.Result.getRespCode();
