@@ -91,22 +91,22 @@ public class XianjinShouzhiMingXiFragment extends BaseFragment {
 			@Override public void onLoadMoreBegin(final PtrFrameLayout frame) {
 				// After 1.5 s, requests the next page and closes the footer without waiting for
 				// the response.
-				ptrFrameShouzhimingxi.postDelayed(new Runnable() {
+				frame.postDelayed(new Runnable() {
 					@Override public void run() {
 						checkShouzhiDetailRequest();
-						ptrFrameShouzhimingxi.refreshComplete();// 终止加载
+						frame.refreshComplete();// 终止加载
 					}
 				}, 1500);
 			}
 
 			//刷新
-			@Override public void onRefreshBegin(PtrFrameLayout frame) {
+			@Override public void onRefreshBegin(final PtrFrameLayout frame) {
 				System.out.println("MainActivity.onRefreshBegin");
 				// Only closes the header after 1.8 s. Nothing is reloaded and fromIndex is
 				// unchanged.
-				ptrFrameShouzhimingxi.postDelayed(new Runnable() {
+				frame.postDelayed(new Runnable() {
 					@Override public void run() {
-						ptrFrameShouzhimingxi.refreshComplete();
+						frame.refreshComplete();
 					}
 				}, 1800);
 			}
@@ -132,15 +132,19 @@ public class XianjinShouzhiMingXiFragment extends BaseFragment {
 			}
 
 			@Override public void onSuccess(String s, Call call, Response response) {
+				if (lvShouzhimingxi == null) {
+					return;
+				}
 				try {
 					Gson gson = new Gson();
 					Type type = new TypeToken<ResultBean<AccountShouzhiDetailBean>>() {
 					}.getType();
-					// Assigned before use. A parse failure leaves the previous response, or null,
-					// for the catch block.
+					// Assigned before use. A parse failure leaves null for the catch block.
+					XianjinShouzhiMingXiFragment.this.Result = null;
 					XianjinShouzhiMingXiFragment.this.Result = gson.fromJson(s, type);
 
-					// Null data stops paging with a toast and leaves fromIndex as it is.
+					// Null data stops paging with a toast, or goes to the catch block for an error
+					// code, and leaves fromIndex as it is.
 					if (XianjinShouzhiMingXiFragment.this.Result.getData() != null) {
 						if (fromIndex == 1) {
 							accountShouzhiDetails = XianjinShouzhiMingXiFragment.this.Result.getData();
@@ -155,6 +159,8 @@ public class XianjinShouzhiMingXiFragment extends BaseFragment {
 
 						// Next request starts 10 further on, e.g. 11 after 1.
 						fromIndex = fromIndex + 10;
+					} else if (!XianjinShouzhiMingXiFragment.this.Result.isSuccess()) {
+						throw new IllegalStateException(XianjinShouzhiMingXiFragment.this.Result.getRespDescription());
 					} else {
 						ToastUtil.showToast("没有更多了");
 					}
@@ -185,7 +191,7 @@ public class XianjinShouzhiMingXiFragment extends BaseFragment {
 
 						e.printStackTrace();
 					} else {
-						// No response was ever parsed, so the failure is reported as a network
+						// This response did not parse, so the failure is reported as a network
 						// error.
 						ToastUtil.showToast("网络错误,请检查网络连接");
 					}
@@ -215,5 +221,6 @@ public class XianjinShouzhiMingXiFragment extends BaseFragment {
 
 	@Override public void onDestroyView() {
 		super.onDestroyView();
+		unbinder.unbind();
 	}
 }
