@@ -48,11 +48,17 @@ public class XiaoeChongzhiFragment extends Fragment {
         etAmount = view.findViewById(R.id.et_xiaoechongzhi_amount);
         view.findViewById(R.id.bt_xiaoechongzhi_confirm).setOnClickListener(v -> {
             String amount = etAmount.getText().toString().trim();
-            if (TextUtils.isEmpty(amount) || Double.parseDouble(amount) <= 0) {
+            double value;
+            try {
+                value = TextUtils.isEmpty(amount) ? 0 : Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                value = 0;
+            }
+            if (value <= 0) {
                 ToastUtil.showToast("请输入充值金额");
                 return;
             }
-            recharge(Double.parseDouble(amount));
+            recharge(value);
         });
         return view;
     }
