@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -49,6 +50,7 @@ public class XiaoshoutongjiActivity extends AppCompatActivity {
         fendianhuiyuanLayoutTab.setupWithViewPager(vpFragment);
     }
 
+    @OnClick(R.id.ib_fendianhuiyuan_back)
     public void onViewClicked() {
         finish();
     }
