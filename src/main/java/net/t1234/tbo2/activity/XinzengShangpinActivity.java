@@ -812,6 +812,7 @@ public class XinzengShangpinActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -903,6 +904,7 @@ public class XinzengShangpinActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
