@@ -324,9 +324,11 @@ public class XinzengYoupinActivity extends BaseActivity{
 
                     Log.e("rebate",String.valueOf((100-rebate)/100));
                     Log.e("rebate",String.valueOf(100-rebate));
-                    // Net price is the listed price times (100 - rebate) / 100. For example 7.50
-                    // with rebate 2 gives 7.50 × 0.98 = 7.35.
-                    tvXinzengyoupinShishoujingjia.setText(BalanceFormatUtils.toStandardBalance(Double.parseDouble(s.toString())*((100-rebate)/100)));
+                    // Net price is the listed price minus the entered per-litre discount scaled by
+                    // (100 - rebate) / 100, the same as in the discount field's watcher.
+                    String perLitre = etXinzengyoupinRebate.getText().toString();
+                    double discount = TextUtils.isEmpty(perLitre) ? 0 : Double.parseDouble(perLitre);
+                    tvXinzengyoupinShishoujingjia.setText(BalanceFormatUtils.toStandardBalance(Double.parseDouble(s.toString())-discount*((100-rebate)/100)));
                 }
             }
 
@@ -371,7 +373,7 @@ public class XinzengYoupinActivity extends BaseActivity{
                     }
                 }
 
-                if (!TextUtils.isEmpty(s.toString())) {
+                if (!TextUtils.isEmpty(s.toString()) && !TextUtils.isEmpty(etXinzengyoupinPrice.getText().toString())) {
 
 
                     if (getUserType() == 5){//优惠比例取消费折扣
@@ -464,6 +466,10 @@ public class XinzengYoupinActivity extends BaseActivity{
                 // The tapped position indexes the parallel value list. The types are then fetched
                 // again.
                 value = oilValueList.get(position);
+                if (!s.equals(tvXinzengyoupinName.getText().toString())) {
+                    tvXinzengyoupinSpec.setText("");
+                    defId = 0;
+                }
                 tvXinzengyoupinName.setText(s);
                 pw.dismiss();
                 inquirySysGoodTypeRequest();

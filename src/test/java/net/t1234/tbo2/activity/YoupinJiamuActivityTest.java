@@ -74,4 +74,21 @@ public class YoupinJiamuActivityTest {
         assertTrue(ShadowToast.showedToast("保存成功"));
         assertTrue(edit.isFinishing());
     }
+
+    @Test
+    public void aNewOilsNetPriceIsTheListedPriceLessTheDiscount() {
+        MainActivity main = Screens.openMain(backend, 2);
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user_subAccountId", "5").commit();
+        YoupinJiamuActivity prices = Robolectric.buildActivity(YoupinJiamuActivity.class,
+                Screens.openMenuScreen(backend, main, "油品价目", YoupinJiamuActivity.class)).setup().get();
+        backend.settle();
+        prices.findViewById(R.id.bt_youpinjiamu_add).performClick();
+        XinzengYoupinActivity add = Robolectric.buildActivity(XinzengYoupinActivity.class,
+                Screens.started(prices, XinzengYoupinActivity.class)).setup().get();
+        backend.settle();
+
+        ((EditText) add.findViewById(R.id.et_xinzengyoupin_rebate)).setText("0.5");
+        ((EditText) add.findViewById(R.id.et_xinzengyoupin_price)).setText("7.20");
+        assertEquals("6.70", Screens.text(add.getWindow().getDecorView(), R.id.tv_xinzengyoupin_shishoujingjia));
+    }
 }
