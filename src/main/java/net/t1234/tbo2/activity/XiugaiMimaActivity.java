@@ -104,6 +104,7 @@ public class XiugaiMimaActivity extends BaseActivity {
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                result = null;
                 try {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultV2Bean<RegistResultBean>>() {
