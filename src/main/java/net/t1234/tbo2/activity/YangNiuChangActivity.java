@@ -95,9 +95,13 @@ public class YangNiuChangActivity extends BaseActivity {
 
     @OnClick({R.id.ll_back, R.id.iv_pintuan_add, R.id.iv_pintuan_remove, R.id.ll_pay})
     public void onViewClicked(View view) {
-        // This parse runs for every click, back included. Empty or non-numeric text throws
-        // NumberFormatException before any case is reached.
-        int n = Integer.parseInt(etNumber.getText().toString());
+        // This parse runs for every click, back included. Empty or non-numeric text counts as 0.
+        int n;
+        try {
+            n = Integer.parseInt(etNumber.getText().toString());
+        } catch (NumberFormatException e) {
+            n = 0;
+        }
         int buyCow = n;//确定好要购买的奶牛数量
         switch (view.getId()) {
             case R.id.ll_back:
@@ -146,6 +150,10 @@ public class YangNiuChangActivity extends BaseActivity {
                     public void isOK() {
                         // cowStationBean is only set by a successful station reply, and that reply
                         // is needed for the station id.
+                        if (cowStationBean == null || cowStationBean.getData() == null) {
+                            ToastUtil.showToast("网点信息获取失败，请稍后再试");
+                            return;
+                        }
                         buyCowRequest(cowStationBean.getData().getStationId(), buyCow);
                     }
                 })).show();
