@@ -69,6 +69,12 @@ public abstract class BarLineChartBase<T extends BarData> extends View {
         notifyDataSetChanged();
     }
 
+    /** Drops the data, so the chart draws nothing. */
+    public void clear() {
+        mData = null;
+        invalidate();
+    }
+
     /** Values are written only while the chart has fewer entries than this. */
     public void setMaxVisibleValueCount(int count) {
         mMaxVisibleCount = count;

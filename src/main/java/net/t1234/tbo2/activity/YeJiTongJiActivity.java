@@ -233,6 +233,10 @@ public class YeJiTongJiActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     Log.e("chy", "YeJiTongJiActivity_inquirySalesList_onSuccess: " + e);
+                    list.clear();
+                    adapter.notifyDataSetChanged();
+                    mBarChart.clear();
+                    ToastUtil.showToast("数据异常，请稍后重试");
                 }
             }
 
