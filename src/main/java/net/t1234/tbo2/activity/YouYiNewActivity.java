@@ -56,9 +56,11 @@ public class YouYiNewActivity extends AppCompatActivity {
     //生成bitmap 截图
     public static Bitmap convertViewToBitmap(View view){
         view.destroyDrawingCache();
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
         view.setDrawingCacheEnabled(true);
         Bitmap bitmap = view.getDrawingCache(true);
         return bitmap;
@@ -70,6 +72,10 @@ public class YouYiNewActivity extends AppCompatActivity {
      * @param bitmap
      */
     private void saveImage(Bitmap bitmap) {
+        if (bitmap == null) {
+            ToastUtil.showToast("保存失败");
+            return;
+        }
         String path = Environment.getExternalStorageDirectory().getPath() + "/caiyi/";
         File appDir = new File(path);
         if (!appDir.exists()) {
@@ -81,7 +87,11 @@ public class YouYiNewActivity extends AppCompatActivity {
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file);
             bos = new BufferedOutputStream(fos);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos)) {
+                ToastUtil.showToast("保存失败");
+                return;
+            }
+            bos.flush();
             Log.e("tbo", "saveImage: 保存成功");
             //最后通知图库更新
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -92,9 +102,11 @@ public class YouYiNewActivity extends AppCompatActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Log.e("tbo", "saveImage: " + e);
+            ToastUtil.showToast("保存失败");
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("tbo", "saveImage: " + e);
+            ToastUtil.showToast("保存失败");
         } finally {
             if (bos != null) {
                 try {
