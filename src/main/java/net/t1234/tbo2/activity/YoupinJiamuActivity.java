@@ -82,8 +82,8 @@ public class YoupinJiamuActivity extends BaseActivity {
 
     /**
      * Stays -1 until inquiryStationSaleRequest parses a response, and onStart runs that request
-     * only for user type 2. Only the value 1 blocks adding and removing. So for user type 1, and
-     * for user type 2 before the sale response arrives, every check lets the action through.
+     * for user type 2 and for user type 1 with business type 2. Only the value 1 blocks adding and
+     * removing. So before the sale response arrives, every check lets the action through.
      */
     private int saleRebate = -1;
 
@@ -107,12 +107,13 @@ public class YoupinJiamuActivity extends BaseActivity {
         super.onStart();
         Log.e("chy", "onStart: "+getUserType());
         // Runs on every return to this screen, not only the first. User type 1 takes its path from
-        // the business type. With 2 it loads the oil list without the sale query; with 5 it does
+        // the business type. With 2 it runs the sale query and loads the oil list; with 5 it does
         // the same as user type 5. Any other combination sends no request and leaves the list as
         // it was.
         if (getUserType() == 1) {
             if (Utils.getBusinessType(this) == 2) {
                 llTongquanyouhui.setVisibility(View.GONE);
+                inquiryStationSaleRequest();
                 inquiryStationOilListRequest();
             } else if (Utils.getBusinessType(YoupinJiamuActivity.this) == 5) {
                 llTongquanyouhui.setVisibility(View.VISIBLE);
@@ -153,8 +154,7 @@ public class YoupinJiamuActivity extends BaseActivity {
                 break;
             case R.id.bt_youpinjiamu_add:
                 // User type 1 follows the business type: 2 opens the oil add screen, 5 the goods
-                // add screen. saleRebate is never fetched for user type 1, so its check here never
-                // blocks.
+                // add screen. The oil path checks saleRebate as user type 2 does.
                 if (getUserType() == 1) {
                     if (Utils.getBusinessType(this) == 2) {
                         if (saleRebate == 1) {
@@ -901,8 +901,8 @@ public class YoupinJiamuActivity extends BaseActivity {
                             // removing, and the edit screen receives it.
                             StationSaleBean stationSaleBean = Result3.getData().get(0);
                             saleRebate = stationSaleBean.getSaleRebate();
-                            // onStart only calls this request for user type 2, so this branch
-                            // reloads the oil list now that saleRebate is known.
+                            // For user type 2 this branch reloads the oil list now that
+                            // saleRebate is known.
                             if (getUserType() == 2) {//站点经营者走油品接口
                                 inquiryStationOilListRequest();
                             }
@@ -991,11 +991,18 @@ public class YoupinJiamuActivity extends BaseActivity {
             }
         });
         Button btSure = (Button) window.findViewById(R.id.dialog_sure);
-        // Only user types 2 and 5 send a removal request. For any other type, including 1, the
-        // dialog just closes.
+        // User types 2 and 5 send a removal request, and user type 1 sends the one for its
+        // business type. For any other type the dialog just closes.
         btSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getUserType() == 1) {
+                    if (Utils.getBusinessType(YoupinJiamuActivity.this) == 2) {
+                        postStationOilRemoveRequest(oilId);
+                    } else if (Utils.getBusinessType(YoupinJiamuActivity.this) == 5) {
+                        postLifeGoodRemoveRequest(oilId);
+                    }
+                }
                 if (getUserType() == 2) {//站点经营者走油品接口
                     postStationOilRemoveRequest(oilId);
                 }

@@ -76,6 +76,24 @@ public class YoupinJiamuActivityTest {
     }
 
     @Test
+    public void aMemberRunningAStationRemovesAnOil() {
+        backend.put("/api/station/oil/full.json", "{\"id\":32,\"stationId\":5,\"defId\":3,\"type\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\","
+                + "\"price\":6.5,\"rebate\":0.2,\"status\":1}");
+        MainActivity main = Screens.openMain(backend, 1);
+        // the station and business type the login keeps for a member who runs one
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit()
+                .putString("user_subAccountId", "5").putInt("user_businessType", 2).commit();
+        YoupinJiamuActivity prices = Robolectric.buildActivity(YoupinJiamuActivity.class,
+                Screens.openMenuScreen(backend, main, "油品价目", YoupinJiamuActivity.class)).setup().get();
+        backend.settle();
+
+        Screens.shown((RecyclerView) prices.findViewById(R.id.rv_youpinjiamu), 0).findViewById(R.id.iv_youpinjiamu_remove).performClick();
+        net.t1234.tbo2.Screens.tap(net.t1234.tbo2.Screens.dialog(), R.id.dialog_sure);
+        backend.settle();
+        assertTrue(backend.records("/api/station/oil/full.json").isEmpty());
+    }
+
+    @Test
     public void aNewOilsNetPriceIsTheListedPriceLessTheDiscount() {
         MainActivity main = Screens.openMain(backend, 2);
         RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("user_subAccountId", "5").commit();
