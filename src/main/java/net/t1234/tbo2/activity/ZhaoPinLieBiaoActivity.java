@@ -185,6 +185,7 @@ public class ZhaoPinLieBiaoActivity extends AppCompatActivity {
                 Log.e("applog", "upLoadUserList_onSuccess: " + response);
                 GuangGaoListNewBean newBean = new Gson().fromJson(response, GuangGaoListNewBean.class);
                 if (newBean.getRespCode() == 0 && newBean.getRespDescription().equals("修改成功")) {
+                    add = 1;
                     queryUserList(add);
                 }
             }
@@ -214,6 +215,7 @@ public class ZhaoPinLieBiaoActivity extends AppCompatActivity {
                 Log.e("applog", "deleteUserList_onSuccess: " + response);
                 GuangGaoListNewBean newBean = new Gson().fromJson(response, GuangGaoListNewBean.class);
                 if (newBean.getRespCode() == 0 && newBean.getRespDescription().equals("删除成功")) {
+                    add = 1;
                     queryUserList(add);
                 }
             }
