@@ -281,12 +281,15 @@ public class ZhaoPinNewActivity extends AppCompatActivity {
                 if (infoUploadVideoBean.getRespCode() == 0) {
                     ToastUtil.showToast(infoUploadVideoBean.getRespDescription());
                     finish();
+                } else {
+                    ToastUtil.showToast(infoUploadVideoBean.getRespDescription());
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("请求失败");
             }
 
             @Override
@@ -317,12 +320,15 @@ public class ZhaoPinNewActivity extends AppCompatActivity {
                 if (infoUploadVideoBean.getRespCode() == 0) {
                     ToastUtil.showToast(infoUploadVideoBean.getRespDescription());
                     finish();
+                } else {
+                    ToastUtil.showToast(infoUploadVideoBean.getRespDescription());
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("请求失败");
             }
 
             @Override
@@ -343,10 +349,16 @@ public class ZhaoPinNewActivity extends AppCompatActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes the names list built below in dataBeans order, so it points at
                 // the same entry.
+                if (dataBeans == null || options1 >= dataBeans.size()) {
+                    return;
+                }
                 work = dataBeans.get(options1).getId();
                 tvType.setText(dataBeans.get(options1).getClassifyName());
-                // Picking a category requests its job names at once. dataNames is replaced only
-                // when that reply arrives.
+                job = 0;
+                tvName.setText("");
+                dataNames = null;
+                // Picking a category requests its job names at once. dataNames is cleared now and
+                // filled when that reply arrives.
                 queryJobList(dataBeans.get(options1).getId());
             }
         }).build();
@@ -369,6 +381,9 @@ public class ZhaoPinNewActivity extends AppCompatActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // Indexes dataNames in the same order as the names list built below.
+                if (dataNames == null || options1 >= dataNames.size()) {
+                    return;
+                }
                 job = dataNames.get(options1).getId();
                 tvName.setText(dataNames.get(options1).getClassifyName());
             }
