@@ -566,4 +566,30 @@ public class InfoPublishingTest {
         mine = follow(offers, ZhaoShangLieBiaoActivity.class, backend);
         assertTrue(texts(root(mine)).toString(), texts(root(mine)).containsAll(List.of("示例茶饮加盟", "餐饮]")));
     }
+
+    @Test
+    public void memberEditsItsFranchiseOfferKeepingItsPhotos() {
+        backend.signIn("13900000003", "secret3", 1);
+        backend.put("/info/dict/findList", "{\"code\":\"invest_type\",\"name\":\"餐饮\",\"val\":2}");
+        StringBuilder offer = new StringBuilder("{\"title\":\"示例茶饮加盟\",\"type\":2,\"typeName\":\"餐饮\",\"pubStatus\":1,\"picPrefix\":\"http://img.example/\"");
+        for (int i = 1; i <= 4; i++)
+            offer.append(",\"title").append(i).append("\":\"板块").append(i).append("\",\"content").append(i).append("\":\"内容").append(i)
+                    .append("\",\"photo").append(i).append("\":\"invest/p").append(i).append(".png\"");
+        backend.put("/info/invest/findUserList", offer.append("}").toString());
+
+        ShangjiActivity offers = open(ShangjiActivity.class, backend);
+        tap(root(offers), R.id.tv_regist);
+        ZhaoShangLieBiaoActivity mine = follow(offers, ZhaoShangLieBiaoActivity.class, backend);
+        tap(root(mine), R.id.tv_fabuxinxi_refact);
+        ZhaoShangJiaMengActivity edit = follow(mine, ZhaoShangJiaMengActivity.class, backend);
+        text(edit, R.id.et_title, "示例茶饮加盟店");
+        tap(root(edit), R.id.bt_fabu);
+        settle(backend);
+
+        List<JsonObject> kept = backend.records("/info/invest/add");
+        assertEquals(1, kept.size());
+        assertEquals("示例茶饮加盟店", field(kept.get(0), "title"));
+        assertEquals("invest/p3.png", field(kept.get(0), "photo3"));
+        assertTrue(edit.isFinishing());
+    }
 }

@@ -103,8 +103,8 @@ public class ZhaoShangJiaMengActivity extends AppCompatActivity {
      */
     private int code = -1;
     /**
-     * An empty string means no image has been uploaded for that slot yet; the publish checks rely
-     * on this. After an upload it holds the server path without the prefix.
+     * An empty string means no image has been uploaded or loaded for that slot yet; the publish
+     * checks rely on this. After an upload it holds the server path without the prefix.
      */
     private String imagePath1 = "";
     private String imagePath2 = "";
@@ -330,8 +330,12 @@ public class ZhaoShangJiaMengActivity extends AppCompatActivity {
                     etTitle2.setText(data.getTitle2());
                     etTitle3.setText(data.getTitle3());
                     etTitle4.setText(data.getTitle4());
-                    // Only the previews are loaded here. The image path fields are set only by
-                    // loadImg.
+                    // The existing paths are kept so publishing can reuse them; loadImg replaces
+                    // a path when a new image is uploaded.
+                    if (data.getPhoto1() != null) imagePath1 = data.getPhoto1();
+                    if (data.getPhoto2() != null) imagePath2 = data.getPhoto2();
+                    if (data.getPhoto3() != null) imagePath3 = data.getPhoto3();
+                    if (data.getPhoto4() != null) imagePath4 = data.getPhoto4();
                     Glide.with(getBaseContext()).load(data.getPicPrefix() + data.getPhoto1()).into(ivImage1);
                     Glide.with(getBaseContext()).load(data.getPicPrefix() + data.getPhoto2()).into(ivImage2);
                     Glide.with(getBaseContext()).load(data.getPicPrefix() + data.getPhoto3()).into(ivImage3);
