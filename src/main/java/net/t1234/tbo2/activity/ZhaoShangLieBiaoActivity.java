@@ -131,10 +131,9 @@ public class ZhaoShangLieBiaoActivity extends AppCompatActivity {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The page advances even if the request fails, so a failed page is not
+                        // The page advances only once its request succeeds, so a failed page is
                         // retried by the next load-more.
-                        add++;
-                        queryUserList(add);
+                        queryUserList(add + 1);
                         ptrFrame.refreshComplete();
                     }
                 }, 1500);
@@ -178,6 +177,7 @@ public class ZhaoShangLieBiaoActivity extends AppCompatActivity {
                 // add stays incremented.
                 if (listBean.getRespCode() == 0) {
                     //数据加载成功
+                    add = count;
                     if (count == 1) {
                         list.clear();
                         list.addAll(listBean.getData().getList());
@@ -218,8 +218,9 @@ public class ZhaoShangLieBiaoActivity extends AppCompatActivity {
                 GuangGaoListNewBean listBean = gson.fromJson(s, GuangGaoListNewBean.class);
 
                 // Success requires respCode 0 and this exact description text. The list is then
-                // requested again with the current page number.
+                // requested again from page 1.
                 if (listBean.getRespCode() == 0 && listBean.getRespDescription().equals("修改成功")) {
+                    add = 1;
                     queryUserList(add);
                 }
             }
@@ -255,6 +256,7 @@ public class ZhaoShangLieBiaoActivity extends AppCompatActivity {
                 // Same rule as the status change: respCode 0 plus the exact "删除成功" text triggers
                 // the reload.
                 if (listBean.getRespCode() == 0 && listBean.getRespDescription().equals("删除成功")) {
+                    add = 1;
                     queryUserList(add);
                 }
             }
