@@ -39,8 +39,11 @@ public class ZhongBiaoDingDanActivity extends AppCompatActivity {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        // The fragment is added only while the field is null. Later calls just show the existing
-        // instance.
+        // The fragment is added only when none is held or restored in fl_view. Later calls just
+        // show the existing instance.
+        if (zhongbiaoFragment == null) {
+            zhongbiaoFragment = (ZhongBiaoDingDanFragment) getSupportFragmentManager().findFragmentById(R.id.fl_view);
+        }
         if (zhongbiaoFragment == null) {
             zhongbiaoFragment = new ZhongBiaoDingDanFragment();
             transaction.add(R.id.fl_view, zhongbiaoFragment);
