@@ -42,8 +42,11 @@ public class ZhuangCheTiHuoActivity extends AppCompatActivity {
     private void initData() {
         tvTitle.setText("装车提货");
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // The fragment is created and added only once per activity instance; show() then acts on
-        // that instance.
+        // The fragment is created and added only once; an instance restored into fl_layout is
+        // reused, and show() then acts on that instance.
+        if (yuxuanFragment == null) {
+            yuxuanFragment = (ZaituDingdanFragment) getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        }
         if (yuxuanFragment == null) {
             yuxuanFragment = new ZaituDingdanFragment();
             transaction.add(R.id.fl_layout, yuxuanFragment);
