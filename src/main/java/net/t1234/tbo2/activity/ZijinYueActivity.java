@@ -820,6 +820,9 @@ public class ZijinYueActivity extends BaseActivity {
      */
     private void checkVegeBalanceListRequest() {
         vegebalencelist.clear();
+        if (fansBalanceAdapter != null) {
+            fansBalanceAdapter.notifyDataSetChanged();
+        }
         new OilApi.MyHttpUtils(this).ipUtils(new MyHttpUtilsInterface() {
 
             @Override
@@ -1270,6 +1273,9 @@ public class ZijinYueActivity extends BaseActivity {
 
     @OnClick(R.id.by_huiyuan_chujin)
     public void onChujinClicked() {
+        if (balanceBeans == null) {
+            return;
+        }
         new XPopup.Builder(ZijinYueActivity.this)
                 .dismissOnTouchOutside(false)
                 .asCustom(new GeDotNumPopupView(ZijinYueActivity.this, balanceBeans.getYoyiAvaBalance(), new GetDataListener() {
