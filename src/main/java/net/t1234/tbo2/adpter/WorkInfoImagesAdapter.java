@@ -34,7 +34,9 @@ public class WorkInfoImagesAdapter extends PagerAdapter {
         container.addView(view);
         // Pages wrap around the list. Example: with 3 images, page 7 shows 7 % 3 = 1.
         int pos = list.size() == 0 ? position : position % list.size();
-        Glide.with(context).load(list.get(pos)).into(iv_image);
+        if (list.size() > 0) {
+            Glide.with(context).load(list.get(pos)).into(iv_image);
+        }
         return view;
     }
 
