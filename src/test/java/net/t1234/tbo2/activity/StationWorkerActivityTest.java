@@ -1,12 +1,14 @@
 package net.t1234.tbo2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job: an operator manages an outlet's staff (opened from the outlet list): who works there, adding an employee. */
@@ -70,6 +73,27 @@ public class StationWorkerActivityTest {
         assertEquals("赵强", sent.get("employeeName").getAsString());
         assertTrue(ShadowToast.showedToast("添加成功"));
         assertTrue(pick.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onlyTheCheckedEmployeeShowsCheckedAfterScrolling() {
+        backend.signIn("13800000002", "pw123456", 2);
+        for (int i = 0; i < 40; i++)
+            backend.put("/api/station/employees", "{\"employeeId\":" + (100 + i) + ",\"employeeName\":\"职员" + i + "\",\"roleNames\":[\"加油员\"]}");
+        StationWorkerActivity staff = Robolectric.buildActivity(StationWorkerActivity.class, new Intent().putExtra("id", 5)).setup().get();
+        backend.settle();
+        staff.findViewById(R.id.ll_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddStationWorkerActivity pick = Robolectric.buildActivity(AddStationWorkerActivity.class,
+                Screens.started(staff, AddStationWorkerActivity.class)).setup().get();
+        backend.settle();
+        RecyclerView list = pick.findViewById(R.id.rv_worker_list);
+        Screens.shown(list, 0).findViewById(R.id.cb_btn).performClick();
+
+        list.scrollBy(0, 100000);
+        for (int i = 0; i < list.getChildCount(); i++)
+            assertFalse(Screens.text(list.getChildAt(i), R.id.tv_name), ((CheckBox) list.getChildAt(i).findViewById(R.id.cb_btn)).isChecked());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.bean.AddStationListBean;
@@ -22,6 +23,7 @@ public class AddStationItemAdapter extends RecyclerView.Adapter<AddStationItemAd
     private Activity context;
     private ItemOnClickListener mItemOnClickListener;
     private ArrayList<AddStationListBean.DataBean> list;
+    private HashSet<Integer> checkedIds = new HashSet<>();
 
     public AddStationItemAdapter(Activity context, ArrayList<AddStationListBean.DataBean> list) {
         this.context = context;
@@ -50,9 +52,16 @@ public class AddStationItemAdapter extends RecyclerView.Adapter<AddStationItemAd
             holder.bumen.setText(list.get(position).getDeptName());
         }
 
+        holder.btn.setOnCheckedChangeListener(null);
+        holder.btn.setChecked(checkedIds.contains(list.get(position).getEmployeeId()));
         holder.btn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    checkedIds.add(list.get(position).getEmployeeId());
+                } else {
+                    checkedIds.remove(list.get(position).getEmployeeId());
+                }
                 // The callback's first argument receives the employee id, not the row position;
                 // the listener must be set before any checkbox changes.
                 mItemOnClickListener.itemOnClickListener(list.get(position).getEmployeeId(),isChecked);
