@@ -161,9 +161,12 @@ public class BasketItem2Adapter extends RecyclerView.Adapter<BasketItem2Adapter.
                     }
                     @Override
                     public void onError(Call call, Response response, Exception e) {
-                        // Failures are only logged; the host is not told, and the tab has already
-                        // switched.
+                        // Failures are logged and the host is asked to refresh, as the tab has
+                        // already switched.
                         Log.e("请求失败:", e.toString());
+                        if (mItemListener != null) {
+                            mItemListener.itemOnClickListener(true);
+                        }
                     }
                     @Override
                     public void onAfter(String s, Exception e) {
