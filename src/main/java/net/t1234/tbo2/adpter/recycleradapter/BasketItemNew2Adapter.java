@@ -61,6 +61,7 @@ public class BasketItemNew2Adapter extends RecyclerView.Adapter<BasketItemNew2Ad
     private List<QueryBanksBean.DataBean.BanksBean> theBanks;
     private NewBanksItemAdapter newBanksItemAdapter;
     private List<PiFaBankBean.DataBean> allData;
+    private int pendingProviderId;
 
     public BasketItemNew2Adapter(Activity context, ArrayList<ArrayList<GetReverseListBean.DataBean>> lists, ArrayList<String> names, ArrayList<GetReverseListBean.DataBean> banks, ArrayList<Double> peice) {
         this.context = context;
@@ -125,11 +126,15 @@ public class BasketItemNew2Adapter extends RecyclerView.Adapter<BasketItemNew2Ad
      * IndexOutOfBoundsException. The request sends the current user id and token.
      */
     private void queryUserBanks(int providerId) {
+        pendingProviderId = providerId;
     OilApi.MyHttpUtils myHttpUtils=new OilApi.MyHttpUtils(context);
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String response, Call call, Response response2) {
                 Log.e("BasketAdapter","queryUserBanks_onSuccess: "+response);
+                if (providerId != pendingProviderId) {
+                    return;
+                }
                 QueryBanksBean queryBanksBean = new Gson().fromJson(response, QueryBanksBean.class);
                 if (queryBanksBean.getRespCode()==0){
                     theBanks = queryBanksBean.getData().get(0).getBanks();
@@ -140,6 +145,8 @@ public class BasketItemNew2Adapter extends RecyclerView.Adapter<BasketItemNew2Ad
                         ToastUtil.showToast("商家未发布银行账户");
                     }
                     notifyDataSetChanged();
+                } else {
+                    ToastUtil.showToast("获取银行账户失败");
                 }
 
 
@@ -148,6 +155,9 @@ public class BasketItemNew2Adapter extends RecyclerView.Adapter<BasketItemNew2Ad
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                if (providerId == pendingProviderId) {
+                    ToastUtil.showToast("获取银行账户失败");
+                }
 
             }
 
@@ -177,9 +187,8 @@ public class BasketItemNew2Adapter extends RecyclerView.Adapter<BasketItemNew2Ad
             ye.setVisibility(View.VISIBLE);
         } else {
             ye.setVisibility(View.GONE);
-            // theBanks is shared, so clearing it here changes what every row is given on later
-            // binds.
-            if (theBanks!=null) theBanks.clear();
+            // theBanks is shared by every row, so it is emptied only when no row is expanded.
+            if (theBanks!=null && list.isEmpty()) theBanks.clear();
         }
         // The listener is replaced on each bind so that the captured position matches the row
         // currently shown.
