@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -265,6 +266,21 @@ public class OilBuyingJobsTest {
         assertEquals(5, taken.get("addressId").getAsInt());
         assertEquals(8, taken.get("invoiceId").getAsInt());
         assertEquals(10087, shadowOf(pickUp).getResultCode());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void seeTheBankAccountsOfABasketSeller() {
+        backend.put("/api/order/user/list.json", "{type:1,orderNo:'C2001',providerId:8,providerName:'宁波石化',price:6800,quantity:10}");
+        backend.put("/api/order/user/list.json", "{type:1,orderNo:'C2002',providerId:9,providerName:'舟山石化',price:6800,quantity:10}");
+        backend.put("/api//bank/9.json", "{max:3,banks:[{bankPayee:'舟山石化',bankAccount:'6222000011112222',bankDeposit:'工行'}]}");
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(2).select();
+        backend.settle();
+
+        Screens.withText(main.getWindow().getDecorView(), "舟山石化 >>").performClick();
+        backend.settle();
+        assertTrue(Screens.shows(main, "账号：6222000011112222"));
     }
 
     @Test

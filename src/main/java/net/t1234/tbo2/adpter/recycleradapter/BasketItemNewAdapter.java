@@ -135,6 +135,10 @@ public class BasketItemNewAdapter extends RecyclerView.Adapter<BasketItemNewAdap
                         ToastUtil.showToast("商家未发布银行账户");
                     }
                     notifyDataSetChanged();
+                } else {
+                    isSelect.clear();
+                    notifyDataSetChanged();
+                    ToastUtil.showToast("获取银行账户失败");
                 }
 
 
@@ -143,6 +147,9 @@ public class BasketItemNewAdapter extends RecyclerView.Adapter<BasketItemNewAdap
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                isSelect.clear();
+                notifyDataSetChanged();
+                ToastUtil.showToast("获取银行账户失败");
 
             }
 
@@ -171,9 +178,8 @@ public class BasketItemNewAdapter extends RecyclerView.Adapter<BasketItemNewAdap
             ye.setVisibility(View.VISIBLE);
         } else {
             ye.setVisibility(View.GONE);
-            // The list is shared, so this empties the bank data every row receives from later
-            // binds.
-            if (theBanks!=null) theBanks.clear();
+            // The list is shared by every row, so it is emptied only when no row is expanded.
+            if (theBanks!=null && list.isEmpty()) theBanks.clear();
         }
         // Set again on every bind so the captured position matches the bound row.
         view.setOnClickListener(new View.OnClickListener() {
