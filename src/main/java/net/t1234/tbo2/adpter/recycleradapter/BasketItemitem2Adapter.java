@@ -363,7 +363,7 @@ public class BasketItemitem2Adapter extends RecyclerView.Adapter<BasketItemitem2
         // respCode 0 means success. Any other code shows the server's description as a toast.
         if (daZongDeleteBean.getRespCode() == 0) {
 
-          if (daZongDeleteBean.getData() != null) {
+          if (daZongDeleteBean.getData() != null && !daZongDeleteBean.getData().isEmpty()) {
             // Only the first element's returnStatus is consulted.
             DaZongDeleteBean.DataBean dataBean = daZongDeleteBean.getData().get(0);
             if (dataBean.isReturnStatus()) {
