@@ -89,7 +89,7 @@ public class BuyGoodsQSSendingListItemAdapter extends RecyclerView.Adapter<BuyGo
         // The purchase price is printed as returned, without toStandardBalance, followed by the
         // unit as-is.
         holder.tv_buy_goods_price.setText(dataBean.getPurchasePrice() + "元/"+unit);
-        // With a null or empty unit the weight text is not set at all. The other adapters call
+        // With a null or empty unit the weight text is cleared. The other adapters call
         // contains on the unit without this check.
         if (!TextUtils.isEmpty(unit)) {
             // A unit containing 斤 shows a decimal. Other units show a whole number with
@@ -99,6 +99,8 @@ public class BuyGoodsQSSendingListItemAdapter extends RecyclerView.Adapter<BuyGo
             }else{
                 holder.tv_buy_goods_weight.setText(CommonUtil.getIntByString(dataBean.getNumber()+"") + unit+"("+unit+"/"+dataBean.getSpecifications()+"克)");
             }
+        } else {
+            holder.tv_buy_goods_weight.setText("");
         }
 
         // The purchase amount is shown as returned, not passed through toStandardBalance like the
