@@ -44,8 +44,8 @@ public class DistributorOrderAdapter extends RecyclerView.Adapter<DistributorOrd
         holder.city.setText(list.get(position).getCityCode());
         holder.tv_procure_boroughCode.setText(list.get(position).getBoroughCode());
 
-        // Only statuses 0, 1 and 2 set the tag. Any other value leaves the tag text and colour
-        // from the item this recycled holder showed before.
+        // Only statuses 0, 1 and 2 set the tag. Any other value clears the tag text, so a
+        // recycled holder shows nothing from the item it showed before.
         int status = list.get(position).getStatus();
         if (status == 0) {
             holder.tag.setText("待审核");
@@ -56,6 +56,8 @@ public class DistributorOrderAdapter extends RecyclerView.Adapter<DistributorOrd
         } else if (status == 2) {
             holder.tag.setText("未通过");
             holder.tag.setTextColor(context.getResources().getColor(R.color.swiperefresh_color3));
+        } else {
+            holder.tag.setText("");
         }
 
     }
