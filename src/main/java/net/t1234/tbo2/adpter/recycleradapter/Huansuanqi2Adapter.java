@@ -45,7 +45,11 @@ public class Huansuanqi2Adapter extends BaseQuickAdapter<OilInfoBean, BaseViewHo
         final double price = item.getPrice();
         final EditText etAmount = helper.getView(R.id.et_amount);
         final TextView tvNum = helper.getView(R.id.tv_num);
-        etAmount.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etAmount.getTag(R.id.et_amount);
+        if (oldWatcher instanceof TextWatcher) {
+            etAmount.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -77,6 +81,8 @@ public class Huansuanqi2Adapter extends BaseQuickAdapter<OilInfoBean, BaseViewHo
                     }
                 }
             }
-        });
+        };
+        etAmount.addTextChangedListener(watcher);
+        etAmount.setTag(R.id.et_amount, watcher);
     }
 }
