@@ -42,6 +42,7 @@ public class InfoPublishAdapter extends BaseQuickAdapter<InfoPublishListBean, Ba
         int subtype = item.getSubType();
         if(type==4){
             helper.setText(R.id.tv_fabuxinxi_type,getType(type)+"]");
+            helper.setText(R.id.tv_fabuxinxi_type2,"");
         }else if(type==5){
             String str = getType(type);
             String subtypestr = getSubType(subtype);
