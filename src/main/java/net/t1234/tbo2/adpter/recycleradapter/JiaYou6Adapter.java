@@ -72,7 +72,7 @@ public class JiaYou6Adapter extends RecyclerView.Adapter<JiaYou6Adapter.MyViewHo
         if (!station.getOilSource().contains(":")){
             holder.huoYuan.setText("货源:"+station.getOilSource());
         }else {
-            String[] all = station.getOilSource().split(":");
+            String[] all = station.getOilSource().split(":", -1);
             holder.huoYuan.setText("货源:"+all[1]);
         }
         // Rounds to one decimal place: 1234 becomes 12.34, which rounds to 12, then divides to 1.2
@@ -90,10 +90,12 @@ public class JiaYou6Adapter extends RecyclerView.Adapter<JiaYou6Adapter.MyViewHo
 
         holder.location.setText(station.getAddress());
         String longitute = station.getLongitude();
-        // This only hides the button. Nothing shown here makes it visible again for a recycled
-        // row.
+        // This hides the button when coordinates are missing and shows it otherwise, so a
+        // recycled row is reset.
         if (station.getLatitude() == null || longitute == null) {
             holder.daohangIv.setVisibility(View.GONE);
+        } else {
+            holder.daohangIv.setVisibility(View.VISIBLE);
         }
         ImageUtil.loadImage(station.getStationPic(),holder.stationIcon);
         holder.stationName.setText(station.getStationName());
