@@ -40,6 +40,8 @@ public class LifeFdzhListAdapter extends BaseQuickAdapter<LifeListBean, BaseView
             // The string form of the sub account must be at least 11 characters long. Text is
             // shown from index 11 to the end.
             tv_subAccount.setText(item.getSubAccount().toString().substring(11, item.getSubAccount().toString().length()));
+        } else {
+            tv_subAccount.setText("");
         }
 
         // Status 0 labels the button 停业 and any other value labels it 营业. The icon is switched
