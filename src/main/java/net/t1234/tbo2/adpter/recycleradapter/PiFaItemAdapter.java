@@ -80,18 +80,21 @@ public class PiFaItemAdapter extends RecyclerView.Adapter<PiFaItemAdapter.MyView
 
             // A missing value shows the "请输入" hint instead of text.
             if (data.get(0).getPersonal().getBankReciver()==null){
+                holder.etName.setText(null);
                 holder.etName.setHint("请输入");
             }else {
                 holder.etName.setText(data.get(0).getPersonal().getBankReciver());
             }
 
             if (data.get(0).getPersonal().getBankAccount()==null){
+                holder.etAcc.setText(null);
                 holder.etAcc.setHint("请输入");
             }else {
                 holder.etAcc.setText(data.get(0).getPersonal().getBankAccount());
             }
 
             if (data.get(0).getPersonal().getBankName()==null){
+                holder.etZBank.setText(null);
                 holder.etZBank.setHint("请输入");
             }else {
                 holder.etZBank.setText(data.get(0).getPersonal().getBankName());
@@ -111,24 +114,30 @@ public class PiFaItemAdapter extends RecyclerView.Adapter<PiFaItemAdapter.MyView
                     showPicker2(holder.tvbank1);
                 }
             });
+            holder.tvbank1.setClickable(status!=1);
         }else {
+            holder.tvbank1.setOnClickListener(null);
+            holder.tvbank1.setClickable(status!=1);
             holder.tvbank1.setText(data.get(0).getCompany().get(position).getBankLabel());
 
             holder.ivRight.setVisibility(View.GONE);
 
             if (data.get(0).getCompany().get(position).getBankReciver()==null){
+                holder.etName.setText(null);
                 holder.etName.setHint("请输入");
             }else {
                 holder.etName.setText(data.get(0).getCompany().get(position).getBankReciver());
             }
 
             if (data.get(0).getCompany().get(position).getBankAccount()==null){
+                holder.etAcc.setText(null);
                 holder.etAcc.setHint("请输入");
             }else {
                 holder.etAcc.setText(data.get(0).getCompany().get(position).getBankAccount());
             }
 
             if (data.get(0).getCompany().get(position).getBankName()==null){
+                holder.etZBank.setText(null);
                 holder.etZBank.setHint("请输入");
             }else {
                 holder.etZBank.setText(data.get(0).getCompany().get(position).getBankName());
