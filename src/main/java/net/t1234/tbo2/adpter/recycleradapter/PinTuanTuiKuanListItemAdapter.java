@@ -55,13 +55,15 @@ public class PinTuanTuiKuanListItemAdapter extends RecyclerView.Adapter<PinTuanT
         // Same row text as the order list: full-width spaces, no gap between number and unit2,
         // null fields print as "null".
         holder.tvInfo.setText(dataBean.getName() + "　" + dataBean.getPhone() + "　" + dataBean.getNumber() + dataBean.getUnit2());
-        // Statuses other than 0, 1 and 2 leave the tag text unchanged.
+        // Statuses other than 0, 1 and 2 show an empty tag.
         if (dataBean.getStatus()==0){
             holder.tvTag.setText("已付费");
         } else if (dataBean.getStatus()==1) {
             holder.tvTag.setText("待发货");
         }else if(dataBean.getStatus()==2){
             holder.tvTag.setText("已签收");
+        }else {
+            holder.tvTag.setText("");
         }
         holder.tvSheQv.setText("收货社区：" + dataBean.getCommunity());
         holder.tvCity.setText("收货城市：" + dataBean.getAddress());
