@@ -86,8 +86,8 @@ public class PinTuanZhongListItemAdapter extends RecyclerView.Adapter<PinTuanZho
                 builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
-                        // The id identifies the order on the server; the bound position picks the
-                        // local row to remove.
+                        // The id identifies the order on the server and picks the local row to
+                        // remove.
                         getOrderDel(dataBean.getId(), position);
                     }
 
@@ -141,7 +141,7 @@ public class PinTuanZhongListItemAdapter extends RecyclerView.Adapter<PinTuanZho
     /**
      * 删除团购信息
      */
-    private void getOrderDel(int id, final int position) {
+    private void getOrderDel(final int id, final int position) {
 
         // The request runs asynchronously, so the callbacks below fire after this method has
         // returned.
@@ -169,7 +169,12 @@ public class PinTuanZhongListItemAdapter extends RecyclerView.Adapter<PinTuanZho
 
                                 // notifyDataSetChanged rebinds every visible row, so the positions
                                 // their click handlers captured follow the shortened list.
-                                list.remove(position);
+                                for (int i = 0; i < list.size(); i++) {
+                                    if (list.get(i).getId() == id) {
+                                        list.remove(i);
+                                        break;
+                                    }
+                                }
                                 notifyDataSetChanged();
                                 ToastUtil.showToast("删除成功");
 
