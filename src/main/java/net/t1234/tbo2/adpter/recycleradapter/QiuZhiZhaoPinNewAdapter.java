@@ -71,8 +71,10 @@ public class QiuZhiZhaoPinNewAdapter extends RecyclerView.Adapter<QiuZhiZhaoPinN
         holder.rvList.setLayoutManager(grid);
         SimpleItemDivider divider = new SimpleItemDivider(SampleApplicationLike.instance.getApplication(), DividerItemDecoration.VERTICAL);
         SimpleItemDivider divider1 = new SimpleItemDivider(SampleApplicationLike.instance.getApplication(), DividerItemDecoration.HORIZONTAL);
-        holder.rvList.addItemDecoration(divider);
-        holder.rvList.addItemDecoration(divider1);
+        if (holder.rvList.getItemDecorationCount() == 0) {
+            holder.rvList.addItemDecoration(divider);
+            holder.rvList.addItemDecoration(divider1);
+        }
         holder.rvList.setAdapter(fenLeiGuangGaoNewAdapter2);
     }
 
