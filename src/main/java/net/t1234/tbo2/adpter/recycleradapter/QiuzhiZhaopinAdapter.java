@@ -42,8 +42,10 @@ public class QiuzhiZhaopinAdapter extends BaseQuickAdapter<QiuzhiZhaopinTitleBea
 
         SimpleItemDivider building_item = new SimpleItemDivider(SampleApplicationLike.instance.getApplication(),1);
         SimpleItemDivider building_item2 = new SimpleItemDivider(SampleApplicationLike.instance.getApplication(),0);
-        recyclerView2.addItemDecoration(building_item);
-        recyclerView2.addItemDecoration(building_item2);
+        if (recyclerView2.getItemDecorationCount() == 0) {
+            recyclerView2.addItemDecoration(building_item);
+            recyclerView2.addItemDecoration(building_item2);
+        }
         adapter = new QiuzhiZhaopinListAdapter(R.layout.item_fenleiguanggaolist, item.getNameList());
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
