@@ -117,12 +117,14 @@ public class SelectWebsiteAdapter extends RecyclerView.Adapter<SelectWebsiteAdap
                     }
                 } catch (Exception e) {
                     Log.e("chy", "inquiryDotListRequest_error: " + e);
+                    ToastUtil.showToast("操作失败，请重试");
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("操作失败，请重试");
             }
 
             @Override
@@ -157,12 +159,14 @@ public class SelectWebsiteAdapter extends RecyclerView.Adapter<SelectWebsiteAdap
                     }
                 } catch (Exception e) {
                     Log.e("chy", "inquiryDotListRequest_error: " + e);
+                    ToastUtil.showToast("操作失败，请重试");
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("操作失败，请重试");
             }
 
             @Override
