@@ -34,8 +34,8 @@ public class StationListAdapter extends BaseQuickAdapter<StationListBean, BaseVi
         TextView tv_subAccount = helper.getView(R.id.tv_subAccount);
         TextView tv_1 = helper.getView(R.id.tv_1);
         TextView tv_2 = helper.getView(R.id.tv_2);
-        // When the sub-account is null nothing below is set, so a recycled row keeps the previous
-        // item's sub-account text and label visibility. A non-null sub-account must be at least 11
+        // When the sub-account is null its text is cleared and the label visibility follows the join
+        // number. A non-null sub-account must be at least 11
         // characters long, or substring throws.
         if (item.getSubAccount() != null) {
             //去掉子账号前 11 位字符后显示
@@ -56,6 +56,11 @@ public class StationListAdapter extends BaseQuickAdapter<StationListBean, BaseVi
                 tv_1.setVisibility(View.GONE);
                 tv_2.setVisibility(View.GONE);
             }
+        } else {
+            tv_subAccount.setText("");
+            boolean hasJoinNo = item.getJoinNo() != null && !item.getJoinNo().equals("");
+            tv_1.setVisibility(hasJoinNo ? View.VISIBLE : View.GONE);
+            tv_2.setVisibility(hasJoinNo ? View.VISIBLE : View.GONE);
         }
 
         helper.setText(R.id.tv_stationName, item.getStationName())
