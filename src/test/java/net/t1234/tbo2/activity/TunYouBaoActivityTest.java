@@ -1,11 +1,13 @@
 package net.t1234.tbo2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -105,6 +107,7 @@ public class TunYouBaoActivityTest {
         // the reloaded list keeps only the position not redeemed; the redemption names the one that was
         texts = WalletScreens.texts(sell);
         assertTrue(texts.toString(), !texts.contains("2024-04-01") && texts.contains("2024-05-01"));
+        assertFalse(((CheckBox) list.getChildAt(0).findViewById(R.id.cb_sell_select)).isChecked());
         assertEquals(chosen.get("id").getAsString(), backend.records("/api/fin/redeem/").get(0).get("ids").getAsString());
     }
 

@@ -11,7 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.bean.TunYouQuerySellListBean;
@@ -25,6 +27,7 @@ public class TunYouSellAdapter extends RecyclerView.Adapter<TunYouSellAdapter.My
 
     private Activity context;
     private List<TunYouQuerySellListBean.DataBean> datas;
+    private final Set<Integer> checkedIds = new HashSet<>();
     public TunYouSellAdapter(Activity context, List< TunYouQuerySellListBean.DataBean> datas) {
         this.context = context;
         this.datas = datas;
@@ -50,9 +53,16 @@ public class TunYouSellAdapter extends RecyclerView.Adapter<TunYouSellAdapter.My
         // Fires on both check and uncheck and passes only the id, not isChecked, so the receiver
         // has to track the toggle itself. There is no null check, so setmItemOnClickListener must
         // be called before any box can change.
+        holder.cb_select.setOnCheckedChangeListener(null);
+        holder.cb_select.setChecked(checkedIds.contains(datas.get(position).getId()));
         holder.cb_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    checkedIds.add(datas.get(position).getId());
+                } else {
+                    checkedIds.remove(datas.get(position).getId());
+                }
                 mItemOnClickListener.itemOnClickListener(datas.get(position).getId());
             }
         });
