@@ -65,13 +65,13 @@ public class OnlineOrdersTest {
     }
 
     @Test
-    public void anOrderAwaitingPaymentShowsSoInItsDetail() {
+    public void anUnpaidOrdersPayButtonOpensTheOrderAwaitingPayment() {
         backend.put("/vege/agent/order/list", "{\"id\":33,\"status\":0,\"orderNo\":\"WG20240503\",\"orderNum\":1,\"orderAmt\":8,\"orderStatus\":0,\"details\":[]}");
         MainActivity main = net.t1234.tbo2.gasstation.Screens.openMain(backend, 1);
         VegeOnlineOrderActivity screen = Screens.open(VegeOnlineOrderActivity.class,
                 net.t1234.tbo2.gasstation.Screens.openMenuScreen(backend, main, "网购订单", VegeOnlineOrderActivity.class), backend);
 
-        net.t1234.tbo2.gasstation.Screens.row(screen.findViewById(R.id.rv_pintuan_list), 0).findViewById(R.id.ll_item).performClick();
+        ViewTexts.find(Screens.root(screen), "确认支付").performClick();
         VegeOnlineOrderDetialActivity detail = Screens.follow(screen, VegeOnlineOrderDetialActivity.class, backend);
         assertEquals("待支付", ((TextView) detail.findViewById(R.id.tv_tuangou_tag)).getText().toString());
     }

@@ -135,10 +135,16 @@ public class VegeOnlineOrderListItemAdapter extends RecyclerView.Adapter<VegeOnl
             }
         });
 
-        // The same dialog opens for status 0 and 1; only the button label differs.
+        // Status 0 opens the order as a row tap does; status 1 opens the receipt dialog.
         holder.tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bean.getOrderStatus() == 0) {
+                    if (dingDanListener != null) {
+                        dingDanListener.openItem(position);
+                    }
+                    return;
+                }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle("收货确认");
                 builder.setMessage("您要确认收货吗?");
