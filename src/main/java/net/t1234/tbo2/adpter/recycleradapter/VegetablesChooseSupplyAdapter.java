@@ -59,12 +59,16 @@ public class VegetablesChooseSupplyAdapter extends RecyclerView.Adapter<Vegetabl
         }
         // The shown name carries the shelf prefix, e.g. shelf 3, code 101 and name 白菜 give
         // "货架3[101]白菜".
-        holder.vege_choose_name.setText("货架"+detailBean.getShelfNum()+"["+detailBean.getGoodsCode()+"]"+detailBean.getGoodsName());
+        if (detailBean.getGoodsCode() != null) {
+            holder.vege_choose_name.setText("货架"+detailBean.getShelfNum()+"["+detailBean.getGoodsCode()+"]"+detailBean.getGoodsName());
+        }
         String unitText = detailBean.getUnit();
 
         // Weight is shown in the line's own unit rather than a fixed 斤. A null unit prints as
         // "null".
-        holder.vege_choose_weight.setText(BalanceFormatUtils.toDot3(detailBean.getGoodsWeight()) + unitText);
+        if (detailBean.getGoodsCode() != null) {
+            holder.vege_choose_weight.setText(BalanceFormatUtils.toDot3(detailBean.getGoodsWeight()) + unitText);
+        }
         holder.vege_choose_unit_price.setText(BalanceFormatUtils.toStandardBalance(detailBean.getDeliveryPrice()) + "元/" + unitText);
         holder.vege_choose_price.setText(BalanceFormatUtils.toStandardBalance(detailBean.getDeliveryAmount()) + "元");
         // Visibility is set both ways because reused holders keep their previous state.
