@@ -74,6 +74,8 @@ public class VegetablesMaoliAdapter extends RecyclerView.Adapter<VegetablesMaoli
             st = bean.getCommName() + bean.getShelfNum();
         }
         if (type == -2) {
+            holder.tv_maili_hj.setVisibility(View.VISIBLE);
+            holder.tv_maili_weight.setVisibility(View.VISIBLE);
             holder.tv_maili_hj.setText(st);
             // Weight in 斤 keeps decimals. Other units show a whole number.
             if (bean.getUnit().contains("斤")) {
