@@ -111,12 +111,12 @@ public class VegetablesPurchaseAdapter extends RecyclerView.Adapter<VegetablesPu
                                         @Override
                                         public void onClick(View view) {
                                             // The count stops at zero, so this button never takes
-                                            // it negative. parseInt throws NumberFormatException
-                                            // if the field is empty or holds non-digits.
-                                            if (Integer.parseInt(tv_message.getText().toString()) == 0) {
+                                            // it negative. An empty field or one holding
+                                            // non-digits counts as zero.
+                                            if (parseCount(tv_message.getText()) == 0) {
                                                 return;
                                             }
-                                            tv_message.setText((Integer.parseInt(tv_message.getText().toString()) - 1) + "");
+                                            tv_message.setText((parseCount(tv_message.getText()) - 1) + "");
                                         }
                                     }
         );
@@ -124,7 +124,7 @@ public class VegetablesPurchaseAdapter extends RecyclerView.Adapter<VegetablesPu
         tvAdd.setOnClickListener(new View.OnClickListener() {
                                      @Override
                                      public void onClick(View view) {
-                                         tv_message.setText((Integer.parseInt(tv_message.getText().toString()) + 1) + "");
+                                         tv_message.setText((parseCount(tv_message.getText()) + 1) + "");
                                      }
                                  }
         );
@@ -133,5 +133,13 @@ public class VegetablesPurchaseAdapter extends RecyclerView.Adapter<VegetablesPu
         // always in place by then.
         tv_message.setText("0");
 
+    }
+
+    private int parseCount(CharSequence text) {
+        try {
+            return Integer.parseInt(text.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
