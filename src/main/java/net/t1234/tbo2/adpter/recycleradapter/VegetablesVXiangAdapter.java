@@ -268,17 +268,20 @@ public class VegetablesVXiangAdapter extends RecyclerView.Adapter<VegetablesVXia
                 try {
                     Gson gson = new Gson();
                     VXiangBean vXiangBean = gson.fromJson(result, VXiangBean.class);
-                    // Only respCode 0 gives the success toast and onChange. Other codes do nothing
-                    // visible, and an empty result makes Gson return null, whose exception is
-                    // caught and only logged.
+                    // Only respCode 0 gives the success toast and onChange. Other codes show a
+                    // failure toast, and an empty result makes Gson return null, whose exception is
+                    // caught, logged and reported with the same toast.
                     if (vXiangBean.getRespCode() == 0) {
                         ToastUtil.showToast("操作成功！");
                         if (mItemOnClickListener != null) {
                             mItemOnClickListener.onChange();
                         }
+                    } else {
+                        ToastUtil.showToast("操作失败！");
                     }
                 } catch (Exception ex) {
                     Log.e("vxiang", "inquiryDotListRequest_error: " + ex);
+                    ToastUtil.showToast("操作失败！");
                 }
             }
 
@@ -288,8 +291,9 @@ public class VegetablesVXiangAdapter extends RecyclerView.Adapter<VegetablesVXia
 
             @Override
             public void onError(Call call, Response response, Exception ex) {
-                // Network failures are only logged, and the user gets no message.
+                // Network failures are logged and the user gets a failure message.
                 Log.e("请求失败:", ex.toString());
+                ToastUtil.showToast("操作失败！");
             }
 
             @Override
