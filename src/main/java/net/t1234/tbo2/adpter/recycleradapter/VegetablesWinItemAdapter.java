@@ -49,9 +49,11 @@ public class VegetablesWinItemAdapter extends RecyclerView.Adapter<VegetablesWin
 
         holder.item.setText("[" + list.get(position).getCode() + "]" + list.get(position).getName() + "   " + s + unit);
 
-        // Only status 0 writes the tag text.
+        // Only status 0 shows the tag text; other statuses clear it.
         if (list.get(position).getStatus() == 0) {
             holder.tag.setText("在途");
+        } else {
+            holder.tag.setText("");
         }
 
     }
