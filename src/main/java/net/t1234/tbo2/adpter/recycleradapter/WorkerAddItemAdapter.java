@@ -55,6 +55,8 @@ public class WorkerAddItemAdapter extends RecyclerView.Adapter<WorkerAddItemAdap
             holder.thelist.setLayoutManager(new LinearLayoutManager(context));
             WorkerAddItemAdapter adapter = new WorkerAddItemAdapter(context, list.get(position).getChildren());
             holder.thelist.setAdapter(adapter);
+        } else {
+            holder.thelist.setAdapter(null);
         }
 
         holder.ll.setOnClickListener(new View.OnClickListener() {
