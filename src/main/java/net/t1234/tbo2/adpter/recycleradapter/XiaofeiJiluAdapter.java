@@ -73,6 +73,6 @@ public class XiaofeiJiluAdapter extends BaseQuickAdapter<XiaofeiJiluListBean, Ba
         SharedPreferences spUserType = mContext.getSharedPreferences("user", Context.MODE_PRIVATE); //私有数据
         // The stored value must be a decimal integer string, because Integer.valueOf parses it
         // directly.
-        return Integer.valueOf(spUserType.getString("user_type", "null"));//第二个参数为默认值
+        return Integer.valueOf(spUserType.getString("user_type", "-1"));//第二个参数为默认值
     }
 }
