@@ -81,10 +81,10 @@ public class VegeRightDishAdapter extends RecyclerView.Adapter {
             });
 
             String unit = dish.getUnit();
-            // A null unit falls back to "元/斤", which also sends the weight through the 斤 branch
+            // A null unit falls back to "斤", which also sends the weight through the 斤 branch
             // below.
             if (unit == null) {
-                unit = "元/斤";
+                unit = "斤";
             }
             // A non-null weight must parse as a double, otherwise parseDouble throws
             // NumberFormatException. Weights below 0.1 count as no stock, so "0.05" shows "库存：无".
@@ -112,7 +112,7 @@ public class VegeRightDishAdapter extends RecyclerView.Adapter {
                 // only when neither equals 1.
                 if (dish.getIfCowFree() == 1) {
                     holder.ivSpecial.setImageResource(R.drawable.ic_ren_yang);
-                    // This branch always shows a bracketed quantity of one unit, e.g. "[1元/斤]".
+                    // This branch always shows a bracketed quantity of one unit, e.g. "[1斤]".
                     holder.right_ordinary_price_tv.setText("单价：" + BalanceFormatUtils.toSpecialPrice(dish.getSpecialShowPrice()) + "元/" + unit + "[1" + unit + "]");
                 } else if (dish.getIfVenjoy() == 1) {
                     holder.ivSpecial.setImageResource(R.drawable.ic_v_xiang);
@@ -122,7 +122,7 @@ public class VegeRightDishAdapter extends RecyclerView.Adapter {
                     String number = "";
                     // Only the part before the first dot is kept, so "2.50" gives "2" and "3"
                     // stays "3". Null or empty gives "", which makes the bracket show just the
-                    // unit, e.g. "[元/斤]".
+                    // unit, e.g. "[斤]".
                     if (!TextUtils.isEmpty(dish.getSpecialNumber())) {
                         if (dish.getSpecialNumber().contains(".")) {
                             int i = dish.getSpecialNumber().indexOf(".");
