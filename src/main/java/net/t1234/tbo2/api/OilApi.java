@@ -4117,7 +4117,7 @@ public class OilApi
         httpParams.put("quality", quality);
         httpParams.put("targetAreaId", targetAreaId);
         httpParams.put("depotId", depotId);
-        httpParams.put("distributionStatus", 0);
+        httpParams.put("distributionStatus", distributionStatus);
         httpParams.put("invoiceStatus", invoiceStatus);
         httpParams.put("price", price);
         httpParams.put("fansDiscount", fansDiscount);
@@ -5890,6 +5890,9 @@ public class OilApi
                 public void onSuccess(String body, Call call, Response response) {
                     TLog.d("OilApi", "onSuccess body = " + body);
                     JSONObject object = JSON.parseObject(body);
+                    if (object == null) {
+                        return;
+                    }
                     // Same expired-login handling as ipUtils. Unlike ipUtils, there is no try
                     // block around the parse, so any exception from it reaches OkGo instead of
                     // being printed.
