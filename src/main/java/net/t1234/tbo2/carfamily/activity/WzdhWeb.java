@@ -85,7 +85,7 @@ public class WzdhWeb extends BaseActivity {
         // cached.
         webSetting.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webSetting.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        webSetting.setSupportMultipleWindows(true);
+        webSetting.setSupportMultipleWindows(false);
         //启动DOM存储API功能
         webSetting.setDomStorageEnabled(true);
         //启动缓存
