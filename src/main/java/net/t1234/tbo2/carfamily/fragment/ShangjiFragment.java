@@ -63,6 +63,7 @@ public class ShangjiFragment extends BaseFragment {
         // fields exist before the category callback uses them.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
+        // Cleared again in onDestroyView.
         // Created before queryTypes so the callback can add to it. Recreating it here means a
         // second onCreateView never adds to stale entries.
         newsTabTitleList = new ArrayList<>();
@@ -106,6 +107,15 @@ public class ShangjiFragment extends BaseFragment {
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_shangji;
     }
@@ -133,11 +143,16 @@ public class ShangjiFragment extends BaseFragment {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("chy", "queryTypes_onSuccess: " + s);
-                // Nothing here is inside a try. An empty body or a response without data throws
-                // out of this callback.
+                // Nothing here is inside a try. An empty body or a response without data leaves
+                // the pager empty.
                 TypeListBean listBean = new Gson().fromJson(s, TypeListBean.class);
-                List<TypeListBean.DataBean> data = listBean.getData();
-                newsTabTitleList.addAll(data);
+                List<TypeListBean.DataBean> data = listBean == null ? null : listBean.getData();
+                if (data != null) {
+                    newsTabTitleList.addAll(data);
+                }
+                if (layoutTabShangji == null) {
+                    return;
+                }
                 // Runs only after the categories arrive, so the pager stays empty until then.
                 initFragment();
             }
