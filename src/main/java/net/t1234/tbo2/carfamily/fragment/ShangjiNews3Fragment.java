@@ -58,6 +58,7 @@ public class ShangjiNews3Fragment extends Fragment {
      * each page with data, e.g. 1, 11, 21. The value 1 marks the first page.
      */
     private int fromIndex = 1;
+    private boolean isLoading = false;
 
 
     @Nullable
@@ -88,12 +89,14 @@ public class ShangjiNews3Fragment extends Fragment {
             }
             @Override
             public void onLoadMoreBegin(final PtrFrameLayout frame) {
-                // After 1500 ms this requests the next page and closes the footer immediately,
-                // without waiting for the response.
+                // After 1500 ms this requests the next page unless one is still loading, and
+                // closes the footer immediately, without waiting for the response.
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        getNewsRequest();
+                        if (!isLoading) {
+                            getNewsRequest();
+                        }
                         ptrFrame1.refreshComplete();
                     }
                 }, 1500);
@@ -122,6 +125,7 @@ public class ShangjiNews3Fragment extends Fragment {
     }
     private void getNewsRequest() {
 
+        isLoading = true;
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getActivity());
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
@@ -131,6 +135,7 @@ public class ShangjiNews3Fragment extends Fragment {
             @Override
             public void onSuccess(String s, Call call, Response response) {
 
+                isLoading = false;
                 try {
                     Gson gson = new Gson();
 
@@ -198,11 +203,13 @@ public class ShangjiNews3Fragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 // On error, only a log line is written. The list and fromIndex stay as they were.
+                isLoading = false;
                 Log.e("请求失败:", e.toString());
             }
 
             @Override
             public void onAfter(String s, Exception e) {
+                isLoading = false;
             }
 
         }, "https://news-service.example/api/info/list.json", OilApi.getNews(getUserId(), 5, 3, fromIndex, getUserInfo("token")));
