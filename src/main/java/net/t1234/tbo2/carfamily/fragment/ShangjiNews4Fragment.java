@@ -58,6 +58,7 @@ public class ShangjiNews4Fragment extends Fragment {
      * has data: 1, 11, 21, … While it is 1, a response replaces the list.
      */
     private int fromIndex = 1;
+    private boolean loadingMore = false;
 
     @Nullable
     @Override
@@ -87,13 +88,13 @@ public class ShangjiNews4Fragment extends Fragment {
             }
             @Override
             public void onLoadMoreBegin(final PtrFrameLayout frame) {
-                // After 1500 ms this requests the next page, then closes the footer at once rather
-                // than when the response arrives.
+                // After 1500 ms this requests the next page. The footer closes when the response
+                // arrives.
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        loadingMore = true;
                         getNewsRequest();
-                        ptrFrame1.refreshComplete();
                     }
                 }, 1500);
             }
@@ -201,6 +202,10 @@ public class ShangjiNews4Fragment extends Fragment {
 
             @Override
             public void onAfter(String s, Exception e) {
+                if (loadingMore) {
+                    loadingMore = false;
+                    ptrFrame1.refreshComplete();
+                }
             }
 
 
