@@ -50,6 +50,7 @@ public class ShangjiNews5Fragment extends Fragment{
     private ShangjiAdapter adapter = null;
     private PtrFrameLayout ptrFrame1; //刷新，加载更多
     private int fromIndex = 1;
+    private boolean loading = false;
 
     @Nullable
     @Override
@@ -92,7 +93,9 @@ public class ShangjiNews5Fragment extends Fragment{
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        getNewsRequest();
+                        if (!loading) {
+                            getNewsRequest();
+                        }
                         ptrFrame1.refreshComplete();
 
                     }
@@ -116,6 +119,7 @@ public class ShangjiNews5Fragment extends Fragment{
     }
     private void getNewsRequest()
     {
+        loading = true;
         OilApi.MyHttpUtils myHttpUtils =new OilApi.MyHttpUtils(getActivity());
 
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
@@ -126,11 +130,13 @@ public class ShangjiNews5Fragment extends Fragment{
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                loading = false;
                 Log.e("请求失败:",e.toString());
             }
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                loading = false;
                 try {
 
                     Gson gson =new Gson();
@@ -190,7 +196,7 @@ public class ShangjiNews5Fragment extends Fragment{
 
             @Override
             public void onAfter(@Nullable String s, @Nullable Exception e) {
-
+                loading = false;
             }
         },"http://api.example/api/info/list.json",OilApi.getNews(getUserId(),5,5,fromIndex,getUserInfo("token")));
 
