@@ -92,6 +92,9 @@ public class ShangjiNews7Fragment extends Fragment{
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getNewsRequest();
                         ptrFrame1.refreshComplete();
 
