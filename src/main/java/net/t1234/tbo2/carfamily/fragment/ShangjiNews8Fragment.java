@@ -117,6 +117,7 @@ public class ShangjiNews8Fragment extends Fragment {
     private void getNewsRequest() {
         // The request carries fromIndex as it is when the request is built, before any response
         // has advanced it.
+        final int requestIndex = fromIndex;
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onError(Call call, Response response, Exception e) {
@@ -136,6 +137,9 @@ public class ShangjiNews8Fragment extends Fragment {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (requestIndex != fromIndex) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<NewsListBean>>() {
@@ -188,7 +192,7 @@ public class ShangjiNews8Fragment extends Fragment {
                     ToastUtil.showToast("网络异常");
                 }
             }
-        }, "https://news.example/api/info/list.json", OilApi.getNews(getUserId(), 5, 8, fromIndex, getUserInfo("token")));
+        }, "https://news.example/api/info/list.json", OilApi.getNews(getUserId(), 5, 8, requestIndex, getUserInfo("token")));
     }
 
     /**
