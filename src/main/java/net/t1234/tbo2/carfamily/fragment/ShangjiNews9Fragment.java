@@ -117,6 +117,7 @@ public class ShangjiNews9Fragment extends Fragment {
     private void getNewsRequest() {
         // The request carries fromIndex as it is when the request is built, before any response
         // has advanced it.
+        final int requestIndex = fromIndex;
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onError(Call call, Response response, Exception e) {
@@ -136,6 +137,10 @@ public class ShangjiNews9Fragment extends Fragment {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                // A response for an offset that is no longer the current one is ignored.
+                if (requestIndex != fromIndex) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<NewsListBean>>() {
