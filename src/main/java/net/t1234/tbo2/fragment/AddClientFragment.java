@@ -154,8 +154,9 @@ public class AddClientFragment extends BaseFragment {
                     //本页的请求基类
                     Type mType = new TypeToken<ResultBean<RegistResultBean>>() {
                     }.getType();
-                    // result is a field, so it keeps the last parsed response until the next
-                    // successful parse.
+                    // result is a field, so it is cleared before each parse and then holds only
+                    // this response once parsed.
+                    result = null;
                     result = gson.fromJson(s, mType);
 
                     //请求成功
@@ -244,8 +245,9 @@ public class AddClientFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // A transport failure is only logged, and the user sees no toast.
+                // A transport failure is logged and reported to the user with a toast.
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
 
             }
 
@@ -676,11 +678,10 @@ public class AddClientFragment extends BaseFragment {
      */
     public int getUserType() {
 
-        // The type must be stored as a decimal string. A missing key yields the default "null", on
-        // which Integer.valueOf throws NumberFormatException, and onCreateView calls this before
-        // the view is returned.
+        // The type must be stored as a decimal string. A missing key yields the default "0", like
+        // getUserId, and onCreateView calls this before the view is returned.
         return Integer.valueOf(getActivity().getSharedPreferences("user", Context.MODE_PRIVATE)
-                .getString("user_" + "type", "null"));
+                .getString("user_" + "type", "0"));
 
     }
 
