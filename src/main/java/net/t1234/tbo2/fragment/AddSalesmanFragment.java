@@ -110,6 +110,7 @@ public class AddSalesmanFragment extends BaseFragment {
                         });
                     }
                 } catch (Exception ex) {
+                    Log.e("请求失败:", ex.toString());
 
                 }
             }
