@@ -127,6 +127,9 @@ public class ArkListFragment extends BaseFragment {
                     ptrFrame.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (ptrFrame == null) {
+                                return;
+                            }
                             mPageNum++;
                             inquiryEquipmentListRequest(mPageNum, 2);
                             ptrFrame.refreshComplete();
@@ -143,6 +146,9 @@ public class ArkListFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) {
+                            return;
+                        }
                         mPageNum = 1;
                         haveMore = true;
                         inquiryEquipmentListRequest(1, 1);
@@ -183,7 +189,9 @@ public class ArkListFragment extends BaseFragment {
                 } catch (Exception e) {
                     TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) {
+                    ptrFrame.refreshComplete();
+                }
             }
 
             @Override
@@ -224,7 +232,9 @@ public class ArkListFragment extends BaseFragment {
                 } catch (Exception e) {
                     TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) {
+                    ptrFrame.refreshComplete();
+                }
             }
 
             @Override

@@ -3,6 +3,14 @@ package net.t1234.tbo2.vege;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.time.Duration;
 import java.util.List;
 
 import net.t1234.tbo2.BackendRule;
@@ -16,7 +24,9 @@ import net.t1234.tbo2.activity.MainActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,5 +88,27 @@ public class CabinetsTest {
         assertEquals("110000", saved.get("placeProvince").getAsString());
         assertEquals("110100", saved.get("placeCity").getAsString());
         assertEquals("110101", saved.get("placeDistrict").getAsString());
+    }
+
+    /** Pulling the cabinets down to refresh, then going back before the refresh starts (1.5 s). */
+    @Test
+    public void leavingWhileTheCabinetsRefresh() {
+        backend.signIn("13800000007", "abc123", 7);
+        backend.put("/vege/dot/business/dotList", "{\"id\":5,\"placeName\":\"东门网点\"}");
+        backend.put("/vege/equipment/list", "{\"dotId\":5,\"equSn\":\"EQ01\",\"placeName\":\"东门\",\"commName\":\"一号柜\","
+                + "\"doors\":[{\"temp\":6,\"presetTemp\":4}]}");
+        ActivityController<EquipmentListActivity> screen = Robolectric.buildActivity(EquipmentListActivity.class).setup();
+        Screens.settle(backend);
+
+        View frame = screen.get().findViewById(R.id.ptr_frame);
+        long t = SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y : new int[]{150, 700}) frame.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 100, 700, 0));
+        screen.get().onBackPressed();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Screens.settle(backend);
+        assertTrue(screen.get().isDestroyed());
     }
 }
