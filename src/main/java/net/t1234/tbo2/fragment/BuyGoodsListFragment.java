@@ -169,9 +169,11 @@ public class BuyGoodsListFragment extends BaseFragment {
                     } else {
                         ToastUtil.showToast(data.getRespDescription());
                     }
-                    ptrFrame.refreshComplete();
+                    if (ptrFrame != null)
+                        ptrFrame.refreshComplete();
                 } catch (Exception e) {
                     TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
+                    ToastUtil.showToast("数据解析失败，请稍后重试");
                 }
             }
 
