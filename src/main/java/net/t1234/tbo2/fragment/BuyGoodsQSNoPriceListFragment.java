@@ -175,18 +175,21 @@ public class BuyGoodsQSNoPriceListFragment extends BaseFragment {
                 } catch (Exception e) {
                     TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null)
+                    ptrFrame.refreshComplete();
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 TLog.e(TAG, "请求失败: " + e.toString());
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null)
+                    ptrFrame.refreshComplete();
             }
 
             @Override
             public void onAfter(String s, Exception e) {
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null)
+                    ptrFrame.refreshComplete();
             }
         }, "http://api.market.example/vege/buy/querybuylist", OilApi.postVegeTypeBuyNOPriceList(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }
@@ -217,18 +220,21 @@ public class BuyGoodsQSNoPriceListFragment extends BaseFragment {
                 } catch (Exception e) {
                     TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null)
+                    ptrFrame.refreshComplete();
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 TLog.e(TAG, "请求失败: " + e.toString());
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null)
+                    ptrFrame.refreshComplete();
             }
 
             @Override
             public void onAfter(String s, Exception e) {
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null)
+                    ptrFrame.refreshComplete();
             }
         }, "http://api.market.example/vege/buy/delbuy", OilApi.postVegeTypeBuyDelBuy(CommonUtil.getUserId(), CommonUtil.getUserToken(), orderId));
     }
