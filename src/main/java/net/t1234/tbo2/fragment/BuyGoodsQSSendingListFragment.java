@@ -236,18 +236,18 @@ public class BuyGoodsQSSendingListFragment extends BaseFragment {
                         }
                         // The indicator is stopped in onSuccess, onError and onAfter, so any path
                         // through a request ends it.
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         TLog.e(TAG, "请求失败: " + e.toString());
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
 
                     @Override
                     public void onAfter(String s, Exception e) {
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
                 }, "https://api.shop.example/vege/order/findretaillist", OilApi
                         .postVegeTypeBuySendList(CommonUtil.getUserId(), CommonUtil.getUserToken()));
@@ -282,18 +282,18 @@ public class BuyGoodsQSSendingListFragment extends BaseFragment {
                         } catch (Exception e) {
                             TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
                         }
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         TLog.e(TAG, "请求失败: " + e.toString());
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
 
                     @Override
                     public void onAfter(String s, Exception e) {
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
                 }, "https://api.shop.example/vege/order/sign", OilApi
                         .postVegeSign(CommonUtil.getUserId(), CommonUtil.getUserToken(),orderId));
@@ -331,18 +331,18 @@ public class BuyGoodsQSSendingListFragment extends BaseFragment {
                         } catch (Exception e) {
                             TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
                         }
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         TLog.e(TAG, "请求失败: " + e.toString());
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
 
                     @Override
                     public void onAfter(String s, Exception e) {
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
                 }, "https://api.shop.example/vege/order/back", OilApi
                         .postVegeBack(CommonUtil.getUserId(), CommonUtil.getUserToken(),orderId));
