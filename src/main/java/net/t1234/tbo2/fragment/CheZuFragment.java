@@ -485,7 +485,7 @@ public class CheZuFragment extends BaseFragment {
      */
     public int getUserType() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        return Integer.valueOf(sharedPreferences.getString("user_type", "null"));
+        return Integer.valueOf(sharedPreferences.getString("user_type", "0"));
     }
 
     private String getUserToken() {
