@@ -91,7 +91,7 @@ public class ChiquanHuiyuanFragment extends BaseFragment {
 
     /**
      * Kept as a field so the catch block can still read the response code when the exception
-     * happens after parsing. Once any response has parsed, it stays non-null.
+     * happens after parsing. It is reset to null before each response is parsed.
      */
     private ResultBean<LifeTicketListBean> Result;
 
@@ -107,6 +107,10 @@ public class ChiquanHuiyuanFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (rvCqhy == null || getActivity() == null) {
+                    return;
+                }
+                Result = null;
                 try {
                     Gson gson = new Gson();
                     // The TypeToken keeps the generic type, so Gson builds LifeTicketListBean
@@ -217,7 +221,7 @@ public class ChiquanHuiyuanFragment extends BaseFragment {
                         }
                         e.printStackTrace();
                     } else {
-                        // Reached when no response has ever parsed, so there is no code to map.
+                        // Reached when this response did not parse, so there is no code to map.
                         ToastUtil.showToast("网络错误,请检查网络连接");
                     }
                 }
