@@ -506,6 +506,10 @@ public class DixiangPintuanFragment extends BaseFragment {
                     param.clientProvince = getKeyByValue(provinceMap,provinceName);
                     param.clientCity = getKeyByValue(cityMap,cityName);
                     tv_target_client.setText(areaBean.getAreaName() + "  " + provinceName + "  " + cityName);
+                    param.clientQuxian = "";
+                    param.clientShequ = "";
+                    tv_client_quxian.setText("");
+                    tv_client_shequ.setText("");
                 }
             }
         }).build();
@@ -652,6 +656,8 @@ public class DixiangPintuanFragment extends BaseFragment {
                 // param keeps the district code while the text view shows its name.
                 param.clientQuxian = quxianList.get(options1).getCode();
                 tv_client_quxian.setText(quxianList.get(options1).getName());
+                param.clientShequ = "";
+                tv_client_shequ.setText("");
             }
         }).build();
         // Opens nothing when the list is null or empty.
@@ -886,9 +892,14 @@ public class DixiangPintuanFragment extends BaseFragment {
         param.tuanPrice = et_tuan_price.getText().toString();
         param.guige = et_guige.getText().toString();
         // Both counts are parsed as int. Text that is not a whole number in int range throws
-        // NumberFormatException, and then no request is made.
-        param.targetNumber = Integer.parseInt(et_target_number.getText().toString());
-        param.faTuanNumber = Integer.parseInt(et_fatuan_number.getText().toString());
+        // NumberFormatException, which shows a toast, and then no request is made.
+        try {
+            param.targetNumber = Integer.parseInt(et_target_number.getText().toString());
+            param.faTuanNumber = Integer.parseInt(et_fatuan_number.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast("请填写正确的数量");
+            return;
+        }
         param.introduce = et_introduce.getText().toString();
         param.promise = et_promise.getText().toString();
         MyHttpUtilsInterface listener = new MyHttpUtilsInterface() {

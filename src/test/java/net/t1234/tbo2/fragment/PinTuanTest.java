@@ -9,7 +9,9 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -264,6 +266,36 @@ public class PinTuanTest {
         assertEquals("2", published.get("unit2").getAsString());
         assertEquals("20", published.get("sellerMinLaunch").getAsString());
         assertEquals("32", published.get("deliverProvince").getAsString());
+    }
+
+    /** A district changed after its community was picked: the community is picked again before the offer goes out. */
+    @Test
+    public void aNewDistrictNeedsItsOwnCommunity() {
+        AreaLists.store(RuntimeEnvironment.getApplication());
+        backend.put("/vege/type/findlist", "{\"name\":\"水果\",\"val\":7,\"parentId\":3}");
+        backend.put("/vege/dict/findlist", "{\"name\":\"箱\",\"val\":2,\"code\":\"unit1_type\"}");
+        backend.put("/vege//borough/findList", "{\"name\":\"玄武区\",\"code\":\"320102\"}");
+        backend.put("/vege//borough/findList", "{\"name\":\"鼓楼区\",\"code\":\"320106\"}");
+        backend.put("/vege//community/findList", "{\"placeName\":\"新街口小区\",\"dotId\":\"8\"}");
+        FaQiPinTuanActivity form = publishForm();
+        for (int id : new int[]{R.id.ll_leibie, R.id.ll_unit, R.id.ll_address, R.id.ll_target_client, R.id.ll_date,
+                R.id.ll_client_quxian, R.id.ll_client_shequ}) {
+            form.findViewById(id).performClick();
+            settle();
+            ViewTexts.confirmPicker(id == R.id.ll_date ? "完成" : "确定");
+            settle();
+        }
+        for (int id : new int[]{R.id.et_full_name, R.id.et_tuan_price, R.id.et_guige, R.id.et_target_number, R.id.et_fatuan_number,
+                R.id.et_introduce, R.id.et_promise}) ((EditText) form.findViewById(id)).setText("10");
+        form.findViewById(R.id.ll_client_quxian).performClick();
+        settle();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).setValue(1); // 鼓楼区
+        ViewTexts.confirmPicker("确定");
+        form.findViewById(R.id.bt_submit).performClick();
+        settle();
+        assertEquals("请先选择客户所在社区", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.records("/assemble/add").isEmpty());
     }
 
     @Test
