@@ -64,8 +64,8 @@ public class FendianZhanghuFragment extends BaseFragment {
     private double myLat;
     private double myLon;
     /**
-     * Shared by the status and location requests. Whichever response arrived last is what the
-     * catch blocks read.
+     * Shared by the status and location requests. Each response clears it before parsing, so the
+     * catch blocks read only that response's result.
      */
     private ResultBean result;
 
@@ -115,15 +115,16 @@ public class FendianZhanghuFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                Log.e("chy", "inquiryLifeListRequest_onSuccess: " + s);
+                Log.e("chy", "inquiryLifeListRequest_onSuccess");
 
 
                 try {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<LifeListBean>>() {
                     }.getType();
-                    // Result keeps its previous value until this assignment. For an empty body
+                    // Result is cleared first, so a failed parse leaves it null. For an empty body
                     // Gson returns null, and the next line then throws into the catch.
+                    Result = null;
                     Result = gson.fromJson(s, type);
                     if (Result.isSuccess()) {
                         if (Result.getData() != null) {
@@ -222,14 +223,18 @@ public class FendianZhanghuFragment extends BaseFragment {
                                 rvFendianzhanghu.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 adapter = new LifeFdzhListAdapter(R.layout.item_lifelist, lifeListBeanList);
                                 rvFendianzhanghu.setAdapter(adapter);
+                                if (emptyview.getParent() != null) {
+                                    ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                }
+                                adapter.setEmptyView(emptyview);
                             } else {
                                 rvFendianzhanghu.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 if (adapter == null) {
                                     adapter = new LifeFdzhListAdapter(R.layout.item_lifelist, lifeListBeanList);
                                 }
                                 rvFendianzhanghu.setAdapter(adapter);
-                                // The empty view is attached only on this path, when no list was
-                                // shown before.
+                                // When no list was shown before, the adapter is reused and the
+                                // empty view attached to it.
                                 adapter.setEmptyView(emptyview);
                             }
                         }
@@ -253,7 +258,7 @@ public class FendianZhanghuFragment extends BaseFragment {
                         }
                     }
                 } catch (Exception e) {
-                    // Non-null means parsing worked, or an earlier call left a value, so the
+                    // Non-null means parsing worked, so the
                     // response codes are handled as in the else branch above. Null means no parse
                     // result at all, reported as a network error.
                     if (Result != null) {
@@ -313,6 +318,7 @@ public class FendianZhanghuFragment extends BaseFragment {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<RegistResultBean>>() {
                     }.getType();
+                    result = null;
                     result = gson.fromJson(s, type);
                     if (result.isSuccess()) {
                         if (result.getData() != null) {
@@ -401,6 +407,7 @@ public class FendianZhanghuFragment extends BaseFragment {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<RegistResultBean>>() {
                     }.getType();
+                    result = null;
                     result = gson.fromJson(s, type);
                     if (result.isSuccess()) {
                         if (result.getData() != null) {
