@@ -74,6 +74,14 @@ public class FenleiGuanggaoFragment extends BaseFragment {
     protected int getLayoutId() {
         return R.layout.fragment_fenleiguanggao;
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
     private ArrayList<TypeListBean.DataBean> adTypeBeanList2;
     private GuangGaoNewItemAdapter newAdapter;
     private void initView() {
