@@ -24,6 +24,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.request.BaseRequest;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 import net.t1234.tbo2.R;
@@ -61,7 +62,8 @@ public class FenshiHuizongAllFragment extends BaseFragment {
     private FenshiHuizong2Adapter adapter2;
     private FenshiHuizongAdapter adapter1;
     /**
-     * Nested list of the row tapped last; sub-list responses are drawn into it.
+     * Nested list of the row tapped last; a sub-list request draws its response into the one
+     * current when the request starts.
      */
     private RecyclerView mRv;
     private List<FenshiHuizongAllBean> fenshiHuizongAllBeanList;
@@ -109,6 +111,16 @@ public class FenshiHuizongAllFragment extends BaseFragment {
         return inflate;
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    private View newEmptyView(ViewGroup parent) {
+        return getActivity().getLayoutInflater().inflate(R.layout.empty_view, parent, false);
     }
 
     //汇总列表接口(type为2)
@@ -166,10 +178,9 @@ public class FenshiHuizongAllFragment extends BaseFragment {
                                     //设置item中的控件
                                     LinearLayout ll = (LinearLayout) adapter.getViewByPosition(rvHuiyuankazong, position, R.id.ll_huiyuankazong_choose);
 
-                                    // mRv is a field, so a sub-list response is drawn into the
-                                    // nested list of whichever row was tapped last; tapping
-                                    // another row before a response arrives changes where it
-                                    // lands.
+                                    // mRv is a field holding the nested list of the row tapped
+                                    // last; each sub-list request keeps the one current when it
+                                    // starts.
                                     mRv = (RecyclerView) adapter.getViewByPosition(rvHuiyuankazong, position, R.id.rv_huiyuankazong2);
 
                                     // 接口调用
@@ -501,9 +512,12 @@ public class FenshiHuizongAllFragment extends BaseFragment {
     //二级列表接口(type为2)
     private void inquiryStationTicketListRequest1() {
 
+        final RecyclerView requestRv = mRv;
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String result, Call call, Response response) {
+                // The nested list of the row this request was made for.
+                RecyclerView mRv = requestRv;
                 try {
                     //对获取的数据进行判断
                     Gson gson = new Gson();
@@ -518,7 +532,7 @@ public class FenshiHuizongAllFragment extends BaseFragment {
                         if (Result1.getData() != null) {
                             //集合是否为空
                             if (fenshiHuizongBeanList != null) {
-                                fenshiHuizongBeanList.clear();
+                                fenshiHuizongBeanList = new ArrayList<>();
                                 fenshiHuizongBeanList.addAll(Result1.getData());
                                 Log.e("newList", "newList");
                             } else {
@@ -543,13 +557,11 @@ public class FenshiHuizongAllFragment extends BaseFragment {
                             });
                         } else {
                             mRv.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
-                            // An adapter left over from an earlier expand is reused with the list
-                            // it was built on, and the empty view is attached to it.
-                            if (adapter1 == null) {
-                                adapter1 = new FenshiHuizongAdapter(R.layout.item_fenshihuizong, fenshiHuizongBeanList);
-                            }
+                            // A new adapter with no entries is built, and an empty view is
+                            // attached to it.
+                            adapter1 = new FenshiHuizongAdapter(R.layout.item_fenshihuizong, new ArrayList<FenshiHuizongBean>());
                             mRv.setAdapter(adapter1);
-                            adapter1.setEmptyView(emptyview);
+                            adapter1.setEmptyView(newEmptyView(mRv));
                         }
                     } else {
 
@@ -626,9 +638,12 @@ public class FenshiHuizongAllFragment extends BaseFragment {
 
     //二级列表接口(其他type)
     private void inquiryLifeTicketDetailListRequest() {
+        final RecyclerView requestRv = mRv;
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String result, Call call, Response response) {
+                // The nested list of the row this request was made for.
+                RecyclerView mRv = requestRv;
                 try {
                     //对获取的数据进行判断
                     Gson gson = new Gson();
@@ -641,7 +656,7 @@ public class FenshiHuizongAllFragment extends BaseFragment {
                         if (Result1.getData() != null) {
                             //集合是否为空
                             if (fenshiHuizongBeanList != null) {
-                                fenshiHuizongBeanList.clear();
+                                fenshiHuizongBeanList = new ArrayList<>();
                                 fenshiHuizongBeanList.addAll(Result1.getData());
                                 Log.e("newList", "newList");
                             } else {
@@ -665,12 +680,9 @@ public class FenshiHuizongAllFragment extends BaseFragment {
                             });
                         } else {
                             mRv.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
-                            if (adapter2 == null) {
-                                adapter2 = new FenshiHuizong2Adapter(R.layout.item_fenshihuizong, fenshiHuizongBeanList);
-
-                            }
+                            adapter2 = new FenshiHuizong2Adapter(R.layout.item_fenshihuizong, new ArrayList<FenshiHuizongBean>());
                             mRv.setAdapter(adapter2);
-                            adapter2.setEmptyView(emptyview);
+                            adapter2.setEmptyView(newEmptyView(mRv));
                         }
                     } else {
 
