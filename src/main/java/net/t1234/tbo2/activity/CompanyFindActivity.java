@@ -318,6 +318,15 @@ public class CompanyFindActivity extends AppCompatActivity {
                             list.addAll(bean.getData());
                             if (list.size()!=0){
                                 listPopupWindow = new ResumeMsgPopipWidow(CompanyFindActivity.this,list);
+                                listPopupWindow.setmItemOnClickListener(new ResumeMsgPopipWidow.ItemOnClickListener() {
+                                    @Override
+                                    public void itemOnClickListener(String classifyName, int pos) {
+                                        tid = pos;
+                                        if (tv_job != null) {
+                                            tv_job.setText(classifyName);
+                                        }
+                                    }
+                                });
                             }
                         }
                     }
@@ -359,6 +368,7 @@ public class CompanyFindActivity extends AppCompatActivity {
         TextView tv_title = (TextView) window.findViewById(R.id.tv_dialog_title);
         tv_title.setText("面试通知");
         time = "";
+        tid = 0;
         tv_time = (TextView) window.findViewById(R.id.tv_dialog_time);
         tv_job = (TextView) window.findViewById(R.id.tv_dialog_job);
         LinearLayout ll_job = (LinearLayout) window.findViewById(R.id.ll_job);
@@ -382,6 +392,10 @@ public class CompanyFindActivity extends AppCompatActivity {
         dialog_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tid == 0 || time.isEmpty() || tv_time.getText().toString().isEmpty()) {
+                    ToastUtil.showToast("请选择面试时间和岗位");
+                    return;
+                }
                 goOfferRequest();
                 alertDialog.dismiss();
             }
@@ -436,8 +450,7 @@ public class CompanyFindActivity extends AppCompatActivity {
                 }
             }
         });
-        // listPopupWindow exists only when the user's job list came back non-empty. If it arrives
-        // after the dialog opened, its click listener is bound on the next showDialog.
+        // listPopupWindow exists only when the user's job list came back non-empty.
         if (listPopupWindow != null){
             listPopupWindow.setmItemOnClickListener(new ResumeMsgPopipWidow.ItemOnClickListener() {
                 @Override
