@@ -171,12 +171,13 @@ public class CheduiGuanliActivity extends BaseActivity {
                                     });
                                 } else {
                                     // Null data after a list was shown drops it and installs an
-                                    // adapter over a null list. This branch sets no empty view.
+                                    // adapter over a null list, with a fresh empty view.
                                     if (logisticsTenderVehicleBeanList != null) {
                                         logisticsTenderVehicleBeanList = null;
                                         rvCheduiguanli.setLayoutManager(new LinearLayoutManager(CheduiGuanliActivity.this));
                                         adapter = new CheduiGuanliListAdapter(R.layout.item_cheduiguanli_list, logisticsTenderVehicleBeanList);
                                         rvCheduiguanli.setAdapter(adapter);
+                                        adapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) rvCheduiguanli.getParent(), false));
                                     } else {
                                         rvCheduiguanli.setLayoutManager(new LinearLayoutManager(CheduiGuanliActivity.this));
                                         if (adapter == null)
