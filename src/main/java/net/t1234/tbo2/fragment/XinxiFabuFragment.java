@@ -194,6 +194,7 @@ public class XinxiFabuFragment extends BaseFragment {
 
                                 adapter = new InfoPublishAdapter(R.layout.item_huiyuan_fabuxinxi, infoPublishListBeanList, adTypeBeanList);
                                 recyclerView.setAdapter(adapter);
+                                adapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) recyclerView.getParent(), false));
                             } else {
                                 ToastUtil.showToast("暂无文章");
                                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
