@@ -539,9 +539,8 @@ public class RefineryChujinTixianSecond2Activity extends BaseActivity {
 
     //获取个人信息--type-------》此处返回int
     public int getUserType() {
-        String shopType = getSharedPreferences("user", MODE_PRIVATE).getString("user_type", "null");
-        // A missing "user_type" yields the string "null", and Integer.valueOf throws
-        // NumberFormatException on it. A stored value such as "3" returns 3.
+        String shopType = getSharedPreferences("user", MODE_PRIVATE).getString("user_type", "0");
+        // A missing "user_type" yields 0. A stored value such as "3" returns 3.
         int userType = Integer.valueOf(shopType);
         return userType;
     }
