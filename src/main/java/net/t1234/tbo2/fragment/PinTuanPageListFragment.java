@@ -154,6 +154,9 @@ public class PinTuanPageListFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 TLog.e(TAG, "请求失败: " + e.toString());
+                if (RefreshType == TYPE_UPLOADREFRESH && mPageNum == pageNum) {
+                    mPageNum--;
+                }
                 ptrFrame.refreshComplete();
             }
 
