@@ -230,6 +230,9 @@ public class VegeBuyGoodsHistoryFragment extends BaseFragment
             @Override
             public void onError(Call call, Response response, Exception e) {
                 TLog.e(TAG,"请求失败: " + e.toString() );
+                if (whichone == TYPE_UPLOADREFRESH && mPageNum == page) {
+                    mPageNum--;
+                }
                 ptrFrame.refreshComplete();
             }
 
