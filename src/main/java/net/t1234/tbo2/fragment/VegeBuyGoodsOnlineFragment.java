@@ -196,6 +196,9 @@ public class VegeBuyGoodsOnlineFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 TLog.e(TAG, "请求失败: " + e.toString());
+                if (fresh == TYPE_UPLOADREFRESH && mPageNum == page) {
+                    mPageNum--;
+                }
                 // Closes the header or footer on failure too, so the spinner does not stay up.
                 ptrFrame.refreshComplete();
             }
