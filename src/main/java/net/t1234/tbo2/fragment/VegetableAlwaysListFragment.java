@@ -240,6 +240,9 @@ public class VegetableAlwaysListFragment extends LazyFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 TLog.e(TAG, "请求失败: " + e.toString());
+                if (type == TYPE_UPLOADREFRESH && mPageNum == pageNum) {
+                    mPageNum--;
+                }
                 loadingDialog.dismiss();
                 ptrFrame.refreshComplete();
 
