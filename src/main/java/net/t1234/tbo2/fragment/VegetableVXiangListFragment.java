@@ -229,6 +229,9 @@ public class VegetableVXiangListFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 TLog.e(TAG, "请求失败: " + e.toString());
+                if (type == TYPE_UPLOADREFRESH && mPageNum == pageNum) {
+                    mPageNum--;
+                }
                 ptrFrame.refreshComplete();
             }
 
