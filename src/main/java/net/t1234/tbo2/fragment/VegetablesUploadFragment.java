@@ -298,6 +298,9 @@ public class VegetablesUploadFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                if (type == TYPE_UPLOADREFRESH && mPageNum == page) {
+                    mPageNum--;
+                }
             }
 
             @Override
