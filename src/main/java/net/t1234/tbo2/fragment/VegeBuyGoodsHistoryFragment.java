@@ -211,7 +211,7 @@ public class VegeBuyGoodsHistoryFragment extends BaseFragment
                             if(list==null||list.size()==0||list.size()<bean.getData().getLength()){
                                 haveMore = false;
                             }
-                            VegeBuyGoodsHistoryFragment.this.list.addAll(bean.getData().getList());
+                            if (list != null) VegeBuyGoodsHistoryFragment.this.list.addAll(list);
                             adapter.notifyDataSetChanged();
                         }
                     }else if (bean.getRespCode() == 1003||bean.getRespCode() == 1004||bean.getRespCode() == 1005||bean.getRespCode() == 1000){
