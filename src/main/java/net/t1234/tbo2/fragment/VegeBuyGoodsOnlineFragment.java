@@ -222,7 +222,7 @@ public class VegeBuyGoodsOnlineFragment extends BaseFragment {
                             if (dlist == null || dlist.size() == 0|| dlist.size()<bean.getData().getLength() ) {
                                 haveMore = false;
                             }
-                            list.addAll(bean.getData().getList());
+                            if (dlist != null) list.addAll(dlist);
                             adapter.notifyDataSetChanged();
 
                         }
