@@ -280,7 +280,7 @@ public class VegetablesUploadFragment extends BaseFragment {
                                     || info.size() < vegeSetDataEmloyeeBean.getData().getLength()) {
                                 haveMore = false;
                             }
-                            list.addAll(info);
+                            if (info != null) list.addAll(info);
                             adapter.notifyDataSetChanged();
                         }
 
