@@ -152,8 +152,8 @@ public class XianjinShouzhiMingXiActivity extends BaseActivity {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<AccountShouzhiDetailBean>>() {
                     }.getType();
-                    // Stored in the field first. If parsing throws, Result keeps the previous
-                    // response, or null.
+                    // Stored in the field first. If parsing throws, Result is null.
+                    Result = null;
                     Result = gson.fromJson(s, type);
                     // Null data means no more rows: a toast is shown and fromIndex stays put,
                     // unless the code is an error. An empty list still counts as a page.
