@@ -527,7 +527,13 @@ public class JiaoXinXiFeiFragment extends BaseFragment {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String tx = invoiceNames.get(options1);
                 if (options1 != 0) {
-                    invoiceId = invoiceList.get(options1 - 1).getId();
+                    int n = 0;
+                    for (FapiaoxinxiBean bean : invoiceList) {
+                        if (bean.getCompany() != null && ++n == options1) {
+                            invoiceId = bean.getId();
+                            break;
+                        }
+                    }
                 }
 
                 tvGoodsbuyconfirmFapiao.setText(tx);
