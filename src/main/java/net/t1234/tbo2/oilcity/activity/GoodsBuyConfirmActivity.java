@@ -831,7 +831,13 @@ public class GoodsBuyConfirmActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String opt1tx = fapiaoxinxiName.get(options1);
-                invoiceId = fapiaoxinxiBeanList.get(options1).getId();
+                int n = -1;
+                for (FapiaoxinxiBean bean : fapiaoxinxiBeanList) {
+                    if (bean.getCompany() != null && ++n == options1) {
+                        invoiceId = bean.getId();
+                        break;
+                    }
+                }
                 tvGoodsbuyconfirmFapiao.setText(opt1tx);
             }
         }).build();
