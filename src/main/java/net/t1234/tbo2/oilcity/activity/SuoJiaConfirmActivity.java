@@ -905,8 +905,8 @@ public class SuoJiaConfirmActivity extends BaseActivity {
                             fapiaoxinxiName = new ArrayList<>();
                             for (int i = 0; i < fapiaoxinxiBeanList.size(); i++) {
                                 FapiaoxinxiBean fapiaoxinxiBean = fapiaoxinxiBeanList.get(i);
-                                // Rows with a null company are skipped, so fapiaoxinxiName indices
-                                // match fapiaoxinxiBeanList only when every row has a company.
+                                // Rows with a null company are skipped, and so are they when the
+                                // picked name is matched back to its row.
                                 if (fapiaoxinxiBean.getCompany() != null) {
                                     fapiaoxinxiName.add(fapiaoxinxiBean.getCompany());
                                 }
@@ -1024,15 +1024,21 @@ private void showPicker3() {
 
     }
     /**
-     * The same picked index is used for the name list and the bean list. See the company filter in
-     * inquiryUserInvoiceListRequest.
+     * The picked index counts only rows with a company, as the filter in
+     * inquiryUserInvoiceListRequest does.
      */
     private void showPicker2() {
         OptionsPickerView pickerView2 = new OptionsPickerView.Builder(SuoJiaConfirmActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String s = SuoJiaConfirmActivity.this.fapiaoxinxiName.get(options1);
-                invoiceId = SuoJiaConfirmActivity.this.fapiaoxinxiBeanList.get(options1).getId();
+                int n = -1;
+                for (FapiaoxinxiBean bean : fapiaoxinxiBeanList) {
+                    if (bean.getCompany() != null && ++n == options1) {
+                        invoiceId = bean.getId();
+                        break;
+                    }
+                }
                 tvGoodsbuyconfirmFapiao.setText(s);
             }
 
