@@ -815,6 +815,7 @@ public class XinzengYoupinActivity extends BaseActivity{
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:",e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
 
             }
 
@@ -934,6 +935,7 @@ public class XinzengYoupinActivity extends BaseActivity{
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:",e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
 
             }
 
