@@ -103,8 +103,7 @@ public class ZhaoPinLieBiaoActivity extends AppCompatActivity {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        add++;
-                        queryUserList(add);
+                        queryUserList(add + 1);
                         ptrFrame.refreshComplete();
                     }
                 }, 1500);
@@ -148,6 +147,7 @@ public class ZhaoPinLieBiaoActivity extends AppCompatActivity {
                 Log.e("applog", "queryUserList_onSuccess: " + response);
                 ZhaoPinListBean zhaoPinListBean = new Gson().fromJson(response, ZhaoPinListBean.class);
                 if (zhaoPinListBean.getRespCode() == 0) {
+                    add = state;
                     if (state == 1) {
                         list.clear();
                         list.addAll(zhaoPinListBean.getData().getList());
