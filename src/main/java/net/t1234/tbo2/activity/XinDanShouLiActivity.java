@@ -37,8 +37,11 @@ public class XinDanShouLiActivity extends AppCompatActivity {
     private void initData() {
         tvTitle.setText("新单受理");
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // The null check means only the first call adds the fragment to fl_layout; later calls
-        // only show it.
+        // The null check means only the first call adds the fragment to fl_layout; an instance
+        // restored into fl_layout is reused, and later calls only show it.
+        if (yuxuanFragment == null) {
+            yuxuanFragment = (XindanShouliFragment) getSupportFragmentManager().findFragmentById(R.id.fl_layout);
+        }
         if (yuxuanFragment == null) {
             yuxuanFragment = new XindanShouliFragment();
             fragmentTransaction.add(R.id.fl_layout, yuxuanFragment);
