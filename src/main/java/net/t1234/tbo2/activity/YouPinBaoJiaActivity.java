@@ -41,6 +41,9 @@ public class YouPinBaoJiaActivity extends AppCompatActivity {
         // 开启事务
         FragmentTransaction ft = fm.beginTransaction();
         if (yuxuanFragment == null) {
+            yuxuanFragment = (MeiriBaojialiFragment) fm.findFragmentById(R.id.fl_layout);
+        }
+        if (yuxuanFragment == null) {
             // 创建 fragment
             yuxuanFragment = new MeiriBaojialiFragment();
             // 添加到fragment事务中
