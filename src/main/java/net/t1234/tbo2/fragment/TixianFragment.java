@@ -42,6 +42,7 @@ import net.t1234.tbo2.interf.MyHttpUtilsInterface;
 import net.t1234.tbo2.util.BalanceFormatUtils;
 import net.t1234.tbo2.util.DialogHelper;
 import net.t1234.tbo2.util.ToastUtil;
+import net.t1234.tbo2.util.Utils;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -151,7 +152,7 @@ public class TixianFragment extends BaseFragment {
                     } else if (status == 2) {
                         ToastUtil.showToast("诚信会员信息审核被拒绝,暂时不能进行此操作");
                     } else if (status == 1) {
-                        if (TextUtils.isEmpty(etGasstationchujintixianAmount.getText().toString())) {
+                        if (Utils.getDouble(etGasstationchujintixianAmount.getText().toString().replace(",", "")) <= 0) {
                             ToastUtil.showToast("请输入提现金额");
                         } else if (TextUtils.isEmpty(etGasstationchujintixianCode.getText().toString())) {
                             ToastUtil.showToast("请输入验证码");
