@@ -108,14 +108,13 @@ public class JiaYouAdapter extends BaseAdapter implements View.OnClickListener {
         }
 
         // Only an ASCII colon is matched. A null source throws. With a colon, the text between the
-        // first and second colon is shown, and a source ending in a colon leaves no element 1 and
-        // throws.
+        // first and second colon is shown, empty for a source ending in a colon.
         if (!gasStation.getOilSource().contains(":")) {
             //  用户设置货源
             tv_huoyuan.setText("货源:" + gasStation.getOilSource());
         } else {
             //微信端货源 格式：A：杭州油品  取 : 后的值
-            tv_huoyuan.setText("货源:" + gasStation.getOilSource().split(":")[1]);
+            tv_huoyuan.setText("货源:" + gasStation.getOilSource().split(":", -1)[1]);
         }
 
         // 将距离转换成公里数

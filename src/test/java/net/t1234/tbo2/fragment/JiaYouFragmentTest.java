@@ -42,4 +42,15 @@ public class JiaYouFragmentTest {
         ListView brandList = pager.getChildAt(1).findViewById(R.id.lv_jiayou1);
         assertEquals(List.of("东湖加油站"), Screens.rows(brandList, R.id.tv_jiayouzhan_name));
     }
+
+    @Test
+    public void listsAStationWhoseSourceEndsInAColon() {
+        backend.put("/api/station/range/list.json", "{\"stationId\":7,\"stationName\":\"东湖加油站\",\"address\":\"东湖路1号\","
+                + "\"latitude\":\"30.26\",\"longitude\":\"120.17\",\"brand\":1,\"rebate\":5,\"oilSource\":\"12:\"}");
+        MainActivity main = Screens.openMain(backend, 2);
+
+        main.findViewById(R.id.jiayou).performClick();
+        backend.settle();
+        assertEquals(List.of("货源:"), Screens.rows((ListView) main.findViewById(R.id.lv_jiayou1), R.id.tv_huoyuan));
+    }
 }
