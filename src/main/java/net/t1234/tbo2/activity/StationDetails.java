@@ -268,9 +268,8 @@ public class StationDetails extends BaseActivity {
                                 // A value containing ":" is read as "providerId:label".
                                 // "12:Refinery A" shows "Refinery A" and opens the refinery page
                                 // with providerId "12". Only the second piece is shown, so
-                                // "12:A:B" shows "A". A value ending in ":" splits into one
-                                // element, so source[1] throws and the catch below handles it.
-                                final String[] source = oilSource.split(":");
+                                // "12:A:B" shows "A". A value ending in ":" shows an empty label.
+                                final String[] source = oilSource.split(":", -1);
                                 tvJiayouzhandetailQudao.setText(source[1]);
                                 tvJiayouzhandetailQudao.setOnClickListener(new View.OnClickListener() {
                                     @Override
