@@ -1204,7 +1204,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
 
                             } else {
                                 Log.e(":", "2");
-                                String[] source = oilSource.split(":");
+                                String[] source = oilSource.split(":", -1);
                                 sourceId = source[0];
                                 tvPaySource.setText(source[1]);
                                 tvPaySource.setOnClickListener(new View.OnClickListener() {
