@@ -46,7 +46,11 @@ public class Huansuanqi1Adapter extends BaseQuickAdapter<OilInfoBean, BaseViewHo
         final double price = item.getPrice();
         final EditText etAmount = helper.getView(R.id.et_amount);
         final TextView tvNum = helper.getView(R.id.tv_num);
-        etAmount.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etAmount.getTag(R.id.et_amount);
+        if (oldWatcher instanceof TextWatcher) {
+            etAmount.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,6 +87,8 @@ public class Huansuanqi1Adapter extends BaseQuickAdapter<OilInfoBean, BaseViewHo
                     }
                 }
             }
-        });
+        };
+        etAmount.addTextChangedListener(watcher);
+        etAmount.setTag(R.id.et_amount, watcher);
     }
 }
