@@ -41,14 +41,15 @@ public class PinTuanDingDanListItemAdapter extends RecyclerView.Adapter<PinTuanD
         // Fields are joined with a full-width space, while number and unit2 touch with no gap. A
         // null field prints as "null".
         holder.tvInfo.setText(bean.getName() + "　" + bean.getPhone() + "　" + bean.getNumber() + bean.getUnit2());
-        // Only statuses 0, 1 and 2 set the tag; any other value leaves the tag text as it already
-        // was.
+        // Statuses other than 0, 1 and 2 show an empty tag.
         if (bean.getStatus()==0){
             holder.tvTag.setText("已付费");
         } else if (bean.getStatus()==1) {
             holder.tvTag.setText("待发货");
         }else if(bean.getStatus()==2){
             holder.tvTag.setText("已签收");
+        }else {
+            holder.tvTag.setText("");
         }
         holder.tvSheQv.setText("收货社区：" + bean.getCommunity());
         holder.tvCity.setText("收货城市：" + bean.getAddress());
