@@ -585,7 +585,7 @@ public class XindanShouliFragment extends BaseFragment {
                 // Only respCode 0 is treated as success. Every other code shows the same busy
                 // toast, whatever its value.
                 if (daZongDeleteBean.getRespCode() == 0) {
-                    if (daZongDeleteBean.getData().get(0).isReturnStatus()) {
+                    if (!daZongDeleteBean.getData().isEmpty() && daZongDeleteBean.getData().get(0).isReturnStatus()) {
                         inquiryProviderReserveOrderListRequest();
                     } else {
                         ToastUtil.showToast("服务器忙", Toast.LENGTH_LONG);
