@@ -151,9 +151,9 @@ public class BasketItem2Adapter extends RecyclerView.Adapter<BasketItem2Adapter.
                         Gson gson = new Gson();
                         DaZongDeleteBean daZongDeleteBean = gson.fromJson(response, DaZongDeleteBean.class);
 
-                       // Only the first data entry's return status is checked. A response with
-                       // empty data throws here, and a false status gets no callback.
-                       if (daZongDeleteBean.getData().get(0).isReturnStatus()){
+                       // Only the first data entry's return status is checked. Empty data or a false
+                       // status gets no callback.
+                       if (!daZongDeleteBean.getData().isEmpty() && daZongDeleteBean.getData().get(0).isReturnStatus()){
                             // true tells the host to refresh its list.
                             mItemListener.itemOnClickListener(true);
                         }
@@ -193,7 +193,7 @@ public class BasketItem2Adapter extends RecyclerView.Adapter<BasketItem2Adapter.
                         Gson gson = new Gson();
                         DaZongDeleteBean daZongDeleteBean = gson.fromJson(response, DaZongDeleteBean.class);
 
-                       if (daZongDeleteBean.getData().get(0).isReturnStatus()){
+                       if (!daZongDeleteBean.getData().isEmpty() && daZongDeleteBean.getData().get(0).isReturnStatus()){
                             mItemListener.itemOnClickListener(true);
                         }
 
