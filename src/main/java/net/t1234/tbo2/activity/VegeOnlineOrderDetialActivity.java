@@ -124,6 +124,10 @@ public class VegeOnlineOrderDetialActivity extends BaseActivity {
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // An order awaiting payment is not signed as received.
+                if (dataBean.getOrderStatus() == 0) {
+                    return;
+                }
                 AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(VegeOnlineOrderDetialActivity.this);
                 alertDialog2.setTitle("收货确认");
                 alertDialog2.setMessage("您要确认收货吗?");

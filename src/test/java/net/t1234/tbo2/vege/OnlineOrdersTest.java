@@ -74,6 +74,10 @@ public class OnlineOrdersTest {
         ViewTexts.find(Screens.root(screen), "确认支付").performClick();
         VegeOnlineOrderDetialActivity detail = Screens.follow(screen, VegeOnlineOrderDetialActivity.class, backend);
         assertEquals("待支付", ((TextView) detail.findViewById(R.id.tv_tuangou_tag)).getText().toString());
+
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        ViewTexts.find(Screens.root(detail), "确认支付").performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() == before);
     }
 
     private String statuses() {
