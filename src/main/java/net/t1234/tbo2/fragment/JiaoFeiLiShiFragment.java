@@ -95,7 +95,7 @@ public class JiaoFeiLiShiFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
                 }, 1500);
 
@@ -106,6 +106,7 @@ public class JiaoFeiLiShiFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
                         inquiryServiceOrderRequest();
                         ptrFrame.refreshComplete();
                     }
