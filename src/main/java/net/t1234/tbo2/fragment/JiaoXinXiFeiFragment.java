@@ -129,7 +129,7 @@ public class JiaoXinXiFeiFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
                 }, 1500);
             }
@@ -139,6 +139,7 @@ public class JiaoXinXiFeiFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
                         inquiryServiceChageListRequest();
                         ptrFrame.refreshComplete();//加载数据完成后，刷新界面
                     }
