@@ -118,7 +118,7 @@ public class PinTuanTuiKuanFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
                 }, 1500);
             }
@@ -130,6 +130,7 @@ public class PinTuanTuiKuanFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
                         getOrderListRequest();
                         ptrFrame.refreshComplete();
                     }
