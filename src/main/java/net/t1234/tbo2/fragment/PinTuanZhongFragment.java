@@ -104,6 +104,7 @@ public class PinTuanZhongFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
                         pageNum++;
                         getOrderListRequest(pageNum);
 
@@ -117,6 +118,7 @@ public class PinTuanZhongFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
                         hadMore = true;
                         pageNum = 1;
                         getOrderListRequest(pageNum);
