@@ -157,7 +157,7 @@ public class TuanGouDingDanFragment extends BaseFragment {
                     public void run() {
 
 
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
                 }, 1500);
             }
@@ -169,6 +169,7 @@ public class TuanGouDingDanFragment extends BaseFragment {
 
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
                         // The request is asynchronous, so refreshComplete() below closes the
                         // header before the new data arrives.
                         getOrderListRequest();
