@@ -200,7 +200,7 @@ public class VegeBuyGoodsOnlineFragment extends BaseFragment {
                     mPageNum--;
                 }
                 // Closes the header or footer on failure too, so the spinner does not stay up.
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
             }
 
             @Override
@@ -239,7 +239,7 @@ public class VegeBuyGoodsOnlineFragment extends BaseFragment {
                     // Parse or view errors are only logged. refreshComplete below still runs.
                     TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
             }
 
             @Override
@@ -249,7 +249,7 @@ public class VegeBuyGoodsOnlineFragment extends BaseFragment {
 
             @Override
             public void onAfter(@Nullable String s, @Nullable Exception e) {
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
 
             }
         }, "https://api.vegeshop.example/vege/shelves/goods/list"
