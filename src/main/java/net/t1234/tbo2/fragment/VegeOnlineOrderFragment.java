@@ -165,7 +165,7 @@ public class VegeOnlineOrderFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
                 }, 1500);
             }
@@ -177,6 +177,7 @@ public class VegeOnlineOrderFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
                         pageNum = 1;
                         getOrderListRequest(pageNum);
                         ptrFrame.refreshComplete();
