@@ -108,7 +108,7 @@ public class VegePayBeforFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
                 }, 1500);
             }
@@ -120,7 +120,7 @@ public class VegePayBeforFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
                 }, 1500);
             }
