@@ -95,7 +95,7 @@ public class VegePayHistoryrFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
                 }, 1500);
             }
@@ -106,7 +106,7 @@ public class VegePayHistoryrFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
                 }, 1500);
             }
