@@ -244,7 +244,9 @@ public class VegetableAlwaysListFragment extends LazyFragment {
                     mPageNum--;
                 }
                 loadingDialog.dismiss();
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) {
+                    ptrFrame.refreshComplete();
+                }
 
             }
 
@@ -283,7 +285,9 @@ public class VegetableAlwaysListFragment extends LazyFragment {
                 } catch (Exception e) {
                     TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) {
+                    ptrFrame.refreshComplete();
+                }
 
             }
 
@@ -294,13 +298,17 @@ public class VegetableAlwaysListFragment extends LazyFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 TLog.e(TAG, "请求失败: " + e.toString());
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) {
+                    ptrFrame.refreshComplete();
+                }
 
             }
 
             @Override
             public void onAfter(String s, Exception e) {
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) {
+                    ptrFrame.refreshComplete();
+                }
             }
         }, "https://api.shop.example/vege/vege/addcomm", OilApi.postVegeAlways(CommonUtil.getUserId(), CommonUtil.getUserToken(), code, selection?1:0));
     }
