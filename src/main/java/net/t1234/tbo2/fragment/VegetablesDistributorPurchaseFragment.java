@@ -176,6 +176,7 @@ public class VegetablesDistributorPurchaseFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
                         add++;
                         if (val == 0) {
                             queryVegetableOfferAllList(add);
@@ -192,6 +193,7 @@ public class VegetablesDistributorPurchaseFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
                         // Refresh restarts at page 1 so the reply replaces the list.
                         add=1;
                         if (val == 0) {
