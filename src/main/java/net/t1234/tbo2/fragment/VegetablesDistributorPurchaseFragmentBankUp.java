@@ -177,6 +177,7 @@ public class VegetablesDistributorPurchaseFragmentBankUp extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
 
                         // The page number rises before the request, so pull-ups after page 1 ask
                         // for pages 2, 3, 4 and so on. An empty page still advances the counter.
@@ -198,6 +199,7 @@ public class VegetablesDistributorPurchaseFragmentBankUp extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
                         // Page 1 makes the callback clear offerList before adding, so a refresh
                         // replaces rather than duplicates.
                         add = 1;
