@@ -141,6 +141,7 @@ public class VegetablesDistributorPurchaseFragmentNew extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
                         add++;
                         queryVegetableOfferOtherList(add,val);
                         //一定要回调刷新完成事件
@@ -156,6 +157,7 @@ public class VegetablesDistributorPurchaseFragmentNew extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
                         add=1;
                         queryVegetableOfferOtherList(add,val);
                         //一定要回调刷新完成事件
