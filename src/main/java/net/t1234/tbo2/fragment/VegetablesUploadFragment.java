@@ -292,7 +292,8 @@ public class VegetablesUploadFragment extends BaseFragment {
                 }
                 // This runs after every success callback, including one whose body failed to
                 // parse, so the header or footer is always closed.
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null)
+                    ptrFrame.refreshComplete();
             }
 
             @Override
@@ -346,7 +347,8 @@ public class VegetablesUploadFragment extends BaseFragment {
                 } catch (Exception e) {
                     TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null)
+                    ptrFrame.refreshComplete();
             }
 
             @Override
