@@ -129,6 +129,7 @@ public class VegetablsDisHistoryFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
                         add++;
                         queryTheHistory(add);
 
@@ -142,6 +143,7 @@ public class VegetablsDisHistoryFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
                         // Refresh resets paging so the reply replaces the list instead of
                         // appending to it.
                         add = 1;
