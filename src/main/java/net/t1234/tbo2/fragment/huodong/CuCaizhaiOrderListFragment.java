@@ -111,7 +111,7 @@ public class CuCaizhaiOrderListFragment extends LazyFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
                 }, 1500);
             }
@@ -123,6 +123,7 @@ public class CuCaizhaiOrderListFragment extends LazyFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
                         getOrderListRequest();
                         ptrFrame.refreshComplete();
                     }
