@@ -128,7 +128,7 @@ public class SuCaizhaiOrderListFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ptrFrame.refreshComplete();
+                        if (ptrFrame != null) ptrFrame.refreshComplete();
                     }
                 }, 1500);
             }
@@ -140,6 +140,7 @@ public class SuCaizhaiOrderListFragment extends BaseFragment {
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (ptrFrame == null) return;
                         getOrderListRequest();
                         ptrFrame.refreshComplete();
                     }
