@@ -93,6 +93,9 @@ public class ShangjiNews5Fragment extends Fragment{
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (!loading) {
                             getNewsRequest();
                         }
