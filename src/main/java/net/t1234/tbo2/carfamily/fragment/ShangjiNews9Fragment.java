@@ -87,6 +87,9 @@ public class ShangjiNews9Fragment extends Fragment {
 
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
