@@ -94,6 +94,9 @@ public class ShangjiNews2Fragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
@@ -122,6 +125,7 @@ public class ShangjiNews2Fragment extends Fragment {
         return view;
     }
     private void getNewsRequest() {
+        final int requestIndex = fromIndex;
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getActivity());
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
@@ -130,6 +134,9 @@ public class ShangjiNews2Fragment extends Fragment {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (requestIndex != fromIndex) {
+                    return;
+                }
 
                 try {
 
