@@ -92,6 +92,9 @@ public class ShangjiNews6Fragment extends Fragment{
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getNewsRequest();
                         ptrFrame1.refreshComplete();
 
@@ -116,6 +119,7 @@ public class ShangjiNews6Fragment extends Fragment{
     }
     private void getNewsRequest()
     {
+        final int requestIndex = fromIndex;
         OilApi.MyHttpUtils myHttpUtils =new OilApi.MyHttpUtils(getActivity());
 
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
@@ -131,6 +135,9 @@ public class ShangjiNews6Fragment extends Fragment{
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (requestIndex != fromIndex) {
+                    return;
+                }
                 try {
 
                     Gson gson =new Gson();
