@@ -104,6 +104,9 @@ public class ShangjiNews10Fragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getNewsRequest();
                         ptrFrame1.refreshComplete();
 
@@ -134,10 +137,14 @@ public class ShangjiNews10Fragment extends Fragment {
 
     //加载数据
     private void getNewsRequest() {
+        final int requestIndex = fromIndex;
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getActivity());
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (requestIndex != fromIndex) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
                     // A TypeToken keeps the generic element type that a plain class literal would
