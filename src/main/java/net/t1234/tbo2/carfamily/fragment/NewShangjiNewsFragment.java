@@ -116,6 +116,9 @@ private int type;
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
 
 
                         fromIndex =1;
@@ -142,6 +145,9 @@ private int type;
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         fromIndex =1;
                         queryTypes();
                         ptrFrame1.refreshComplete();
@@ -171,10 +177,14 @@ private int type;
      * the list is filled or extended; otherwise a toast is shown.
      */
     private void queryTypes() {
+        final int requestIndex = fromIndex;
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getContext());
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (requestIndex != fromIndex) {
+                    return;
+                }
                 Log.e( "chy", "queryTypes_onSuccess: "+s );
                 // Gson returns null for an empty body. The NullPointerException this causes on the
                 // next line is caught below and shown as 网络异常.
