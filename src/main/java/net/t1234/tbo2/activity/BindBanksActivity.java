@@ -250,7 +250,7 @@ public class BindBanksActivity extends AppCompatActivity {
 
     public int getUserType() {
         SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
-        return Integer.valueOf(sharedPreferences.getString("user_type", "null"));
+        return Integer.valueOf(sharedPreferences.getString("user_type", "0"));
 
     }
 
