@@ -177,10 +177,10 @@ public class FafangYoupiaoActivity extends BaseActivity {
     }
 
     public int getUserType() {
-        // The stored value must be an integer string. A missing key yields "null", on which
-        // Integer.valueOf throws NumberFormatException. Each call rereads the preferences.
+        // The stored value must be an integer string. A missing key yields 0. Each call rereads the
+        // preferences.
         SharedPreferences sp = this.getSharedPreferences("user", MODE_PRIVATE);
-        return Integer.valueOf(sp.getString("user_type", "null"));
+        return Integer.valueOf(sp.getString("user_type", "0"));
     }
 
 
