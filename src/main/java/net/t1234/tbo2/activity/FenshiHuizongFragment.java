@@ -650,10 +650,8 @@ public class FenshiHuizongFragment extends BaseFragment {
      */
     public int getUserType() {
         SharedPreferences sp = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        // Precondition: "user_type" must be stored as a numeric string. If the key is missing, the
-        // "null" default makes Integer.valueOf throw NumberFormatException, and that escapes
-        // onCreateView because nothing catches it.
-        return Integer.valueOf(sp.getString("user_type", "null"));
+        // "user_type" is stored as a numeric string; a missing key reads as 0.
+        return Integer.valueOf(sp.getString("user_type", "0"));
     }
 
     /**
