@@ -220,9 +220,9 @@ public class GasStationChujinTixianActivity extends BaseActivity {
 
     public int getUserType() {
         SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
-        // Parses a string preference. A non-numeric value, including the "null" default, throws
+        // Parses a string preference; a missing key reads as 0. A non-numeric value throws
         // NumberFormatException.
-        int userType = Integer.valueOf(sp.getString("user_type", "null"));
+        int userType = Integer.valueOf(sp.getString("user_type", "0"));
         return userType;
     }
 
