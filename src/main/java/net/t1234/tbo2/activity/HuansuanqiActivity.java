@@ -98,9 +98,8 @@ public class HuansuanqiActivity extends BaseActivity {
     public int getUserType() {
         SharedPreferences preferences = getSharedPreferences("user",
                 MODE_PRIVATE);  //使用SharedPreferences读取
-        // The user type is stored as a string. If "user_type" is missing, the default "null" makes
-        // Integer.valueOf throw NumberFormatException.
-        return Integer.valueOf(preferences.getString("user_type", "null"));
+        // The user type is stored as a string. If "user_type" is missing, it reads as 0.
+        return Integer.valueOf(preferences.getString("user_type", "0"));
     }
 
     /**
