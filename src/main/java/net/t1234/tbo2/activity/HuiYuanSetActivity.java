@@ -229,7 +229,7 @@ public class HuiYuanSetActivity extends BaseActivity {
 
     public int getUserType() {
         SharedPreferences sharedPreferences5 = getSharedPreferences("user", MODE_PRIVATE);
-        int userType = Integer.valueOf(sharedPreferences5.getString("user_type", "null")).intValue();
+        int userType = Integer.valueOf(sharedPreferences5.getString("user_type", "0")).intValue();
         return userType;
     }
 
