@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity
     public int getUserType() {
         SharedPreferences preferences = getSharedPreferences("user", Context.MODE_PRIVATE);
 
-        return Integer.valueOf(preferences.getString("user_type", "null"));
+        return Integer.valueOf(preferences.getString("user_type", "0"));
 
     }
 
