@@ -69,9 +69,8 @@ public class OthersBindBankActivity extends BaseActivity {
 
     public int getUserType() {
         SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);
-        // If "user_type" is missing, the default "null" reaches Integer.valueOf, which throws
-        // NumberFormatException.
-        int userType = Integer.valueOf(preferences.getString("user_type", "null"));
+        // If "user_type" is missing, it reads as 0.
+        int userType = Integer.valueOf(preferences.getString("user_type", "0"));
         return userType;
 
     }
