@@ -108,7 +108,7 @@ public class ShouzhiMingXiActivity extends BaseActivity {
 
     //获取用户等级
     public int getUserType() {
-        int type = Integer.valueOf(getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_type", "null"));
+        int type = Integer.valueOf(getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_type", "0"));
         return type;
     }
 
