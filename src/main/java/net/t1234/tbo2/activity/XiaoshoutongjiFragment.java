@@ -131,7 +131,7 @@ public class XiaoshoutongjiFragment extends BaseFragment {
 
     public int getUserType() {
         SharedPreferences preferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        int user_type = Integer.valueOf(preferences.getString("user_type", "null"));
+        int user_type = Integer.valueOf(preferences.getString("user_type", "0"));
         return user_type;
     }
 
