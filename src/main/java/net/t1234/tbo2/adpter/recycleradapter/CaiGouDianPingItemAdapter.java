@@ -152,13 +152,11 @@ public class CaiGouDianPingItemAdapter extends RecyclerView.Adapter<CaiGouDianPi
     }
 
     /**
-     * Reads user_type on every call. An absent key returns the string "null", which
-     * Integer.valueOf rejects with NumberFormatException, so a type must be stored before any row
-     * binds.
+     * Reads user_type on every call. An absent key reads as 0.
      */
     public int getUserType() {
         SharedPreferences preferences = context.getSharedPreferences("user", MODE_PRIVATE);
-        return Integer.valueOf(preferences.getString("user_type", "null"));
+        return Integer.valueOf(preferences.getString("user_type", "0"));
     }
 
     public String getUserInfo(String info) {
