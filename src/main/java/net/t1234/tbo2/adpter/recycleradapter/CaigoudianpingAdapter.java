@@ -76,12 +76,11 @@ public class CaigoudianpingAdapter extends BaseQuickAdapter<LishiDingdanItemBean
     }
 
     /**
-     * Needs user_type stored as an integer string. The "null" default throws NumberFormatException
-     * when parsed.
+     * Needs user_type stored as an integer string; a missing key reads as 0.
      */
     public int getUserType() {
         SharedPreferences preferences = mContext.getSharedPreferences("user", MODE_PRIVATE);
-        return Integer.valueOf(preferences.getString("user_type", "null"));
+        return Integer.valueOf(preferences.getString("user_type", "0"));
     }
 
     public String getUserInfo(String info) {
