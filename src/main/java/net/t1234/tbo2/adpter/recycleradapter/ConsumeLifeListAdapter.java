@@ -52,11 +52,10 @@ public class ConsumeLifeListAdapter extends BaseQuickAdapter<ConsumeLifeListBean
     }
 
     /**
-     * An absent user_type yields "null", which Integer.valueOf cannot parse, so the type must be
-     * stored before binding.
+     * An absent user_type reads as 0.
      */
     public int getUserType() {
         SharedPreferences preferences = mContext.getSharedPreferences("user", MODE_PRIVATE);
-        return Integer.valueOf(preferences.getString("user_type", "null"));
+        return Integer.valueOf(preferences.getString("user_type", "0"));
     }
 }
