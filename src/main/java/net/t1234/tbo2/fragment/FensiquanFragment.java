@@ -1698,7 +1698,7 @@ public class FensiquanFragment extends Fragment {
      * @return 用户类型
      */
     public int getUserType() {
-        int usertype = Integer.valueOf(getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_type", "null"));
+        int usertype = Integer.valueOf(getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_type", "0"));
         return usertype;
     }
 
