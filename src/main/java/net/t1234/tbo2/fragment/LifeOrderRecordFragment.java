@@ -361,10 +361,8 @@ public class LifeOrderRecordFragment extends BaseFragment {
      */
     public int getUserType() {
         SharedPreferences sp = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", 0);
-        // user_type is stored as a string. If it is missing, the "null" default makes
-        // Integer.valueOf throw NumberFormatException, which also breaks the title choice and
-        // request building.
-        return Integer.valueOf(sp.getString("user_type", "null"));
+        // user_type is stored as a string. If it is missing, it reads as 0.
+        return Integer.valueOf(sp.getString("user_type", "0"));
     }
     /**
      * 获取用户个人信息
