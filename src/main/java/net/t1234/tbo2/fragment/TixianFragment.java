@@ -605,7 +605,7 @@ public class TixianFragment extends BaseFragment {
 
     public int getUserType() {
         SharedPreferences preferences = getActivity().getSharedPreferences("user", MODE_PRIVATE);
-        int type = Integer.valueOf(preferences.getString("user_type", "null"));
+        int type = Integer.valueOf(preferences.getString("user_type", "0"));
         return type;
     }
     public String getUserInfo(String flag) {
