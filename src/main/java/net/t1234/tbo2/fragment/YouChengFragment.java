@@ -339,9 +339,9 @@ public class YouChengFragment extends Fragment {
     }
     //用户类型
     public int getUserType() {
-        // user_type is stored as a string and parsed here. A non-numeric value, including the
-        // "null" default, makes Integer.valueOf throw NumberFormatException.
-        int userType= Integer.valueOf(getActivity().getSharedPreferences("user",Context.MODE_PRIVATE).getString("user_type","null"));
+        // user_type is stored as a string and parsed here; a missing key reads as 0. A non-numeric
+        // value makes Integer.valueOf throw NumberFormatException.
+        int userType= Integer.valueOf(getActivity().getSharedPreferences("user",Context.MODE_PRIVATE).getString("user_type","0"));
         return userType;
     }
 
