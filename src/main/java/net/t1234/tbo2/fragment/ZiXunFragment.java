@@ -137,11 +137,11 @@ public class ZiXunFragment extends Fragment {
     }
 
     /**
-     * Integer.valueOf throws NumberFormatException if user_type is missing (default "null") or not
+     * A missing user_type reads as 0; Integer.valueOf throws NumberFormatException if it is not
      * numeric.
      */
     public int getUserType() {
         SharedPreferences shared = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        return Integer.valueOf(shared.getString("user_type", "null"));
+        return Integer.valueOf(shared.getString("user_type", "0"));
     }
 }
