@@ -605,9 +605,9 @@ public class GasStationOrderRecord2 extends BaseActivity {
 
     public int getUserType() {
         SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
-        // A missing user_type yields the string "null", and Integer.valueOf then throws
-        // NumberFormatException, as does any value that is not a number.
-        int userType = Integer.valueOf(sharedPreferences.getString("user_type", "null"));
+        // A missing user_type reads as 0; a value that is not a number makes Integer.valueOf throw
+        // NumberFormatException.
+        int userType = Integer.valueOf(sharedPreferences.getString("user_type", "0"));
         return userType;
     }
 
