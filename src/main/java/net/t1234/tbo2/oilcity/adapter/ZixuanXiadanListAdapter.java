@@ -615,9 +615,8 @@ public class ZixuanXiadanListAdapter extends BaseAdapter {
 
     public int getUserType() {
         SharedPreferences sp = context.getSharedPreferences("user", Context.MODE_PRIVATE);
-        // A missing user_type defaults to "null", which makes Integer.valueOf throw
-        // NumberFormatException.
-        int type = Integer.valueOf(sp.getString("user_type", "null"));
+        // A missing user_type reads as 0.
+        int type = Integer.valueOf(sp.getString("user_type", "0"));
         return type;
     }
 
