@@ -381,7 +381,7 @@ public class PaySuccessActivity extends BaseActivity {
      */
     public int getUserType() {
         int userType;
-        userType = Integer.valueOf(getSharedPreferences("user", MODE_PRIVATE).getString("user_type", "null"));
+        userType = Integer.valueOf(getSharedPreferences("user", MODE_PRIVATE).getString("user_type", "0"));
         return userType;
     }
 
