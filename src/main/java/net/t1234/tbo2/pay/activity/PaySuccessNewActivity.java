@@ -133,7 +133,7 @@ public class PaySuccessNewActivity extends BaseActivity {
     
     public int getUserType() {
         SharedPreferences prefs = getSharedPreferences("user", MODE_PRIVATE);
-        return Integer.valueOf(prefs.getString("user_type", "null"));
+        return Integer.valueOf(prefs.getString("user_type", "0"));
     }
     /**
      * Back and OK both only close the screen.
