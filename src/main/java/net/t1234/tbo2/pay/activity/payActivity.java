@@ -1469,7 +1469,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
      */
     public int getUserType() {
         SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
-        return Integer.valueOf(sharedPreferences.getString("user_type", "null"));
+        return Integer.valueOf(sharedPreferences.getString("user_type", "0"));
     }
 
     @Override
