@@ -118,7 +118,7 @@ public class StationWangdianWeihuFragment extends BaseFragment {
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                Log.e("dev", "inquiryStationListRequest_onSuccess: " + s);
+                Log.e("dev", "inquiryStationListRequest_onSuccess");
                 try {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<StationListBean>>() {
