@@ -123,6 +123,10 @@ public class LifeChiquanfensiFragment extends BaseFragment {
                                                 rvCqhy.setLayoutManager(new LinearLayoutManager(getActivity()));
                                                 adapter = new LifeTicketAdapter(R.layout.item_lifeticketlist2, stationTicketBeanList);
                                                 rvCqhy.setAdapter(adapter);
+                                                if (emptyview.getParent() != null) {
+                                                    ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                                }
+                                                adapter.setEmptyView(emptyview);
                                             } else {
                                                 rvCqhy.setLayoutManager(new LinearLayoutManager(getActivity()));
                                                 if (adapter == null) {
