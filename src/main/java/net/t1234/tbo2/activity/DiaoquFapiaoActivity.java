@@ -171,6 +171,10 @@ public class DiaoquFapiaoActivity extends BaseActivity {
                                 rvDiaoqufapiao.setLayoutManager(new LinearLayoutManager(DiaoquFapiaoActivity.this));
                                 adapter = new UserInvoicePoolListAdapter(R.layout.item_diaoqufapiao, userInvoicePoolListBeanList);
                                 rvDiaoqufapiao.setAdapter(adapter);
+                                if (emptyview.getParent() != null) {
+                                    ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                }
+                                adapter.setEmptyView(emptyview);
                             } else {
                                 rvDiaoqufapiao.setLayoutManager(new LinearLayoutManager(DiaoquFapiaoActivity.this));
                                 if (adapter == null) {
