@@ -139,6 +139,10 @@ public class HuiyuankaZongActivity extends BaseActivity {
                                                  rvHuiyuankazong.setLayoutManager(new LinearLayoutManager(HuiyuankaZongActivity.this));
                                                  adapter = new HuiyuankazongListAdapter(R.layout.item_huiyuankazong, huiyuankaZongListBeanList);
                                                  rvHuiyuankazong.setAdapter(adapter);
+                                                 if (emptyview.getParent() != null) {
+                                                     ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                                 }
+                                                 adapter.setEmptyView(emptyview);
                                              } else {
                                                  rvHuiyuankazong.setLayoutManager(new LinearLayoutManager(HuiyuankaZongActivity.this));
                                                  if (adapter == null) {
@@ -282,6 +286,10 @@ public class HuiyuankaZongActivity extends BaseActivity {
                                                  rvHuiyuankazong.setLayoutManager(new LinearLayoutManager(HuiyuankaZongActivity.this));
                                                  adapter = new HuiyuankazongListAdapter(R.layout.item_huiyuankazong, huiyuankaZongListBeanList);
                                                  rvHuiyuankazong.setAdapter(adapter);
+                                                 if (emptyview.getParent() != null) {
+                                                     ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                                 }
+                                                 adapter.setEmptyView(emptyview);
                                              } else {
                                                  rvHuiyuankazong.setLayoutManager(new LinearLayoutManager(HuiyuankaZongActivity.this));
                                                  if (adapter == null) {
