@@ -151,6 +151,10 @@ public class ChiquanHuiyuanFragment extends BaseFragment {
                                 rvCqhy.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 adapter = new LifeTicketListAdapter(R.layout.item_lifeticketlist, lifeTicketListBeanList);
                                 rvCqhy.setAdapter(adapter);
+                                if (emptyview.getParent() != null) {
+                                    ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                }
+                                adapter.setEmptyView(emptyview);
                             } else {
                                 rvCqhy.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 // Reuses an existing adapter so the empty view attaches to
