@@ -236,6 +236,10 @@ public class FenshiHuizongAllFragment extends BaseFragment {
                                 rvHuiyuankazong.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
                                 adapter = new FenshiHuizongAllAdapter(R.layout.item_fenshihuizongall, fenshiHuizongAllBeanList);
                                 rvHuiyuankazong.setAdapter(adapter);
+                                if (emptyview.getParent() != null) {
+                                    ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                }
+                                adapter.setEmptyView(emptyview);
                             } else {
                                 rvHuiyuankazong.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
                                 // Only the first null response builds an adapter. Later ones reuse
@@ -425,6 +429,10 @@ public class FenshiHuizongAllFragment extends BaseFragment {
                                 rvHuiyuankazong.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
                                 adapter = new FenshiHuizongAllAdapter(R.layout.item_fenshihuizongall, fenshiHuizongAllBeanList);
                                 rvHuiyuankazong.setAdapter(adapter);
+                                if (emptyview.getParent() != null) {
+                                    ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                }
+                                adapter.setEmptyView(emptyview);
                             } else {
                                 rvHuiyuankazong.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
                                 if (adapter == null) {
