@@ -205,6 +205,10 @@ public class GasStationOrderRecordFragment extends BaseFragment {
                                             adapter = new XiaofeiJiluAdapter(R.layout.item_diaoqufapiao, xiaofeiJiluListBeanList);
                                             // 设置适配器
                                             recyclerView.setAdapter(adapter);
+                                            if (emptyview.getParent() != null) {
+                                                ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                            }
+                                            adapter.setEmptyView(emptyview);
                                         } else {
                                             // 设置布局管理器
                                             recyclerView.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
