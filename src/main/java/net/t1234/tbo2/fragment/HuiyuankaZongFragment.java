@@ -206,6 +206,10 @@ public class HuiyuankaZongFragment extends BaseFragment {
                                 rvHuiyuankazong.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
                                 adapter = new HuiyuankazongListAdapter(R.layout.item_huiyuankazong, huiyuankaZongListBeanList);
                          rvHuiyuankazong.setAdapter(adapter);
+                                if (emptyview.getParent() != null) {
+                                    ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                }
+                                adapter.setEmptyView(emptyview);
                             } else {
                                 rvHuiyuankazong.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
                                 if (adapter == null) {
@@ -357,6 +361,10 @@ public class HuiyuankaZongFragment extends BaseFragment {
                                 rvHuiyuankazong.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
                                 adapter = new HuiyuankazongListAdapter(R.layout.item_huiyuankazong, huiyuankaZongListBeanList);
                                 rvHuiyuankazong.setAdapter(adapter);
+                                if (emptyview.getParent() != null) {
+                                    ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                }
+                                adapter.setEmptyView(emptyview);
                             } else {
                                 rvHuiyuankazong.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
                                 if (adapter == null) {
