@@ -254,6 +254,10 @@ public class LifeOrderRecordFragment extends BaseFragment {
                                 recyclerView.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
                                 adapter = new ConsumeLifeListAdapter(R.layout.item_diaoqufapiao,consumeLifeListBeanList);
                                 recyclerView.setAdapter(adapter);
+                                if (emptyview.getParent() != null) {
+                                    ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                }
+                                adapter.setEmptyView(emptyview);
                             } else {
                                 //data 为null 加载空布局
                                 recyclerView.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
