@@ -223,6 +223,10 @@ public class StationWangdianWeihuFragment extends BaseFragment {
                                 recyclerview.setLayoutManager(new LinearLayoutManager(StationWangdianWeihuFragment.this.getActivity()));
                                 adapter = new StationListAdapter(R.layout.item_stationlist, stationListBeanList);
                                 recyclerview.setAdapter(adapter);
+                                if (emptyview.getParent() != null) {
+                                    ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                }
+                                adapter.setEmptyView(emptyview);
                             } else {
                                 recyclerview.setLayoutManager(new LinearLayoutManager(StationWangdianWeihuFragment.this.getActivity()));
                                 // Reuses an existing adapter instead of rebuilding one.
