@@ -266,6 +266,10 @@ public class GasStationOrderRecord extends BaseActivity {
                                 recyclerView.setLayoutManager(new LinearLayoutManager(GasStationOrderRecord.this));
                                 adapter = new XiaofeiJiluAdapter(R.layout.item_diaoqufapiao, xiaofeiJiluListBeanList);
                                 recyclerView.setAdapter(adapter);
+                                if (emptyview.getParent() != null) {
+                                    ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                }
+                                adapter.setEmptyView(emptyview);
                             } else {
                                 recyclerView.setLayoutManager(new LinearLayoutManager(GasStationOrderRecord.this));
                                 if (adapter == null) {
