@@ -243,6 +243,10 @@ public class GasStationOrderRecord2 extends BaseActivity {
                                 recyclerView.setLayoutManager(new LinearLayoutManager(GasStationOrderRecord2.this));
                                 adapter = new XiaofeiJiluAdapter(R.layout.item_diaoqufapiao, xiaofeiJiluListBeanList);
                                 recyclerView.setAdapter(adapter);
+                                if (emptyview.getParent() != null) {
+                                    ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                }
+                                adapter.setEmptyView(emptyview);
                             } else {
                                 recyclerView.setLayoutManager(new LinearLayoutManager(GasStationOrderRecord2.this));
                                 if (adapter == null) {
