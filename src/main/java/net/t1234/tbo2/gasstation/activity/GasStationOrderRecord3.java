@@ -425,6 +425,10 @@ public class GasStationOrderRecord3 extends BaseActivity {
                                     recyclerView.setLayoutManager(new LinearLayoutManager(GasStationOrderRecord3.this));
                                     adapter = new XiaofeiJiluAdapter(R.layout.item_diaoqufapiao, xiaofeiJiluListBeanList);
                                     recyclerView.setAdapter(adapter);
+                                    if (emptyview.getParent() != null) {
+                                        ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                    }
+                                    adapter.setEmptyView(emptyview);
                                 } else {
                                     recyclerView.setLayoutManager(new LinearLayoutManager(GasStationOrderRecord3.this));
                                     if (adapter == null) {
