@@ -204,6 +204,10 @@ public class StationDetailsLlplFragment extends BaseFragment {
                                 adapter = new StationRateAdapter(R.layout.item_jiayou_stationcommentlist,
                                         stationRateBeanList);
                                 recyclerView.setAdapter(adapter);
+                                if (emptyview.getParent() != null) {
+                                    ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                }
+                                adapter.setEmptyView(emptyview);
                             } else {
                                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 // An adapter from an earlier load is reused, so the empty view
