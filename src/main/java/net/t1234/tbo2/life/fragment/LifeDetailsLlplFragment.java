@@ -178,6 +178,10 @@ public class LifeDetailsLlplFragment extends BaseFragment {
                                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 adapter = new StationRateAdapter(R.layout.item_jiayou_stationcommentlist, stationRateBeanList);
                                 recyclerView.setAdapter(adapter);
+                                if (emptyview.getParent() != null) {
+                                    ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                }
+                                adapter.setEmptyView(emptyview);
                             } else {
                                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 // Keeps an existing adapter rather than rebuilding it.
