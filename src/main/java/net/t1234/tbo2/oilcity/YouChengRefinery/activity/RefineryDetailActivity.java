@@ -615,6 +615,10 @@ public class RefineryDetailActivity extends Activity {
                                         rvRefineryComment.setLayoutManager(new LinearLayoutManager(RefineryDetailActivity.this));
                                         adapter = new ProviderRateAdapter(R.layout.item_jiayou_stationcommentlist, stationRateBeanList);
                                         rvRefineryComment.setAdapter(adapter);
+                                        if (emptyview.getParent() != null) {
+                                            ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                        }
+                                        adapter.setEmptyView(emptyview);
                                     } else {
                                         rvRefineryComment.setLayoutManager(new LinearLayoutManager(RefineryDetailActivity.this));
                                         if (adapter == null) {
