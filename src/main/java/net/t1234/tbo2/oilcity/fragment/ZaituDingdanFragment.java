@@ -223,6 +223,10 @@ public class ZaituDingdanFragment extends BaseFragment {
                                 rvYouchengZtdd.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 adapter = new GasStationZtddAdapter(R.layout.item_huiyuan_fabuxinxi, zaituDingdanItemBeanList);
                                 rvYouchengZtdd.setAdapter(adapter);
+                                if (emptyview.getParent() != null) {
+                                    ((ViewGroup) emptyview.getParent()).removeView(emptyview);
+                                }
+                                adapter.setEmptyView(emptyview);
                             } else {
                                 rvYouchengZtdd.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 if (adapter == null) {
