@@ -24,6 +24,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.request.BaseRequest;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 import net.t1234.tbo2.R;
@@ -69,7 +70,7 @@ public class HuiyuankaZongFragment extends BaseFragment {
     private ResultBean<StationTicketListBean> Result1;
     private StationTicketListAdapter adapter1;
     /**
-     * One list serves both the station detail and life detail responses, for every row.
+     * The latest station or life detail response; each response gets a list of its own.
      */
     private List<StationTicketListBean> stationTicketListBeanList;
     @BindView(R.id.huiyuankazong_ib_back)
@@ -88,8 +89,8 @@ public class HuiyuankaZongFragment extends BaseFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         // This must come after binding because it needs rvHuiyuankazong's parent for layout
-        // params. attachToRoot is false, so the view is only added when an adapter shows it. The
-        // same instance is handed to the outer adapter and to both nested adapters.
+        // params. attachToRoot is false, so the view is only added when an adapter shows it. It is
+        // the outer adapter's; each nested list gets one of its own.
         emptyview = getActivity().getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) rvHuiyuankazong.getParent(), false);
 
         // getUserInfo never returns null because its default is the string "null". A missing type
@@ -163,10 +164,8 @@ public class HuiyuankaZongFragment extends BaseFragment {
 
                                     LinearLayout ll_huiyuankazong_choose = (LinearLayout) adapter
                                             .getViewByPosition(rvHuiyuankazong, position, R.id.ll_huiyuankazong_choose);
-                                    // mRv is a field that is overwritten on every click. The
-                                    // detail callbacks fill whichever nested list was assigned
-                                    // last, so if another row is expanded before a response
-                                    // arrives, that response lands in the newer row.
+                                    // mRv is a field that is overwritten on every click; each
+                                    // detail request keeps the one current when it starts.
                                     mRv = (RecyclerView) adapter.getViewByPosition(rvHuiyuankazong, position, R.id.rv_huiyuankazong2);
 
                                     if (view.equals(ll_huiyuankazong_choose)) {
@@ -435,11 +434,16 @@ public class HuiyuankaZongFragment extends BaseFragment {
         httpUtils.ipUtils(utilsInterface, url, OilApi.inquirySubStationTicketList(getUserId(), 1, 99999, getUserToken()));
     }
 
+    private View newEmptyView(ViewGroup parent) {
+        return getActivity().getLayoutInflater().inflate(R.layout.empty_view, parent, false);
+    }
+
     /**
      * Fills the currently expanded nested list (mRv) with station ticket details for stationId.
      * Call it only after a row click has set both fields.
      */
     private void inquiryStationTicketListRequest1() {
+        final RecyclerView requestRv = mRv;
         OilApi.MyHttpUtils httpUtils = new OilApi.MyHttpUtils(getActivity());
         String url = "https://tickets.example/api/station/ticket/detail/list.json";
 
@@ -452,6 +456,8 @@ public class HuiyuankaZongFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                // The nested list of the row this request was made for.
+                RecyclerView mRv = requestRv;
                 try {
                 Gson gson = new Gson();
                 Type type = new TypeToken<ResultBean<StationTicketListBean>>() {
@@ -460,12 +466,10 @@ public class HuiyuankaZongFragment extends BaseFragment {
                     Result1 = gson.fromJson(s, type);
                     if (Result1.isSuccess()) {
                         if (Result1.getData() != null) {
-                            // After the first response this one list instance is cleared and
-                            // refilled, and every nested adapter built here wraps it. Rows
-                            // expanded earlier therefore share the new data without being
-                            // notified.
+                            // Each response gets a list of its own, so rows expanded earlier
+                            // keep their entries.
                             if (stationTicketListBeanList != null) {
-                                stationTicketListBeanList.clear();    //清除原有的数据
+                                stationTicketListBeanList = new ArrayList<>();
                                 stationTicketListBeanList.addAll(Result1.getData());
                                 Log.e("newList", "newList");
                             } else {
@@ -492,15 +496,13 @@ public class HuiyuankaZongFragment extends BaseFragment {
 
                         } else {
 
-                            // With null data an existing adapter1 is reused and still holds the
-                            // previous list. The shared empty view is then attached to it.
+                            // With null data a new adapter with no entries gets an empty view of
+                            // its own.
                             mRv.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
-                            if (adapter1 == null) {
-                                adapter1 = new StationTicketListAdapter(R.layout.item_stationticket_list, stationTicketListBeanList);
-                            }
+                            adapter1 = new StationTicketListAdapter(R.layout.item_stationticket_list, new ArrayList<StationTicketListBean>());
 
                             mRv.setAdapter(adapter1);
-                            adapter1.setEmptyView(emptyview);
+                            adapter1.setEmptyView(newEmptyView(mRv));
                         }
                     } else {
                         int respCode = Result1.getRespCode();
@@ -567,6 +569,7 @@ public class HuiyuankaZongFragment extends BaseFragment {
      * LifeTicketDetailListAdapter and the same row layout as the station details.
      */
     private void inquiryLifeTicketDetailListRequest() {
+        final RecyclerView requestRv = mRv;
         OilApi.MyHttpUtils httpUtils = new OilApi.MyHttpUtils(getActivity());
         String url = "https://tickets.example/api/life/ticket/detail/list.json";
 
@@ -579,6 +582,8 @@ public class HuiyuankaZongFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                // The nested list of the row this request was made for.
+                RecyclerView mRv = requestRv;
                 try {
                 Gson gson = new Gson();
                 Type type = new TypeToken<ResultBean<StationTicketListBean>>() {
@@ -588,7 +593,7 @@ public class HuiyuankaZongFragment extends BaseFragment {
                     if (Result1.isSuccess()) {
                         if (Result1.getData() != null) {
                             if (stationTicketListBeanList != null) {
-                                stationTicketListBeanList.clear();    //清除原有的数据
+                                stationTicketListBeanList = new ArrayList<>();
                                 stationTicketListBeanList.addAll(Result1.getData());
                                 Log.e("newList", "newList");
                             } else {
@@ -612,11 +617,9 @@ public class HuiyuankaZongFragment extends BaseFragment {
                         } else {
 
                             mRv.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
-                            if (adapter2 == null) {
-                                adapter2 = new LifeTicketDetailListAdapter(R.layout.item_stationticket_list, stationTicketListBeanList);
-                            }
+                            adapter2 = new LifeTicketDetailListAdapter(R.layout.item_stationticket_list, new ArrayList<StationTicketListBean>());
                             mRv.setAdapter(adapter2);
-                            adapter2.setEmptyView(emptyview);
+                            adapter2.setEmptyView(newEmptyView(mRv));
                         }
                     } else {
                         int respCode = Result1.getRespCode();
