@@ -176,7 +176,7 @@ public class EditCompenynameActivity extends BaseActivity {
     }
     public int getUserType() {
         SharedPreferences sp = getSharedPreferences("user", 0);
-        String type = sp.getString("user_type", "null");
+        String type = sp.getString("user_type", "0");
         int type_int = Integer.valueOf(type).intValue();
         return type_int;
     }
