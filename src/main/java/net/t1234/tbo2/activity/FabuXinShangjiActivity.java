@@ -830,7 +830,7 @@ public class FabuXinShangjiActivity extends BaseActivity {
 
     public int getUserType(){
         SharedPreferences sp = getSharedPreferences("user", Activity.MODE_PRIVATE);
-        String user_type = sp.getString("user_type", "null");
+        String user_type = sp.getString("user_type", "0");
         return Integer.valueOf(user_type);
     }
 }
