@@ -110,7 +110,7 @@ public class LifeOrderRecordActivity extends BaseActivity {
 
     public int getUserType() {
         SharedPreferences sharedPreferences = getSharedPreferences("user", Context.MODE_PRIVATE);
-        String userinfo = sharedPreferences.getString("user_type", "null");
+        String userinfo = sharedPreferences.getString("user_type", "0");
         return Integer.valueOf(userinfo).intValue();
     }
     public Boolean getUserisSubAccount(String strInfoName) {
