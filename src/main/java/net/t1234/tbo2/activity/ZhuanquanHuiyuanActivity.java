@@ -110,7 +110,7 @@ public class ZhuanquanHuiyuanActivity extends BaseActivity {
     public int getUserType() {
         // user_type is stored as a string and parsed here, so it must hold an integer.
         SharedPreferences preferences = getSharedPreferences("user", Context.MODE_PRIVATE);
-        String userType = preferences.getString("user_type", "null");
+        String userType = preferences.getString("user_type", "0");
         return Integer.valueOf(userType);
     }
 }
