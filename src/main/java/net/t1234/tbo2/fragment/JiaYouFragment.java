@@ -737,7 +737,7 @@ public class JiaYouFragment extends BaseFragment {
 
     public int getUserType() {
         SharedPreferences preferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        String s = preferences.getString("user_type", "null");
+        String s = preferences.getString("user_type", "0");
         int type = Integer.valueOf(s);
         return type;
     }
