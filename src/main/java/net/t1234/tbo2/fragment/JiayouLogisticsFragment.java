@@ -913,7 +913,7 @@ public class JiayouLogisticsFragment extends Fragment {
     public int getUserType() {
         // user_type is stored as a string and parsed here. Callers compare the result with 1 to 5.
         String user_type = SampleApplicationLike.instance.getApplication().getSharedPreferences("user",
-                Context.MODE_PRIVATE).getString("user_type", "null");
+                Context.MODE_PRIVATE).getString("user_type", null);
         if (user_type != null) {
             return Integer.valueOf(user_type);
         }
