@@ -754,12 +754,11 @@ public class RechargeFragment extends BaseFragment {
     }
 
     /**
-     * user_type is stored as a numeric string; the "null" default would make Integer.valueOf throw
-     * NumberFormatException.
+     * user_type is stored as a numeric string; a missing key reads as 0.
      */
     public int getUserType() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        String user_id = sharedPreferences.getString("user_type", "null");
+        String user_id = sharedPreferences.getString("user_type", "0");
         return (Integer.valueOf(user_id)).intValue();
     }
 
