@@ -988,12 +988,11 @@ public class ShenghuoFragment extends BaseFragment {
     }
 
     /**
-     * Requires a numeric user_type in the "user" preferences. If none is stored, the "null"
-     * default makes Integer.valueOf throw NumberFormatException.
+     * Requires a numeric user_type in the "user" preferences. If none is stored, it reads as 0.
      */
     public int getUserType() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        String user_type = sharedPreferences.getString("user_type", "null");
+        String user_type = sharedPreferences.getString("user_type", "0");
         return Integer.valueOf(user_type);
     }
 
