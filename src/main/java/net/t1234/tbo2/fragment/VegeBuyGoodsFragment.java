@@ -215,7 +215,7 @@ public class VegeBuyGoodsFragment extends Fragment{
      * The stored string is parsed as an int. A non-numeric value throws NumberFormatException.
      */
     public int getUserType(){
-        String info_token = getActivity().getSharedPreferences("user",0).getString("user_type","null");
+        String info_token = getActivity().getSharedPreferences("user",0).getString("user_type","0");
         return Integer.valueOf(info_token) ;
     }
 
