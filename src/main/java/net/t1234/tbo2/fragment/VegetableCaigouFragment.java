@@ -207,13 +207,13 @@ public class VegetableCaigouFragment extends LazyFragment {
     }
 
     /**
-     * user_type must be stored as a decimal integer string; the "null" default or any non-numeric
-     * value makes Integer.valueOf throw NumberFormatException.
+     * user_type must be stored as a decimal integer string; a missing key reads as 0, and any
+     * non-numeric value makes Integer.valueOf throw NumberFormatException.
      */
     public int getUserType() {
         SharedPreferences sp = getActivity().getSharedPreferences("user",
                 Context.MODE_PRIVATE);
-        String string = sp.getString("user_type", "null");
+        String string = sp.getString("user_type", "0");
         return Integer.valueOf(string);
     }
 
