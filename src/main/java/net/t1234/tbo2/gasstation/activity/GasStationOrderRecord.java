@@ -647,10 +647,10 @@ public class GasStationOrderRecord extends BaseActivity {
     public int getUserType() {
         //分别是名字，操作模式，不存在时返回的默认值
         SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
-        // The stored value must parse as an int. With the "null" default or any non-numeric text,
-        // Integer.valueOf throws NumberFormatException. Every branch decision calls this, so the
+        // The stored value must parse as an int; a missing key reads as 0, and any non-numeric text
+        // makes Integer.valueOf throw NumberFormatException. Every branch decision calls this, so the
         // value is re-read each time.
-        String user_info = sp.getString("user_type", "null");
+        String user_info = sp.getString("user_type", "0");
         int user_type = Integer.valueOf(user_info);
         return user_type;
     }
