@@ -630,7 +630,7 @@ public class GasStationOrderRecord3 extends BaseActivity {
 
     public int getUserType() {
         SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
-        String set = sp.getString("user_type", "null");
+        String set = sp.getString("user_type", "0");
         int user_type = Integer.valueOf(set);
         return user_type;
     }
