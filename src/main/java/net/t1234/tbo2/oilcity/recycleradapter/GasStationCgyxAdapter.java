@@ -95,7 +95,7 @@ public class GasStationCgyxAdapter extends BaseQuickAdapter<CaigouYuxuanItemBean
         // Reads "user_type" from the "user" preferences on every call, which means once per bound
         // row. The stored value must parse as a decimal integer.
         SharedPreferences preferences = mContext.getSharedPreferences("user", Context.MODE_PRIVATE);
-        String ue = preferences.getString("user_type", "null");
+        String ue = preferences.getString("user_type", "0");
         int userType = Integer.valueOf(ue);
         return userType;
     }
