@@ -732,7 +732,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
 
     public int getUserType() {
         SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
-        String user_type = sharedPreferences.getString("user_type", "null");
+        String user_type = sharedPreferences.getString("user_type", "0");
         return Integer.valueOf(user_type);
     }
 
