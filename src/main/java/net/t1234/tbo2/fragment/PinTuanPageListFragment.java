@@ -157,7 +157,7 @@ public class PinTuanPageListFragment extends BaseFragment {
                 if (RefreshType == TYPE_UPLOADREFRESH && mPageNum == pageNum) {
                     mPageNum--;
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
             }
 
             @Override
@@ -184,14 +184,14 @@ public class PinTuanPageListFragment extends BaseFragment {
                 } catch (Exception ignored) {
                     TLog.e(TAG, "inquiryPinTuanListRequest_error: "+ignored );
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
             }
 
             // onAfter also ends the refresh, so the header and footer close on every path.
             // refreshComplete can therefore run more than once for one request.
             @Override
             public void onAfter(String s, Exception e) {
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
             }
 
             @Override
