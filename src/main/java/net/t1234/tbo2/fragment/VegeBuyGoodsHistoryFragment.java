@@ -224,7 +224,7 @@ public class VegeBuyGoodsHistoryFragment extends BaseFragment
                 } catch (Exception e) {
                     TLog.e(TAG,"inquiryPinTuanListRequest_error: " + e);
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
             }
 
             @Override
@@ -233,7 +233,7 @@ public class VegeBuyGoodsHistoryFragment extends BaseFragment
                 if (whichone == TYPE_UPLOADREFRESH && mPageNum == page) {
                     mPageNum--;
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
             }
 
             @Override
@@ -242,7 +242,7 @@ public class VegeBuyGoodsHistoryFragment extends BaseFragment
 
             @Override
             public void onAfter(String s, Exception e) {
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
             }
 
 
@@ -279,13 +279,13 @@ public class VegeBuyGoodsHistoryFragment extends BaseFragment
                 } catch (Exception e) {
                     TLog.e(TAG,"inquiryPinTuanListRequest_error: " + e);
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 TLog.e(TAG,"请求失败: " + e.toString() );
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
             }
 
             @Override
@@ -294,7 +294,7 @@ public class VegeBuyGoodsHistoryFragment extends BaseFragment
 
             @Override
             public void onAfter(String s, Exception e) {
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
             }
 
 
