@@ -241,7 +241,9 @@ public class VegetableAlwaysListForChoiceFragment extends BaseFragment {
                 if (type == TYPE_UPLOADREFRESH && mPageNum == pageNum) {
                     mPageNum--;
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) {
+                    ptrFrame.refreshComplete();
+                }
 
             }
 
