@@ -251,7 +251,7 @@ public class VegetableMaoliListFragment extends BaseFragment {
                 } catch (Exception e) {
                     TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
 
 
             }
@@ -262,14 +262,14 @@ public class VegetableMaoliListFragment extends BaseFragment {
                 if (type == TYPE_UPLOADREFRESH && mPageNum == pageNum) {
                     mPageNum--;
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
 
             }
 
             @Override
             public void onAfter(String s, Exception e) {
 
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
             }
         }, url, httpParams);
 
