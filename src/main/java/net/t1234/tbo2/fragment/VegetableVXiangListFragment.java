@@ -223,7 +223,7 @@ public class VegetableVXiangListFragment extends BaseFragment {
                 } catch (Exception e) {
                     TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
             }
 
             @Override
@@ -232,12 +232,12 @@ public class VegetableVXiangListFragment extends BaseFragment {
                 if (type == TYPE_UPLOADREFRESH && mPageNum == pageNum) {
                     mPageNum--;
                 }
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
             }
 
             @Override
             public void onAfter(String s, Exception e) {
-                ptrFrame.refreshComplete();
+                if (ptrFrame != null) ptrFrame.refreshComplete();
 
             }
         }, "http://api.vegeshop.example/vege/price/findDotGoodsList", params);
