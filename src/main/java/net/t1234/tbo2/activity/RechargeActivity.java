@@ -1179,7 +1179,7 @@ public class RechargeActivity extends BaseActivity {
 
     public int getUserType() {
         SharedPreferences user = getSharedPreferences("user", MODE_PRIVATE);
-        String user_type = user.getString("user_type", "null");
+        String user_type = user.getString("user_type", "0");
         return Integer.valueOf(user_type);
     }
 
