@@ -1311,7 +1311,7 @@ public class ZijinYueActivity extends BaseActivity {
 
     public int getUserType() {
         SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);
-        int type = Integer.valueOf(preferences.getString("user_type", "null"));
+        int type = Integer.valueOf(preferences.getString("user_type", "0"));
         return type;
 
     }
