@@ -1240,9 +1240,8 @@ public class XinzengShangpinActivity extends BaseActivity {
 
     public int getUserType() {
         SharedPreferences sp=getSharedPreferences("user", Context.MODE_PRIVATE);
-        // The type is stored as text. A missing value returns "null", which Integer.valueOf
-        // rejects with NumberFormatException.
-        return Integer.valueOf((sp.getString("user_type", "null")));
+        // The type is stored as text; a missing value reads as 0.
+        return Integer.valueOf((sp.getString("user_type", "0")));
     }
 
 
