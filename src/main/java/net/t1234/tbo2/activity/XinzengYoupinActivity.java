@@ -1427,7 +1427,7 @@ public class XinzengYoupinActivity extends BaseActivity{
      */
     public int getUserType() {
         SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
-        return Integer.valueOf(sp.getString("user_type", "null"));
+        return Integer.valueOf(sp.getString("user_type", "0"));
     }
 
 
