@@ -1060,9 +1060,9 @@ public class YoupinJiamuActivity extends BaseActivity {
 
     public int getUserType() {
         SharedPreferences preferences = getSharedPreferences("user", Context.MODE_PRIVATE);
-        // A missing or non-numeric user_type makes Integer.valueOf throw NumberFormatException.
-        // Every branch in this screen calls this, often several times per event.
-        return Integer.valueOf(preferences.getString("user_type", "null"));
+        // A missing user_type reads as 0; a non-numeric one makes Integer.valueOf throw
+        // NumberFormatException. Every branch in this screen calls this, often several times per event.
+        return Integer.valueOf(preferences.getString("user_type", "0"));
     }
 
     /**
