@@ -142,7 +142,7 @@ public class BackendStandIn {
             Map.entry("/vege/cow/pay", TRUE),
             Map.entry("/vege/user/address", ONE), Map.entry("/info/classify/findParent", ONE),
             Map.entry("/info/user/queryEnter", ONE), Map.entry("/vege/equ/supply", ONE), Map.entry("/vege/quote/getone", ONE),
-            Map.entry("/vege/dot/employee/add", ONE), Map.entry("/vege/order/pursueOrderAleart", ONE),
+            Map.entry("/vege/dot/employee/add", ONE), Map.entry("/vege/dot/employee/del", ONE), Map.entry("/vege/order/pursueOrderAleart", ONE),
             Map.entry("/vege/quote/addquote", ONE), Map.entry("/vege/equipment/setTemperature", ONE),
             Map.entry("/ticket/recharge/query", ONE), Map.entry("/vege/app/equipment/details", ONE),
             Map.entry("/finance/account/withdraw/list", LIST), Map.entry("/finance/account/statement", LIST),

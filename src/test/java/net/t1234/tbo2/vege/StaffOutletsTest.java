@@ -51,4 +51,19 @@ public class StaffOutletsTest {
             assigned |= r.has("employeeId") && "9".equals(r.get("employeeId").getAsString()) && "5".equals(r.get("dotId").getAsString());
         assertTrue(sent.toString(), assigned);
     }
+
+    @Test
+    public void aWorkerIsTakenOffItsOutlet() {
+        backend.signIn("13800000007", "abc123", 7);
+        backend.put("/api/member/employee", "{\"id\":9,\"employeeName\":\"张三\",\"mobile\":\"13900000009\",\"status\":0,\"deptName\":\"理货\"}");
+        backend.put("/vege/dot/employee/getDotList", "{\"dotId\":\"5\",\"placeName\":\"东门网点\",\"isSelect\":1}");
+
+        AddNewWorkerActivity workers = Screens.open(AddNewWorkerActivity.class, backend);
+        Screens.tap((View) Screens.withText(Screens.root(workers), "张三　13900000009").getParent(), R.id.tv_dot);
+        SelectWebsiteActivity outlets = Screens.follow(workers, SelectWebsiteActivity.class, backend);
+        Screens.tap(Screens.root(outlets), "东门网点");
+        Screens.settle(backend);
+
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
 }
