@@ -650,6 +650,10 @@ public class FensiquanFragment extends Fragment {
                     }
 
                     stationId = Integer.parseInt(getUserInfo("subAccountId"));
+                    if (etRechargeAmount.getText().toString().trim().isEmpty()) {
+                        ToastUtil.showToast("请输入金额");
+                        return;
+                    }
                     if (Float.parseFloat(etRechargeAmount.getText().toString().trim().replace(",", "")) <= 20000) {
                         showSubAccountRechargeMakeSureTip1(Float.parseFloat(etRechargeAmount.getText().toString().trim()), 1);
                     } else {
@@ -662,6 +666,10 @@ public class FensiquanFragment extends Fragment {
                     }
 
                     if (rbRechargeTyyp.isChecked()) {
+                        if (etRechargeAmount.getText().toString().trim().isEmpty()) {
+                            ToastUtil.showToast("请输入金额");
+                            return;
+                        }
                         if (Float.parseFloat(etRechargeAmount.getText().toString().trim()) <= 500000) {
                             userId = getUserId();
                             UserTicketAddTyypRequist();
@@ -732,6 +740,7 @@ public class FensiquanFragment extends Fragment {
             }
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                result = null;
                 try {
                     Gson gson = new Gson();
                     Type type1 = new TypeToken<ResultBean<RegistResultBean>>() {
@@ -793,6 +802,7 @@ public class FensiquanFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -816,6 +826,7 @@ public class FensiquanFragment extends Fragment {
             }
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                result = null;
                 try {
                     Gson gson = new Gson();
                     Type type1 = new TypeToken<ResultBean<RegistResultBean>>() {
@@ -877,6 +888,7 @@ public class FensiquanFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -912,6 +924,7 @@ public class FensiquanFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -934,6 +947,7 @@ public class FensiquanFragment extends Fragment {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("recharge","onSuccess线下: "+s);
+                result = null;
                 try {
 
                     Gson gson = new Gson();
@@ -999,6 +1013,7 @@ public class FensiquanFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -1092,6 +1107,7 @@ public class FensiquanFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                progressDialog.dismiss();
 
             }
 
@@ -1185,6 +1201,7 @@ public class FensiquanFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                progressDialog.dismiss();
 
             }
 
@@ -1277,6 +1294,7 @@ public class FensiquanFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                progressDialog.dismiss();
 
             }
 
@@ -1605,7 +1623,7 @@ public class FensiquanFragment extends Fragment {
             public void onClick(View v) {
                 dialog.dismiss();
                 if (isALl == 0) {
-                    if (getUserType() == 2 ) {
+                    if (getUserType() == 2 || getUserType() == 5) {
                         UserTicketAddAllZyypRequest();
                     }
                 }else {

@@ -17,6 +17,7 @@ import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.FafangYoupiaoActivity;
 import net.t1234.tbo2.activity.MainActivity;
+import net.t1234.tbo2.activity.RechargeNewActivity;
 import net.t1234.tbo2.activity.WeChatActivity;
 import net.t1234.tbo2.gasstation.Screens;
 
@@ -112,6 +113,32 @@ public class CustomersTest {
         page.findViewById(R.id.bt_recharge_deleteclient).performClick();
         backend.settle();
         assertTrue(ShadowToast.showedToast("不可删除自己"));
+    }
+
+    @Test
+    public void aLifeServicePointWithoutCustomersIsAskedToAddOne() {
+        FafangYoupiaoActivity page = fafang(5);
+        ((ViewPager) page.findViewById(R.id.vp_ffypfragment)).setCurrentItem(1);
+        page.findViewById(R.id.bt_recharge_allrecharge).performClick();
+        assertTrue(ShadowToast.showedToast("请添加客户帐号！"));
+    }
+
+    @Test
+    public void aCouponForTheChosenCustomerNeedsAnAmount() {
+        signInStation();
+        backend.put(CUSTOMERS, "{customerId:21,customerName:'王芳',customerMobile:'13900000021'}");
+        FafangYoupiaoActivity page = fafang(2);
+        ((ViewPager) page.findViewById(R.id.vp_ffypfragment)).setCurrentItem(1);
+        ListView list = page.findViewById(R.id.lv_recharge);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        page.findViewById(R.id.bt_recharge_chooserecharge).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure_bcd).performClick();
+        RechargeNewActivity coupon = net.t1234.tbo2.Screens.follow(page, RechargeNewActivity.class, backend);
+        net.t1234.tbo2.Screens.tap(net.t1234.tbo2.Screens.root(coupon), R.id.rb_recharge_tyyp);
+        net.t1234.tbo2.Screens.tap(net.t1234.tbo2.Screens.root(coupon), R.id.bt_recharge_sure);
+        assertTrue(ShadowToast.showedToast("请输入金额"));
     }
 
     /** The customer list (WeChatActivity, a 我的 entry naming it) shows each customer beside its index bar. */
