@@ -497,6 +497,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
                 startActivity(intent);
                 break;
             case R.id.ll_go1:
+                if ((userType.equals("1") ? meiri : shihua).isEmpty()) break;
                 if (userType.equals("1")) {
                     Log.e("我在onItemClick", "进来了");
                     intent = new Intent();
@@ -521,6 +522,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
                 }
                 break;
             case R.id.ll_go3:
+                if (luohao.isEmpty()) break;
                 intent = new Intent();
                 intent.setClass(getContext(), NewsDetails.class);
                 ArrayList<Integer> list = new ArrayList<>();
@@ -552,6 +554,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response response) {
                 Log.e("chy", "inquiryDayOils_onSuccess: "+s);
+                if (getView() == null) return;
 
                 DataOilBean dataOilBean = new Gson().fromJson(s, DataOilBean.class);
                 if (dataOilBean.getRespCode() == 0) {
@@ -559,6 +562,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
                         ToastUtil.showToast(dataOilBean.getRespDescription());
                         return;
                     } else {
+                        while (dataOilBean.getData().size() < 3) dataOilBean.getData().add(null);
                         if (dataOilBean.getData().get(0) != null) {
                             tvTime1.setText(dataOilBean.getData().get(0).getTime());
                             tvName1.setText(dataOilBean.getData().get(0).getName());
@@ -631,6 +635,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response response) {
                 Log.e("chy", "inquiryDayIndex_onSuccess: "+s);
+                if (getView() == null) return;
 
                 DataOilBean dataOilBean = new Gson().fromJson(s, DataOilBean.class);
                 if (dataOilBean.getRespCode() == 0) {
@@ -638,6 +643,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
                         ToastUtil.showToast(dataOilBean.getRespDescription());
                         return;
                     } else {
+                        while (dataOilBean.getData().size() < 3) dataOilBean.getData().add(null);
                         if (dataOilBean.getData().get(0) != null) {
                             tvTime1.setText(dataOilBean.getData().get(0).getTime());
                             tvName1.setText(dataOilBean.getData().get(0).getName());
@@ -754,8 +760,10 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
 
                 HomeOilBean oilBean = new Gson().fromJson(s, HomeOilBean.class);
                 if (oilBean.getRespCode() == 0) {
+                    if (getView() == null || oilBean.getData().isEmpty()) return;
                     HomeOilBean.DataBean dataBean = oilBean.getData().get(0);
                     if (type == 1) {
+                        shihua.clear();
                         shihua.addAll(oilBean.getData());
                         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                                 .setUri(dataBean.getPic())
@@ -766,6 +774,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
                         tvCarAuthor.setText(dataBean.getSource());
                         tvCarTime.setText(dataBean.getTime());
                     } else if (type == 4) {
+                        luohao.clear();
                         luohao.addAll(oilBean.getData());
                         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                                 .setUri(dataBean.getPic())
@@ -776,6 +785,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
                         tvLuohaoAuthor.setText(dataBean.getAuthor());
                         tvLuohaoTime.setText(dataBean.getTime());
                     }  else if (type == 3) {
+                        meiri.clear();
                         meiri.addAll(oilBean.getData());
                         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                                 .setUri(dataBean.getPic())
@@ -821,6 +831,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response response) {
                 Log.e("chy", "inquiryRunLight_onSuccess: "+s);
+                if (getView() == null) return;
 
                 PaoMaDengBean paoMaDengBean = new Gson().fromJson(s, PaoMaDengBean.class);
                 if (paoMaDengBean.getRespCode() == 0) {
@@ -872,6 +883,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response response) {
                 Log.e("chy", "inquiryRunLightOne_onSuccess: "+s);
+                if (getView() == null) return;
 
                 PaoMaDengOneBean paoMaDengBean = new Gson().fromJson(s, PaoMaDengOneBean.class);
                 if (paoMaDengBean.getRespCode() == 0) {
@@ -966,6 +978,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
             @Override
             public void onSuccess(String s, Call call, okhttp3.Response response) {
                 Log.e("chy", "inquiryBannerImage_onSuccess: "+s);
+                if (getView() == null) return;
 
                 BannerImageBean bannerImageBean = new Gson().fromJson(s, BannerImageBean.class);
                 if (bannerImageBean.getRespCode() == 0) {

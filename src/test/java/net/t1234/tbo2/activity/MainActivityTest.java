@@ -2,6 +2,7 @@ package net.t1234.tbo2.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,12 @@ public class MainActivityTest {
         tapped.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void theNewsBlockOpensNothingWhileThereIsNoNews() {
+        MainActivity main = open(2);
+        assertNull(opened(main, main.findViewById(R.id.ll_go1)));
     }
 
     @Test
