@@ -450,6 +450,7 @@ public class HuiYuanNewFragment extends BaseFragment {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
+                    Result2 = null;
                     Gson gson = new Gson();
                     Type jsonType = new TypeToken<ResultBean<UserMemberInfo>>() {
                     }.getType();
@@ -501,7 +502,7 @@ public class HuiYuanNewFragment extends BaseFragment {
                         }
                     }
                 } catch (Exception e) {
-                    if (Result2 != null) {
+                    if (Result2 != null && !Result2.isSuccess()) {
                         //获取错误信息并提示
                         //失败提示
                         int respCode = Result2.getRespCode();
