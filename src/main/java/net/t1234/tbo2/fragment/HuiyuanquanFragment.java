@@ -109,6 +109,7 @@ public class HuiyuanquanFragment extends Fragment {
             @Override
             public void onSuccess(String json, Call call, Response response) {
 
+                result = null;
                 try {
                     Gson gson = new Gson();
 
@@ -174,6 +175,7 @@ public class HuiyuanquanFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
