@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -165,7 +166,9 @@ public class JiaYouFragment extends BaseFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 boolean b = shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION);
                 boolean b1 = shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION);
-                if (!b || !b1) {
+                boolean granted = getActivity().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        && getActivity().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                if (!granted && (!b || !b1)) {
                     AskForPermission();
                 }
             }
@@ -622,7 +625,7 @@ public class JiaYouFragment extends BaseFragment {
     public void onMessageEvent(getCurrentCity event) {
         try {
             String currentCity = event.getCurrentCity();
-            String substring = currentCity.substring(0, currentCity.lastIndexOf("市"));
+            String substring = currentCity.replace("市", "");
             btJiayouChengshi.setText(substring);
             if (dialog != null) {
                 dialog.dismiss();
@@ -655,7 +658,7 @@ public class JiaYouFragment extends BaseFragment {
             }
             if (getUserType() == 1) {
                 String user_name = getUserInfo("name");
-                if (TextUtils.isEmpty(user_name) || user_name == null) {
+                if (TextUtils.isEmpty(user_name) || user_name == null || "null".equals(user_name)) {
                     showUserIncompleteTips();
                 } else {
                     if (alertDialog != null) {
@@ -720,14 +723,14 @@ public class JiaYouFragment extends BaseFragment {
             tvMessage.setText("　　请点击【我的-基本信息】填写帐户信息，便不再打扰您！");
         } else if (getUserType() == 1) {
             String user_name = getUserInfo("name");
-            if (TextUtils.isEmpty(user_name) || user_name == null) {
+            if (TextUtils.isEmpty(user_name) || "null".equals(user_name)) {
                 tvMessage.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写姓名！");
             } else {
                 tvMessage.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写个人昵称、车牌号码，发票抬头、税号！");
             }
         } else if (getUserType() == 6) {
             String user_name = getUserInfo("name");
-            if (TextUtils.isEmpty(user_name) || user_name == null) {
+            if (TextUtils.isEmpty(user_name) || "null".equals(user_name)) {
                 tvMessage.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写公司名址！");
             } else {
                 tvMessage.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写公司名址、车牌号码，发票抬头、税号！");

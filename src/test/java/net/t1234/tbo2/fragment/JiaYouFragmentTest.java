@@ -44,6 +44,32 @@ public class JiaYouFragmentTest {
     }
 
     @Test
+    public void aSecondSearchListsTenStationsOnce() {
+        for (int i = 1; i <= 10; i++)
+            backend.put("/api/station/range/list.json", "{\"stationId\":" + i + ",\"stationName\":\"站" + i + "\",\"latitude\":\"30.26\",\"longitude\":\"120.17\",\"brand\":1,\"rebate\":5,\"oilSource\":\"中岩石化\"}");
+        MainActivity main = Screens.openMain(backend, 2);
+        main.findViewById(R.id.jiayou).performClick();
+        backend.settle();
+
+        main.findViewById(R.id.tv_jiayou_type1).performClick(); // 折后价最低: the same search again
+        backend.settle();
+        assertEquals(10, Screens.rows((ListView) main.findViewById(R.id.lv_jiayou1), R.id.tv_jiayouzhan_name).size());
+    }
+
+    @Test
+    public void aUserWithoutANameIsAskedForItOnComingBack() {
+        MainActivity main = Screens.openMain(backend, 1);
+        main.findViewById(R.id.jiayou).performClick();
+        backend.settle();
+        main.findViewById(R.id.huiyuan).performClick();
+        backend.settle();
+
+        main.findViewById(R.id.jiayou).performClick();
+        backend.settle();
+        assertEquals("　　请完善您的帐户信息，点击[我的—基本信息]，填写姓名！", Screens.text(net.t1234.tbo2.Screens.dialog(), R.id.tv_dialog_message));
+    }
+
+    @Test
     public void listsAStationWhoseSourceEndsInAColon() {
         backend.put("/api/station/range/list.json", "{\"stationId\":7,\"stationName\":\"东湖加油站\",\"address\":\"东湖路1号\","
                 + "\"latitude\":\"30.26\",\"longitude\":\"120.17\",\"brand\":1,\"rebate\":5,\"oilSource\":\"12:\"}");
