@@ -182,6 +182,14 @@ public class JiaoXinXiFeiFragment extends BaseFragment {
         inquiryServiceChageListRequest();
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 14) {
+            inquiryUserInvoiceListRequest();
+        }
+    }
+
     /**
      * 根据用户Id查询资讯费订单列表Id
      *
@@ -201,14 +209,18 @@ public class JiaoXinXiFeiFragment extends BaseFragment {
                             } else {
                                 dataBeans.clear();
                                 dataBeans.addAll(bean.getData());
-                                tvMoney.setText("累计应向示例平台交纳信息服务费：" + BalanceFormatUtils.toStandardBalance(bean.getData().get(0).getTotalFee()) + "元");
+                                double total = 0;
+                                for (int i = 0; i < dataBeans.size(); i++) {
+                                    total += dataBeans.get(i).getTotalFee();
+                                }
+                                tvMoney.setText("累计应向示例平台交纳信息服务费：" + BalanceFormatUtils.toStandardBalance(total) + "元");
                             }
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     xinXiFeiItemAdapter.notifyDataSetChanged();
                                     if (dataBeans.size() == 0) {
-                                        tvOk.setVisibility(View.VISIBLE);
+                                        tvOk.setVisibility(View.GONE);
                                         llGoodsbuyconfirmFapiao.setVisibility(View.VISIBLE);
                                         tvMoney.setVisibility(View.VISIBLE);
                                     } else {
@@ -253,6 +265,10 @@ public class JiaoXinXiFeiFragment extends BaseFragment {
                     public void onSuccess(String response, Call call, Response response2) {
                         Log.e("chy", "inquiryServiceOrderCreateRequest_onSuccess: " + response);
                         ServiceOrderBean bean = new Gson().fromJson(response, ServiceOrderBean.class);
+                        if (bean.getData() == null || bean.getData().isEmpty()) {
+                            ToastUtil.showToast(bean.getRespDescription());
+                            return;
+                        }
                         placeOrder(bean.getData().get(0).getOrderNo());
                     }
 
