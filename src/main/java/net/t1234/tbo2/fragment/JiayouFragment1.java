@@ -151,7 +151,6 @@ public class JiayouFragment1 extends Fragment implements JiaYouAdapter.Callback 
                         // because it is posted to the view.
                         inquiryStationRequest(currentLatitude,currentLongtitude);
                         JiayouFragment1.this.ptrFrame1.refreshComplete();
-                        JiayouFragment1.this.ptrFrame1.autoRefresh();
                     }
                 }, 1800);
             }
@@ -224,11 +223,12 @@ public class JiayouFragment1 extends Fragment implements JiaYouAdapter.Callback 
             public void onSuccess(String result, Call call, Response response) {
                 Log.e("chy", "inquiryStationRequest_onSuccess: " + result);
                 // The dialog is closed before parsing so it also closes when parsing throws;
-                // onError leaves it open.
+                // onError closes it as well.
                 if (progressDialog1 != null)
                     progressDialog1.dismiss();
                 // 关闭加载dialog
                 try {
+                    Result = null;
                     Gson gson = new Gson();
                     // The anonymous TypeToken subclass keeps the generic argument, so Gson builds
                     // GasStation objects instead of maps.
@@ -273,10 +273,6 @@ public class JiayouFragment1 extends Fragment implements JiaYouAdapter.Callback 
                                 }
                             });
 
-                            if (fromIndex > 1) {
-                                gasStations.addAll(Result.getData());
-                                adapter.notifyDataSetChanged();
-                            }
                             // Fewer than 10 rows resets paging; otherwise the start index advances
                             // by 10, e.g. 1 to 11 to 21.
                             if (gasStations.size() < 10) { // 默认10条数据
@@ -397,8 +393,8 @@ public class JiayouFragment1 extends Fragment implements JiaYouAdapter.Callback 
                         }
                     }
                 } catch (Exception e) {
-                    // Result is a field, so if this response failed to parse it still holds the
-                    // last parsed response and its codes are reported. Gson returns null for an
+                    // Result is cleared before parsing, so if this response failed to parse it is
+                    // null and no earlier codes are reported. Gson returns null for an
                     // empty body, which makes Result null and falls through to the network error
                     // toast.
                     if (Result != null) {
@@ -429,6 +425,9 @@ public class JiayouFragment1 extends Fragment implements JiaYouAdapter.Callback 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                if (progressDialog1 != null)
+                    progressDialog1.dismiss();
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -701,7 +700,9 @@ public class JiayouFragment1 extends Fragment implements JiaYouAdapter.Callback 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LocationServiceNo locationService) {
         // The parameter shares the field's name; the this. prefix selects the field.
-        this.locationService.stop();
+        if (this.locationService != null) {
+            this.locationService.stop();
+        }
     }
 
     @Override
