@@ -3,6 +3,7 @@ package net.t1234.tbo2.fragment;
 import static android.content.Context.MODE_PRIVATE;
 
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -134,6 +135,7 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
         if(users == null){
             users = new ArrayList<>();
         }
+        users.clear();
         for (int i = provinces.size() - 1; i > -1; i--) {
             users.add(provinces.get(i).getUsers());
         }
@@ -310,6 +312,8 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                     Map<String, String> cityMap = new HashMap<>();
 
                     String allProvincesName="";
+                    options2Items.clear();
+                    options3Items.clear();
 
 
                     for (int i = 0; i < data.size(); i++) {//遍历地区
@@ -488,12 +492,14 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                     loadingDialog.dismiss();
                     Log.e("返回的结果", "onSuccess");
                     Log.e("dev", "loginRequest_onSuccess");
+                    Result = null;
                     try{
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultV2Bean<User>>() {
                     }.getType();
                     Result = gson.fromJson(bigResult, type);
                     User user = Result.getData();
+                    if (Result.isSuccess()) {
                     EventBus.getDefault().post(user);
                         storageareaCode(user.getAreaId());
                         storageprovinceCode(user.getProvinceCode());
@@ -529,6 +535,7 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                     storagesubAccountName(user.getSubAccountName());
                     storageStationId(user.getStationId());
                     storagejoin(user.isJoin());
+                    }
                     if (Result.isSuccess()) {
                         if (AccountHelper.login(user)) {
                             //保存用户的电话
@@ -578,6 +585,11 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                         ToastUtil.showToast(respDescription);
                     }
                     } catch (Exception e) {
+                        if (Result == null) {
+                            ToastUtil.showToast("登录失败");
+                            e.printStackTrace();
+                            return;
+                        }
                         int respCode = Result.getRespCode();
                         String respDescription = Result.getRespDescription();
                         if (respCode == 1003 || respCode == 1004 || respCode == 1005) {
@@ -896,6 +908,7 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
      */
     @TargetApi(3)
     protected void hideKeyBoard(IBinder token) {
+        mInputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (mInputMethodManager == null) {
             return;
         }

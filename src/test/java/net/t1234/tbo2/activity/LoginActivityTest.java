@@ -84,7 +84,7 @@ public class LoginActivityTest {
         backend.addUser("13800000001", "secret", 2);
         LoginActivity login = logIn("13800000001", "wrong");
 
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("账号或密码错误,请重新输入密码", ShadowToast.getTextOfLatestToast());
         assertNull(login.getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_type", null));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
