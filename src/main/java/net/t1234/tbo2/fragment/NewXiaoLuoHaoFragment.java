@@ -192,7 +192,6 @@ public class NewXiaoLuoHaoFragment extends BaseFragment {
                                 }
                             });
                             if (fromIndex > 1) {
-                                infoPublisherListBeanList.addAll(publisherResult.getData());
                                 adapter.notifyDataSetChanged();
                             }
                             // A response with fewer than 10 rows resets fromIndex to 1. Otherwise
