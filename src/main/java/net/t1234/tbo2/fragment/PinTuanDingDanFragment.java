@@ -171,10 +171,12 @@ public class PinTuanDingDanFragment extends BaseFragment {
                 try {
                     PinTuanOrderListBean shopListBean = new Gson().fromJson(s, PinTuanOrderListBean.class);
                     // Code 0 replaces the whole list with the server data. If the data array is
-                    // null, addAll throws; the catch below only logs it, and the old rows stay.
+                    // null, the list is left empty.
                     if (shopListBean.getRespCode() == 0) {
                         list.clear();
-                        list.addAll(shopListBean.getData());
+                        if (shopListBean.getData() != null) {
+                            list.addAll(shopListBean.getData());
+                        }
                         adapter.notifyDataSetChanged();//数据变化
                     }else if (shopListBean.getRespCode() == 1004||shopListBean.getRespCode() == 1005) {//token无效或过期,需要重新登录
                         SharedPreferences settings = getActivity().getSharedPreferences("user", 0);
