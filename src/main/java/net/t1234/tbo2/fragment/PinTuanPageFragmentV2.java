@@ -138,9 +138,9 @@ public class PinTuanPageFragmentV2 extends BaseFragment implements PinTuanAdapte
         for (int i = 0; i < titles.size(); i++) {
             tabTitle.addTab(tabTitle.newTab().setText(titles.get(i)));// 设置tabItem的名字
         }
-        // If typeData is empty, getTabAt(0) returns null and this line throws. The caller's catch
-        // logs it, and the rest of this method is skipped.
-        tabTitle.getTabAt(0).select();//设置第一个Tab
+        // If typeData is empty there is no first tab, so nothing is selected here and the rest of
+        // this method still runs.
+        if (titles.size() > 0) tabTitle.getTabAt(0).select();//设置第一个Tab
         //左侧列表
         leftMenu.setLayoutManager(new LinearLayoutManager(getContext()));
         leftAdapter = new PinTuanAdapter(titles);//不相同数据，需要定义不同的adapter

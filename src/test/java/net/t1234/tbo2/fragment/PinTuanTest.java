@@ -319,6 +319,14 @@ public class PinTuanTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
+    /** A shop whose 拼团 kind has no categories yet still gets its order tabs and the kind tabs. */
+    @Test
+    public void withoutCategoriesTheOrderAndKindTabsStillShow() {
+        PinTuanPageFragmentV2 tab = pinTuanTab();
+        List<String> shown = ViewTexts.of(tab.getView());
+        assertTrue(shown.toString(), shown.contains("退单") && shown.contains("田园采摘"));
+    }
+
     @Test
     public void publishingStopsAtTheFirstEmptyField() {
         backend.put("/vege/type/findlist", "{\"name\":\"水果\",\"val\":7,\"parentId\":3}");
