@@ -152,11 +152,11 @@ public class RechargeFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_recharge_allrecharge:
-                // The confirm popup needs a live activity; this path also assumes a list has
-                // loaded, since userCustomerBeanList is null until the first successful response.
+                // The confirm popup needs a live activity; userCustomerBeanList is null until the
+                // first successful response, which is treated as having no customers.
                 if (getActivity() == null) return;
                 //所有客户充值
-                if (userCustomerBeanList.size() != 0) {
+                if (userCustomerBeanList != null && userCustomerBeanList.size() != 0) {
                     new XPopup.Builder(getActivity()).dismissOnTouchOutside(false)
                             .asCustom(new ConfirmPopupView2(getActivity(), "确认给所有客户充值？", new GetDataListener() {
                                 @Override
@@ -236,7 +236,7 @@ public class RechargeFragment extends BaseFragment {
                                                 // id of 7 gives ".../customer/del?id=7". delId is
                                                 // cleared only after the server reports a successful
                                                 // delete.
-                                                delId += "id=" + bean.getId();
+                                                delId = "id=" + bean.getId();
                                                 delCustomerRequest();
                                             }
                                         })).show();
@@ -456,6 +456,7 @@ public class RechargeFragment extends BaseFragment {
                                         adapter.getFilter().filter(newText.toString());
                                     } else {
                                         lvRecharge.clearTextFilter();
+                                        adapter.getFilter().filter("");
                                     }
                                     return false;
                                 }
@@ -561,6 +562,7 @@ public class RechargeFragment extends BaseFragment {
                                         adapter.getFilter().filter(newText.toString());
                                     } else {
                                         lvRecharge.clearTextFilter();
+                                        adapter.getFilter().filter("");
                                     }
                                     return false;
                                 }
@@ -649,11 +651,19 @@ public class RechargeFragment extends BaseFragment {
                             if (returnStatus == true) {
                                 ToastUtil.showToast("删除成功");
                                 // After a successful delete the selection and delId are cleared so
-                                // the next delete starts empty, and the personal customer list is
-                                // reloaded.
+                                // the next delete starts empty, and the customer list for the
+                                // account is reloaded.
                                 positionMap.clear();
                                 delId = "";
-                                inquiryUserCustomerListRequest();
+                                if (getUserisSubAccount("subAccount")) {
+                                    if (getUserType() == 5) {
+                                        inquiryLifeCustomerListRequest();
+                                    } else {
+                                        inquiryStationCustomerListRequest();
+                                    }
+                                } else {
+                                    inquiryUserCustomerListRequest();
+                                }
                             } else {
                                 ToastUtil.showToast("删除失败");
                             }
