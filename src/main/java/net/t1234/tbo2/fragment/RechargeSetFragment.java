@@ -106,10 +106,10 @@ public class RechargeSetFragment extends BaseFragment {
             llRechargesetQiyou.setVisibility(View.GONE);//消费类型的加油类型隐藏
             llRechargesetChaiyou.setVisibility(View.GONE);
             llRechargesetLife.setVisibility(View.VISIBLE);//消费类型的消费类型显示
-            // The consume-discount row stays hidden for type "5", but onViewClicked still requires
-            // that field to be non-empty. It only becomes non-empty once
-            // inquiryLifeDiscountRequest fills it.
-            llRechargesetConsumeDiscount.setVisibility(View.GONE);
+            // The consume-discount row is shown for type "5" because onViewClicked requires
+            // that field to be non-empty. inquiryLifeDiscountRequest fills it when a value is
+            // stored.
+            llRechargesetConsumeDiscount.setVisibility(View.VISIBLE);
             inquiryLifeDiscountRequest();
         }
     }
@@ -409,8 +409,8 @@ public class RechargeSetFragment extends BaseFragment {
      * 更新消费店油品优惠信息
      */
     private void postSaveLifeDiscountRequest() {
-        // These strings are sent as text. The consume value comes from a field that stays hidden
-        // for type "5", so it is whatever the last life query put there.
+        // These strings are sent as text. The consume value is whatever the user entered or the
+        // last life query put there.
         String specTicketDiscount = tvRechargesetLife.getText().toString().trim();
         String consumeDiscount = tvRechargesetConsumeDiscount.getText().toString().trim();
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
