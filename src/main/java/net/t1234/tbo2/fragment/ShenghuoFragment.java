@@ -785,7 +785,7 @@ public class ShenghuoFragment extends BaseFragment {
             // For user type 1 the stored name is checked locally; every other type asks the
             // server.
             if (getUserType() == 1) {
-                if (TextUtils.isEmpty(getUserInfo("name")) || (getUserInfo("name") == null)) {
+                if (TextUtils.isEmpty(getUserInfo("name")) || "null".equals(getUserInfo("name"))) {
                     showUserIncompleteTips();
                 } else {
                     if (alertDialog != null) {
@@ -812,12 +812,13 @@ public class ShenghuoFragment extends BaseFragment {
             //请求成功
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                result = null;
                 try {
                     //传入的类型
                     Type jsonType = new TypeToken<ResultBean<RegistResultBean>>() {
                     }.getType();
-                    // result is a field, so if fromJson throws it keeps the last parsed response
-                    // (null before the first), and the catch block acts on that.
+                    // result is reset before parsing, so if fromJson throws it stays null and
+                    // the catch block shows the network error.
                     result = new Gson().fromJson(s, jsonType);
 
                     if (result.isSuccess()) {
@@ -873,7 +874,7 @@ public class ShenghuoFragment extends BaseFragment {
                             ToastUtil.showToast("查询失败");
                         e.printStackTrace();
                     } else {
-                        // Reached only when no response has ever been parsed.
+                        // Reached when this response could not be parsed.
                         ToastUtil.showToast("网络错误,请检查网络连接");
                     }
                 }
@@ -955,13 +956,13 @@ public class ShenghuoFragment extends BaseFragment {
         } else if (getUserType() == 2 || getUserType() == 5) {
             tvMessage.setText("　　请点击【我的-基本信息】填写帐户信息，便不再打扰您！");
         } else if (getUserType() == 1) {
-            if (TextUtils.isEmpty(getUserInfo("name")) || (getUserInfo("name") == null)) {
+            if (TextUtils.isEmpty(getUserInfo("name")) || "null".equals(getUserInfo("name"))) {
                 tvMessage.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写姓名！");
             } else {
                 tvMessage.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写个人昵称、车牌号码，发票抬头、税号！");
             }
         } else if (getUserType() == 6) {
-            if (TextUtils.isEmpty(getUserInfo("name")) || (getUserInfo("name") == null)) {
+            if (TextUtils.isEmpty(getUserInfo("name")) || "null".equals(getUserInfo("name"))) {
                 tvMessage.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写公司名址！");
             } else {
                 tvMessage.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写个公司名址、车牌号码，发票抬头、税号！");

@@ -69,4 +69,22 @@ public class ShopListTest {
         LifeScreens.settle(backend);
         assertEquals(List.of("街口便利"), Screens.rows(list, R.id.tv_jiayouzhan_name));
     }
+
+    /** A consumer who has given no name is asked for it on coming back to 生活, as 加油 asks. */
+    @Test
+    public void aConsumerWithoutANameIsAskedForIt() {
+        backend.signIn("13800000005", "pw123456", 1);
+        LifeScreens.locateAt(30.25, 120.16, "杭州市");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        backend.settle();
+        main.findViewById(R.id.shenghuo).performClick();
+        LifeScreens.settle(backend);
+        main.findViewById(R.id.huiyuan).performClick();
+        LifeScreens.settle(backend);
+        main.findViewById(R.id.shenghuo).performClick();
+        LifeScreens.settle(backend);
+
+        assertEquals("　　请完善您的帐户信息，点击[我的—基本信息]，填写姓名！",
+                ((TextView) net.t1234.tbo2.Screens.dialog().findViewById(R.id.tv_dialog_message)).getText().toString());
+    }
 }
