@@ -218,6 +218,7 @@ public class ShenghuoFragment1 extends Fragment implements JiaYouAdapter.Callbac
                                 inquiryLifeRequest(currentLatitude, currentLongtitude, add, -1);
                             }
                         }
+                        fromIndex += add;
 
                         ptrFrame1.refreshComplete();
                     }
@@ -240,7 +241,6 @@ public class ShenghuoFragment1 extends Fragment implements JiaYouAdapter.Callbac
                             }
                         }
                         ptrFrame1.refreshComplete();
-                        ptrFrame1.autoRefresh();
                     }
                 }, 1800);
             }
@@ -277,6 +277,9 @@ public class ShenghuoFragment1 extends Fragment implements JiaYouAdapter.Callbac
 
 
     private void inquiryLifeRequest(final double currentLatitude, final double currentLongtitude, final int add, final int testType) {
+        if (add == 1) {
+            fromIndex = 0;
+        }
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
 
             @Override
@@ -350,7 +353,10 @@ public class ShenghuoFragment1 extends Fragment implements JiaYouAdapter.Callbac
                             if (add > 1) {
                                 ToastUtil.showToast("没有更多了");
                             } else {
-                                listIsNull = 0;
+                                listIsNull = 1;
+                                if (lifeBeanList != null) {
+                                    lifeBeanList.clear();
+                                }
                                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 if (adapter == null) {
                                     adapter = new LifeListAdapter(R.layout.item_shenghuo_recycle, lifeBeanList, ShenghuoFragment1.this);
@@ -400,6 +406,7 @@ public class ShenghuoFragment1 extends Fragment implements JiaYouAdapter.Callbac
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -413,6 +420,9 @@ public class ShenghuoFragment1 extends Fragment implements JiaYouAdapter.Callbac
     }
 
     private void inquiryLifeCollectionRequest(final double currentLatitude, final double currentLongtitude, final int add) {
+        if (add == 1) {
+            fromIndex = 0;
+        }
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
 
             @Override
@@ -559,6 +569,9 @@ public class ShenghuoFragment1 extends Fragment implements JiaYouAdapter.Callbac
     }
 
     private void inquiryLifeChaxunRequest(final double currentLatitude, final double currentLongtitude, final int add) {
+        if (add == 1) {
+            fromIndex = 0;
+        }
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
 
             @Override
@@ -820,6 +833,14 @@ public class ShenghuoFragment1 extends Fragment implements JiaYouAdapter.Callbac
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == authBaseRequestCode && hasBasePhoneAuth()) {
+            initNavi();
+        }
+    }
+
     private boolean hasBasePhoneAuth() {
         PackageManager pm = getActivity().getPackageManager();
         for (String auth : authBaseArr) {
@@ -911,8 +932,8 @@ public class ShenghuoFragment1 extends Fragment implements JiaYouAdapter.Callbac
         BNRoutePlanNode sNode;
         BNRoutePlanNode eNode;
 
-        sNode = new BNRoutePlanNode(currentLongtitude, currentLatitude, "百度大厦", null, coType);
-        eNode = new BNRoutePlanNode(currentGasLongitude, currentGasLatitude, "北京天安门", null, coType);
+        sNode = new BNRoutePlanNode(currentLongtitude, currentLatitude, "我的位置", null, coType);
+        eNode = new BNRoutePlanNode(currentGasLongitude, currentGasLatitude, "目的地", null, coType);
 
 
         List<BNRoutePlanNode> list = new ArrayList<BNRoutePlanNode>();
