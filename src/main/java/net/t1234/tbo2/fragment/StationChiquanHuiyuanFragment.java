@@ -97,6 +97,9 @@ public class StationChiquanHuiyuanFragment extends BaseFragment {
                 mHandler.postDelayed(new Runnable() {
                     public void run() {
                         // handler自带方法实现定时器
+                        if (getActivity() == null || stationTicketBeanList == null || adapter == null) {
+                            return;
+                        }
                         beans.clear();
                         // Empty text shows the full list. Otherwise a row is kept when its user
                         // name contains the typed text, compared case-sensitively.
