@@ -65,8 +65,8 @@ public class StationWangdianWeihuFragment extends BaseFragment {
     private List<StationListBean> stationListBeanList;
     /**
      * Result and result differ only by case. Result keeps the last list response, result the last
-     * status or location response. The catch blocks read these fields, so if parsing throws they
-     * still hold an earlier response.
+     * status or location response. The catch blocks read these fields; each is cleared before
+     * its parse, so a response that does not parse leaves it null.
      */
     private ResultBean<StationListBean> Result;
     private ResultBean<RegistResultBean> result;
@@ -123,6 +123,7 @@ public class StationWangdianWeihuFragment extends BaseFragment {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<StationListBean>>() {
                     }.getType();
+                    Result = null;
                     Result = gson.fromJson(s, type);
                     if (Result.isSuccess()) {
                         if (Result.getData() != null) {
@@ -275,7 +276,7 @@ public class StationWangdianWeihuFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     // The catch covers UI work inside try as well as parsing. A null Result means
-                    // no list response has parsed yet, so the network message is shown.
+                    // this response did not parse, so the network message is shown.
                     if (Result != null) {
                         int respCode = Result.getRespCode();
                         String respDescription = Result.getRespDescription();
@@ -362,6 +363,7 @@ public class StationWangdianWeihuFragment extends BaseFragment {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<RegistResultBean>>() {
                     }.getType();
+                    result = null;
                     result = gson.fromJson(s, type);
                     if (result.isSuccess()) {
                         if (result.getData() != null) {
@@ -477,6 +479,7 @@ public class StationWangdianWeihuFragment extends BaseFragment {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<RegistResultBean>>() {
                     }.getType();
+                    result = null;
                     result = gson.fromJson(s, type);
                     if (result.isSuccess()) {
                         if (result.getData() != null) {
