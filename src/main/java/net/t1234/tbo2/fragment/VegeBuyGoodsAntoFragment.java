@@ -183,6 +183,8 @@ public class VegeBuyGoodsAntoFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("操作异常");
+                inquiryDotListRequest();
             }
 
             @Override
@@ -247,7 +249,11 @@ public class VegeBuyGoodsAntoFragment extends BaseFragment {
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         // Reads dotsList rather than mData. Both refer to the same list when the
                         // adapter is built in inquiryDotListRequest.
-                        final VegetableAntoDotsBean.DataBean bean = dotsList.get(position);
+                        Object tag = buttonView.getTag();
+                        if (tag == null) {
+                            return;
+                        }
+                        final VegetableAntoDotsBean.DataBean bean = dotsList.get((Integer) tag);
                         if (isChecked) {
                             setAotuRequest(true, bean);
                         } else {
@@ -262,11 +268,13 @@ public class VegeBuyGoodsAntoFragment extends BaseFragment {
             final VegetableAntoDotsBean.DataBean item = this.mData.get(position);
             holder.name.setText(item.getPlaceName());
             // Any value other than 1, including 2, shows the switch as off.
+            holder.checkBox.setTag(null);
             if (item.getAutoReplenish() == 1) {
                 holder.checkBox.setChecked(true);
             } else {
                 holder.checkBox.setChecked(false);
             }
+            holder.checkBox.setTag(position);
             return convertView;
         }
 

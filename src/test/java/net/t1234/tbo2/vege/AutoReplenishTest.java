@@ -53,6 +53,26 @@ public class AutoReplenishTest {
     }
 
     @Test
+    public void scrollingTheOutletsChangesNoSwitch() {
+        backend.signIn("13800000007", "abc123", 7);
+        for (int i = 1; i <= 30; i++)
+            backend.put("/vege/dot/list", "{\"id\":" + i + ",\"placeName\":\"网点" + i + "\",\"autoReplenish\":" + (i == 1 ? 1 : 2) + "}");
+
+        MainActivity main = Screens.open(MainActivity.class, backend);
+        View root = Screens.root(main);
+        Screens.tap(root, "采购");
+        Screens.settle(backend);
+        Screens.tap(root, "自动");
+        Screens.settle(backend);
+        ListView outlets = root.findViewById(R.id.lv_recharge);
+        for (int i = 0; i < 15; i++) outlets.scrollListBy(outlets.getHeight() / 2);
+        Screens.settle(backend);
+
+        for (JsonObject dot : backend.records("/vege/dot/list"))
+            assertEquals(dot.toString(), dot.get("id").getAsInt() == 1 ? 1 : 2, dot.get("autoReplenish").getAsInt());
+    }
+
+    @Test
     public void tappedOutletsToggleTheirChecks() {
         backend.signIn("13800000007", "abc123", 7);
         backend.put("/vege/dot/list", "{\"id\":5,\"placeName\":\"东门网点\",\"autoReplenish\":2}");
