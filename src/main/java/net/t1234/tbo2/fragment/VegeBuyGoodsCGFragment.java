@@ -160,7 +160,9 @@ public class VegeBuyGoodsCGFragment extends BaseFragment {
                     switchSeach(true);
                 } else {// 需要搜索
                     String search = et_search.getText().toString().trim();
-                    fg_search.searchWord(search);// 搜索
+                    if (fg_search != null) {
+                        fg_search.searchWord(search);// 搜索
+                    }
                 }
                 break;
         }
