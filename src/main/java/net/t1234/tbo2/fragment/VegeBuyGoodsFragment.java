@@ -60,7 +60,7 @@ public class VegeBuyGoodsFragment extends Fragment{
             vp =(ViewPager)view.findViewById(R.id.vp_vegefragment);
             ib_back = view.findViewById(R.id.ib_back);
             initFragment();
-            if( getUserInfo("provinceCode") == null){
+            if( "null".equals(getUserInfo("provinceCode"))){
                 showReceiveTips();
             }
             return view;
@@ -117,7 +117,7 @@ public class VegeBuyGoodsFragment extends Fragment{
         tl.addTab(tl.newTab().setText(newsTabTitleList.get(3)));
 
         /**实例化适配器并设置给ViewPager*/
-        fAdapter = new newsTabAdapter(getActivity().getSupportFragmentManager(), newsFragmentList, newsTabTitleList);
+        fAdapter = new newsTabAdapter(getChildFragmentManager(), newsFragmentList, newsTabTitleList);
         vp.setAdapter(fAdapter);
         /** 设置ViewPager的缓存界面数*/
         vp.setOffscreenPageLimit(3);
@@ -193,7 +193,7 @@ public class VegeBuyGoodsFragment extends Fragment{
         }else if( getUserType() == 1){
             // When the name is empty, type 1 is asked only for the name. Otherwise it is asked for
             // the nickname, plate and invoice fields.
-            if( TextUtils.isEmpty(getUserInfo("name")) || getUserInfo("name") == null ){
+            if( TextUtils.isEmpty(getUserInfo("name")) || "null".equals(getUserInfo("name")) ){
                 tv_info.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写姓名！");
             }else {
                 tv_info.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写个人昵称、车牌号码，发票抬头、税号！");
@@ -224,7 +224,7 @@ public class VegeBuyGoodsFragment extends Fragment{
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         //重新显示时若所在城市未填写，提示完善信息
-        if(!hidden && getUserInfo("provinceCode") == null){
+        if(!hidden && "null".equals(getUserInfo("provinceCode"))){
             showUserIncompleteTips();
         }
     }
