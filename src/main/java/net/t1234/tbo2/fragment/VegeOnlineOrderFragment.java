@@ -61,8 +61,8 @@ public class VegeOnlineOrderFragment extends BaseFragment {
     private ArrayList<VegeOnlineOrderBean.DataBean.ListBean> list;
     private VegeOnlineOrderListItemAdapter adapter;
     /**
-     * Current page. Load-more increments it before the request, and refresh or a return from the
-     * detail screen sets it back to 1.
+     * Current page. Load-more increments it before the request, and refresh, change or a return
+     * from the detail screen sets it back to 1.
      */
     private int pageNum = 1;
     /**
@@ -112,12 +112,13 @@ public class VegeOnlineOrderFragment extends BaseFragment {
         getOrderListRequest(pageNum);
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setEmptyView(emptyview);
-        // Through change the adapter asks to reload the current page, and through openItem it
+        // Through change the adapter asks to reload the list from page 1, and through openItem it
         // opens one row.
         adapter = new VegeOnlineOrderListItemAdapter(getActivity(), list,new DingDanListener(){
 
             @Override
             public void change() {
+                pageNum = 1;
                 getOrderListRequest(pageNum);
             }
 
@@ -180,7 +181,7 @@ public class VegeOnlineOrderFragment extends BaseFragment {
                         if (ptrFrame == null) return;
                         pageNum = 1;
                         getOrderListRequest(pageNum);
-                        ptrFrame.refreshComplete();
+                        frame.refreshComplete();
                     }
                 }, 1500);
             }
