@@ -150,7 +150,9 @@ public class VegetablMaoliFragment extends LazyFragment {
                 } else {
                     // Before the category request succeeds, fg_search is still null.
                     String searchWord = et_search.getText().toString().trim();
-                    fg_search.searchWord(searchWord);
+                    if (fg_search != null) {
+                        fg_search.searchWord(searchWord);
+                    }
                 }
                 break;
 
@@ -160,7 +162,9 @@ public class VegetablMaoliFragment extends LazyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     /**
