@@ -62,7 +62,7 @@ public class VegetableCaigouFragment extends LazyFragment {
         // before that.
         unbinder = ButterKnife.bind(this, rootView);
         initFragment();
-        if (getUserInfo("provinceCode") == null){
+        if ("null".equals(getUserInfo("provinceCode"))){
             showReceiveTips();
         }
     }
@@ -198,7 +198,7 @@ public class VegetableCaigouFragment extends LazyFragment {
         } else if (getUserType() == 1) {
             // Type 1 users without a stored name are asked for the name first, and the others for
             // the remaining fields.
-            if (TextUtils.isEmpty(getUserInfo("name")) || getUserInfo("name") == null) {
+            if (TextUtils.isEmpty(getUserInfo("name")) || "null".equals(getUserInfo("name"))) {
                 tv_msg.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写姓名！");
             } else {
                 tv_msg.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写个人昵称、车牌号码，发票抬头、税号！");
@@ -234,7 +234,7 @@ public class VegetableCaigouFragment extends LazyFragment {
         super.onHiddenChanged(hidden);
         // Runs each time the fragment becomes visible again through show or hide.
         if (!hidden) {
-            if (getUserInfo("provinceCode") == null) {
+            if ("null".equals(getUserInfo("provinceCode"))) {
                 showUserIncompleteTips();
             }
         }

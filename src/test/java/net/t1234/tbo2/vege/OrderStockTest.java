@@ -70,6 +70,13 @@ public class OrderStockTest {
         for (JsonObject r : backend.records("/vege/buy/addBuy")) assertFalse(r.toString(), r.has("json"));
     }
 
+    @Test
+    public void aRetailerWithoutACityIsAskedForIt() {
+        openOrdering();
+        List<String> texts = Screens.texts(Screens.dialog());
+        assertTrue(texts.toString(), texts.contains("　　您尚未填写所在城市，故无法显示周边油库,请完善您的帐户信息！"));
+    }
+
     /** The 下单 page of 采购, for a retailer with one outlet, one item on offer and ordering allowed. */
     private View openOrdering() {
         backend.signIn("13800000007", "abc123", 7);
