@@ -195,9 +195,15 @@ public class VegetableMaoliListFragment extends BaseFragment {
                 int index = data.getIntExtra("PRICE_INDEX", 0);
                 VegetableMaoliListBean.DataBean.ListBean bean = (VegetableMaoliListBean.DataBean.ListBean) JsonUtils.getObjByGson(resultdata, VegetableMaoliListBean.DataBean.ListBean.class);
 
-                list.set(index, bean);
+                if (index >= 0 && index < list.size() && list.get(index).getCode().equals(bean.getCode())) {
+                    list.set(index, bean);
+                } else {
+                    goodsListChange(bean.getCode(), bean);
+                }
                 adapter.notifyDataSetChanged();
-                buyGoodsChangeListener.change(bean.getCode(), bean);
+                if (buyGoodsChangeListener != null) {
+                    buyGoodsChangeListener.change(bean.getCode(), bean);
+                }
 
             }
         }
@@ -233,6 +239,9 @@ public class VegetableMaoliListFragment extends BaseFragment {
                     Gson gson = new Gson();
                     VegetableMaoliListBean bean = gson.fromJson(s, VegetableMaoliListBean.class);
 
+                    if (bean.getRespCode() != 0 && type == TYPE_UPLOADREFRESH && mPageNum == pageNum) {
+                        mPageNum--;
+                    }
                     if (bean.getRespCode() == 0) {
                         if (bean.getData() != null) {
                             if (type == TYPE_PULLREFRESH) {
@@ -307,6 +316,7 @@ public class VegetableMaoliListFragment extends BaseFragment {
 
     public void searchWord(String key) {
         keyWord = key;
+        mPageNum = 1;
         inquiryVegetableMaoliListRequest(1, TYPE_PULLREFRESH);
     }
 }
