@@ -407,6 +407,8 @@ public class VegetableOnlineFragment extends BaseFragment implements LeftOnlineM
                     // The cart is emptied because its dishes may not exist in the newly loaded
                     // city's list.
                     shopCart.clear();
+                    dishMenuList.clear();
+                    rightList.clear();
                     dishMenuList.addAll(bean.getData());
                     if (dishMenuList != null && dishMenuList.size() > 0) {
                         // Opens the first category by default and sets leftIndex, so adds work
