@@ -180,6 +180,7 @@ public class VegetablePriceFragment extends BaseFragment implements VegeLeftMenu
                                     // Clearing first keeps a repeated response from adding the
                                     // same categories to the left menu twice.
                                     dishMenuList.clear();
+                                    mNowDishList.clear();
                                     for (int i = 0; i < allDishes.size(); i++) {//获取详情的类别信息
                                         List<VegeInfoBean.DataBean.ListBean> listDishes = allDishes.get(i).getList();
                                         String typeName = allDishes.get(i).getTypeName();
@@ -191,7 +192,7 @@ public class VegetablePriceFragment extends BaseFragment implements VegeLeftMenu
                                         // The special-price flag is set on the same dish objects
                                         // the menu entry holds, so it still applies when this
                                         // category is selected later.
-                                        if (typeName.contains("特价")) { //如果是特价菜的话显示特价的原价和现价
+                                        if (listDishes != null && typeName.contains("特价")) { //如果是特价菜的话显示特价的原价和现价
                                             for (VegeInfoBean.DataBean.ListBean listDish : listDishes) {
                                                 listDish.setShowSpecial(true);
                                             }
@@ -199,7 +200,9 @@ public class VegetablePriceFragment extends BaseFragment implements VegeLeftMenu
                                         // Before any selection, the right list shows every dish of
                                         // every category in server order. For example, categories
                                         // of 3 and 2 dishes give 5 rows.
-                                        mNowDishList.addAll(listDishes);
+                                        if (listDishes != null) {
+                                            mNowDishList.addAll(listDishes);
+                                        }
                                     }
 
                                     Log.e("klt", "onSuccess: "+dishMenuList.size() );

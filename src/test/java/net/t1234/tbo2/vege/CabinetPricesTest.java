@@ -50,4 +50,21 @@ public class CabinetPricesTest {
         assertEquals(VegePriceInfoActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("101", String.valueOf(details.getExtras().get("code")));
     }
+
+    @Test
+    public void aCategoryWithoutGoodsLeavesTheOthersListed() {
+        backend.put("/vege/equ/query/balance", "{\"businessId\":3,\"dotId\":21,\"equCode\":\"E1\",\"placeNames\":\"东门柜\",\"balance\":45}");
+        backend.put("/vege/app/equipment/shlist", "{\"dotId\":21,\"type\":2,\"typeName\":\"水果\"}");
+        backend.put("/vege/app/equipment/shlist", "{\"dotId\":21,\"type\":1,\"typeName\":\"叶菜\",\"list\":[{\"code\":101,"
+                + "\"name\":\"青菜\",\"unit\":\"斤\",\"weight\":\"8\",\"showPrice\":3}]}");
+
+        MainActivity main = net.t1234.tbo2.gasstation.Screens.openMain(backend, 1);
+        ZijinYueActivity wallet = Screens.open(ZijinYueActivity.class,
+                net.t1234.tbo2.gasstation.Screens.openMenuScreen(backend, main, "资产余额", ZijinYueActivity.class), backend);
+        Screens.tap(Screens.root(wallet), "东门柜");
+        VegePriceActivity screen = Screens.follow(wallet, VegePriceActivity.class, backend);
+
+        List<String> texts = ViewTexts.of(Screens.root(screen));
+        assertTrue(texts.toString(), texts.containsAll(List.of("水果", "叶菜", "[101]青菜", "单价：3.00元/斤")));
+    }
 }
