@@ -49,7 +49,7 @@ public class VegetableShopFragment extends BaseFragment {
     protected void initData() {
         super.initData();
         initList();
-        vp.setAdapter(new RechargeAdapter(getFragmentManager(), fragments));
+        vp.setAdapter(new RechargeAdapter(getChildFragmentManager(), fragments));
         tabTitle.setupWithViewPager(vp);
         // Labels go onto the tabs setupWithViewPager created from the adapter, so titles must not
         // have more entries than fragments.
