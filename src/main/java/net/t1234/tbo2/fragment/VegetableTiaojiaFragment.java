@@ -135,6 +135,8 @@ public class VegetableTiaojiaFragment extends LazyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 }
