@@ -174,9 +174,15 @@ public class VegetableVXiangListFragment extends BaseFragment {
             String stringExtra = data.getStringExtra("PRICE_DATA");
             int message = data.getIntExtra("PRICE_INDEX", 0);
             VegetableVXiangListBean.DataBean.ListBean listBean = (VegetableVXiangListBean.DataBean.ListBean) JsonUtils.getObjByGson(stringExtra, VegetableVXiangListBean.DataBean.ListBean.class);
-            list.set(message, listBean);
+            if (message >= 0 && message < list.size() && list.get(message).getCode().equals(listBean.getCode())) {
+                list.set(message, listBean);
+            } else {
+                goodsListChange(listBean.getCode(), listBean);
+            }
             adapter.notifyDataSetChanged();
-            buyGoodsChangeListener.change(listBean.getCode(),listBean);
+            if (buyGoodsChangeListener != null) {
+                buyGoodsChangeListener.change(listBean.getCode(),listBean);
+            }
         }
     }
 
@@ -200,6 +206,9 @@ public class VegetableVXiangListFragment extends BaseFragment {
                 TLog.e(TAG, "inquiryVegetableMaoliListRequest_onSuccess: " + mes + "    " + result);
                 try {
                     VegetableVXiangListBean vegetableVXiangListBean = new Gson().fromJson(result, VegetableVXiangListBean.class);
+                    if (vegetableVXiangListBean.getRespCode() != 0 && type == TYPE_UPLOADREFRESH && mPageNum == pageNum) {
+                        mPageNum--;
+                    }
                     if (vegetableVXiangListBean.getRespCode() == 0) {
                         if (vegetableVXiangListBean.getData() != null) {
                             if (type == TYPE_PULLREFRESH) {
