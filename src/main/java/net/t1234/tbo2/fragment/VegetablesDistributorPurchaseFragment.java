@@ -231,9 +231,20 @@ public class VegetablesDistributorPurchaseFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads page 1 of all types on every resume, including after returning from the
-        // activities opened above. add and val keep their values.
-        queryVegetableOfferAllList(1);
+        // Reloads page 1 of the selected filter on every resume, including after returning from
+        // the activities opened above. val keeps its value.
+        add = 1;
+        if (val == 0) {
+            queryVegetableOfferAllList(add);
+        } else {
+            queryVegetableOfferOtherList(add, val);
+        }
+    }
+
+    private void undoPage(int page) {
+        if (page > 1 && add == page) {
+            add = page - 1;
+        }
     }
 
     private void queryVegetableType() {
@@ -290,6 +301,9 @@ public class VegetablesDistributorPurchaseFragment extends BaseFragment {
             public void onSuccess(String body, Call call, Response response) {
                 Log.e("dev", "queryVegetableOfferAllList_onSuccess: " + body);
                 VegetableOfferListBean vegetableOfferListBean = new Gson().fromJson(body, VegetableOfferListBean.class);
+                if (val != 0) {
+                    return;
+                }
                 if (vegetableOfferListBean.getRespCode() == 0) {
                     // Page 1 replaces the rows, and later pages append to them.
                     if (add == 1) {
@@ -303,14 +317,16 @@ public class VegetablesDistributorPurchaseFragment extends BaseFragment {
                 } else {
                     // A nonzero respCode shows the server's description and leaves the list
                     // unchanged.
+                    undoPage(add);
                     ToastUtil.showToast(vegetableOfferListBean.getRespDescription(), 1);
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Network errors are only logged, and the list keeps its rows.
+                // Network errors are logged and the page counter steps back, and the list keeps its rows.
                 Log.e("请求失败:", e.toString());
+                undoPage(add);
             }
 
             @Override
@@ -325,7 +341,7 @@ public class VegetablesDistributorPurchaseFragment extends BaseFragment {
         }, "https://api.shop.example/vege/quote/findlist", OilApi.postVegetableOfferList(CommonUtil.getUserId(), CommonUtil.getUserToken(), add));
     }
 
-    private void queryVegetableOfferOtherList(final int add, int typeVal) {
+    private void queryVegetableOfferOtherList(final int add, final int typeVal) {
 
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getContext());
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
@@ -333,6 +349,9 @@ public class VegetablesDistributorPurchaseFragment extends BaseFragment {
             public void onSuccess(String body, Call call, Response response) {
                 Log.e("dev", "queryVegetableOfferAllList_onSuccess: " + body);
                 VegetableOfferListBean vegetableOfferListBean = new Gson().fromJson(body, VegetableOfferListBean.class);
+                if (typeVal != val) {
+                    return;
+                }
                 if (vegetableOfferListBean.getRespCode() == 0) {
                     // An empty page shows the no-more notice. This also happens on page 1 of a
                     // type with no offers.
@@ -348,6 +367,7 @@ public class VegetablesDistributorPurchaseFragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
+                    undoPage(add);
                     ToastUtil.showToast(vegetableOfferListBean.getRespDescription(), 1);
                 }
             }
@@ -355,6 +375,7 @@ public class VegetablesDistributorPurchaseFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                undoPage(add);
             }
 
             @Override

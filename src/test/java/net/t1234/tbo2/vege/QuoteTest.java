@@ -1,6 +1,7 @@
 package net.t1234.tbo2.vege;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,9 @@ import net.t1234.tbo2.gasstation.Screens;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,5 +74,25 @@ public class QuoteTest {
         backend.settle();
         assertEquals("请选择生产商", ShadowToast.getTextOfLatestToast());
         assertEquals(before, backend.server().handled());
+    }
+
+    @Test
+    public void aTypeTabStaysFilteredOnComingBack() {
+        backend.put("/vege/type/findlist", "{\"name\":\"叶菜\",\"val\":1,\"parentId\":1}");
+        backend.put("/vege/type/findlist", "{\"name\":\"根茎\",\"val\":2,\"parentId\":1}");
+        backend.put("/vege/quote/findlist", "{\"quoteId\":70,\"code\":101,\"name\":\"青菜\",\"type\":1,\"unit\":\"斤\",\"number\":100}");
+        backend.put("/vege/quote/findlist", "{\"quoteId\":71,\"code\":102,\"name\":\"土豆\",\"type\":2,\"unit\":\"斤\",\"number\":50}");
+        backend.signIn("13800000008", "pw123456", 8);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        net.t1234.tbo2.Screens.settle(backend);
+        net.t1234.tbo2.Screens.tap(app.get().getWindow().getDecorView(), "叶菜");
+        net.t1234.tbo2.Screens.settle(backend);
+
+        app.get().findViewById(R.id.tv_purchase_number).performClick();
+        app.pause().stop().restart().resume();
+        net.t1234.tbo2.Screens.settle(backend);
+        String texts = ViewTexts.of(app.get().getWindow().getDecorView()).toString();
+        assertTrue(texts, texts.contains("[101]青菜"));
+        assertFalse(texts, texts.contains("[102]土豆"));
     }
 }
