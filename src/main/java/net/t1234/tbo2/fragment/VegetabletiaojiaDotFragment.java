@@ -125,7 +125,10 @@ public class VegetabletiaojiaDotFragment extends BaseFragment {
             tab_buy_goods_title.addTab(tab_buy_goods_title.newTab().setText(titles.get(i)));
         }
         // The first category is selected after the rebuild.
-        tab_buy_goods_title.getTabAt(0).select();
+        XTabLayout.Tab firstTab = tab_buy_goods_title.getTabAt(0);
+        if (firstTab != null) {
+            firstTab.select();
+        }
 
     }
 
