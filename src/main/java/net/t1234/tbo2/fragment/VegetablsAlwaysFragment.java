@@ -104,7 +104,9 @@ public class VegetablsAlwaysFragment extends LazyFragment {
                     // Trimmed so leading or trailing spaces do not change the query sent to the
                     // search page.
                     String s = et_search.getText().toString().trim();
-                    fg_search.searchWord(s);
+                    if (fg_search != null) {
+                        fg_search.searchWord(s);
+                    }
                 }
 
 
