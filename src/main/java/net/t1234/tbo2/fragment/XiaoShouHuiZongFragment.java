@@ -190,7 +190,7 @@ public class XiaoShouHuiZongFragment extends BaseFragment {
             public void onSuccess(String data, Call call, Response response) {
                 XiaoShouHuiZongBean bean = new Gson().fromJson(data, XiaoShouHuiZongBean.class);
                 // A response without data leaves every cell at its previous text.
-                if (bean.getData() == null) return;
+                if (bean.getData() == null || tvGasolineDayMoney == null) return;
                 // rows: 0 = day, 1 = month, 2 = old, 3 = year
                 tvGasolineDayMoney.setText(BalanceFormatUtils.toNormalBalance(bean.getData().get(0).getAmount()) + "");
                 tvGasolineDayMumber.setText(BalanceFormatUtils.toNormalBalance(bean.getData().get(0).getQuantity()) + "");
@@ -244,7 +244,7 @@ public class XiaoShouHuiZongFragment extends BaseFragment {
                 Log.e("dbg", "queryLifeReport_onSuccess: " + data);
                 LifeHuiZong hz = new Gson().fromJson(data, LifeHuiZong.class);
                 // A response without data leaves the cells unchanged.
-                if (hz.getData() == null) return;
+                if (hz.getData() == null || tvDieselDayMoney == null) return;
                 tvDieselDayMoney.setText(BalanceFormatUtils.toNormalBalance(hz.getData().get(0).getAmount()) + "元");
                 tvDieselMonthMoney.setText(BalanceFormatUtils.toNormalBalance(hz.getData().get(1).getAmount()) + "元");
                 tvDieselOldMoney.setText(BalanceFormatUtils.toNormalBalance(hz.getData().get(2).getAmount()) + "元");
