@@ -342,6 +342,20 @@ public class InfoPublishingTest {
         assertTrue(article.isFinishing());
     }
 
+    /** Back from the publish form, a list of ten articles reloads with each article once. */
+    @Test
+    public void theArticleListReloadsWithEachArticleOnce() {
+        backend.signIn("13900000003", "secret3", 3);
+        for (int i = 1; i <= 10; i++) backend.put("/api/info/publish/list.json", "{\"title\":\"文章" + i + "\",\"type\":4}");
+        XinxiFabuActivity publishing = open(XinxiFabuActivity.class, backend);
+        RecyclerView list = publishing.findViewById(R.id.rv_fabushangji);
+        assertEquals(10, list.getAdapter().getItemCount());
+        tap(root(publishing), R.id.bt_fabuxinshangji);
+        shadowOf(publishing).receiveResult(shadowOf(publishing).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        settle(backend);
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
     /** A franchise article (招商加盟) goes out under the trade picked below it. */
     @Test
     public void memberPublishesAFranchiseArticleUnderATrade() {

@@ -105,6 +105,7 @@ public class XinxiFabuFragment extends BaseFragment {
         // Every new view starts counting from the first entry again.
         fromIndex = 1;
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_fabushangji);
+        emptyview = inflater.inflate(R.layout.empty_view, (ViewGroup) recyclerView.getParent(), false);
 
         // Binding happens after the layout is inflated by the base class. recyclerView and
         // ptrFrameLayout are looked up by hand instead.
@@ -179,6 +180,7 @@ public class XinxiFabuFragment extends BaseFragment {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
+                    Result = null;
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<InfoPublishListBean>>() {
                     }.getType();
@@ -275,10 +277,8 @@ public class XinxiFabuFragment extends BaseFragment {
                                     adapter.notifyDataSetChanged();
                                 }
                             });
-                            // When fromIndex is above 1, the page just copied in is appended a
-                            // second time.
+                            // When fromIndex is above 1, the adapter is refreshed again.
                             if (fromIndex > 1) {
-                                infoPublishListBeanList.addAll(Result.getData());
                                 adapter.notifyDataSetChanged();
                             }
                             // Fewer than 10 entries resets fromIndex to 1, otherwise it steps by
@@ -313,9 +313,9 @@ public class XinxiFabuFragment extends BaseFragment {
                         }
                     }
                 } catch (Exception e) {
-                    // Result is a field. If parsing throws, it still holds the previous response,
-                    // and that response's code decides the message. Only when no response was ever
-                    // parsed is the network error shown.
+                    // Result is a field, cleared before each parse. If parsing throws, it stays
+                    // null and the network error is shown; otherwise the current response's code
+                    // decides the message.
                     if (Result != null) {
                         int respCode = Result.getRespCode();
                         String respDescription = Result.getRespDescription();
@@ -383,6 +383,7 @@ public class XinxiFabuFragment extends BaseFragment {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
+                    result2 = null;
                     Gson gson2 = new Gson();
                     Type type2 = new TypeToken<ResultBean<AdTypeBean>>() {
                     }.getType();
@@ -416,8 +417,8 @@ public class XinxiFabuFragment extends BaseFragment {
 
                     }
                 } catch (Exception e) {
-                    // result2 is a field too, so a parse failure may be reported using the code of
-                    // an earlier reply.
+                    // result2 is a field too, cleared before each parse, so a parse failure is
+                    // reported as a network error.
                     if (result2 != null) {
                         int respCode = result2.getRespCode();
                         String respDescription = result2.getRespDescription();
