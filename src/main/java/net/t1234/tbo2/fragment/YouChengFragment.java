@@ -94,7 +94,7 @@ public class YouChengFragment extends Fragment {
 
         // initFragment uses tl and vp, so it must run after both are looked up.
         initFragment();
-        if(getUserInfo("provinceCode")==null){
+        if("null".equals(getUserInfo("provinceCode"))){
             showReceiveTips();
         }
 
@@ -257,8 +257,8 @@ public class YouChengFragment extends Fragment {
         tl.addTab(tl.newTab().setText(newsTabTitleList.get(3)));
         tl.addTab(tl.newTab().setText(newsTabTitleList.get(4)));
 
-        // Pages are held by the activity's fragment manager, not this fragment's child manager.
-        fAdapter = new newsTabAdapter(getActivity().getSupportFragmentManager(), newsFragmentList, newsTabTitleList);
+        // Pages are held by this fragment's child manager.
+        fAdapter = new newsTabAdapter(getChildFragmentManager(), newsFragmentList, newsTabTitleList);
 
         vp.setAdapter(fAdapter);
 // tabLayout的这个方法内部会让TabLayout和ViewPager进行联动
@@ -358,7 +358,7 @@ public class YouChengFragment extends Fragment {
         super.onHiddenChanged(hidden);
         // Each time the fragment becomes visible again, the incomplete-info prompt can be raised.
         if(!hidden){
-            if(getUserInfo("provinceCode")==null){
+            if("null".equals(getUserInfo("provinceCode"))){
                 showUserIncompleteTips();
             }
         }
