@@ -82,7 +82,7 @@ public class YouChengLogisticsFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            if (getUserInfo("provinceCode") == null) {
+            if ("null".equals(getUserInfo("provinceCode"))) {
                 showReceiveTips();
             }
         }
@@ -91,7 +91,7 @@ public class YouChengLogisticsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (getUserInfo("provinceCode") == null) {
+        if ("null".equals(getUserInfo("provinceCode"))) {
             showReceiveTips();
         }
     }
@@ -136,8 +136,8 @@ public class YouChengLogisticsFragment extends Fragment {
         tl.addTab(tl.newTab().setText(newsTabTitleList.get(3)));
         tl.addTab(tl.newTab().setText(newsTabTitleList.get(4)));
 
-        // The adapter uses the activity's fragment manager, not getChildFragmentManager().
-        fAdapter = new newsTabAdapter(getActivity().getSupportFragmentManager(), newsFragmentList, newsTabTitleList);
+        // The adapter uses this fragment's child fragment manager.
+        fAdapter = new newsTabAdapter(getChildFragmentManager(), newsFragmentList, newsTabTitleList);
         vp.setAdapter(fAdapter);
         // setupWithViewPager rebuilds the tab strip from the adapter's page titles.
         tl.setupWithViewPager(vp);
