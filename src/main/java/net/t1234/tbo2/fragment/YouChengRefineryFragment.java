@@ -102,8 +102,8 @@ public class YouChengRefineryFragment extends Fragment {
         tl1.addTab(tl1.newTab().setText(newsTabTitleList.get(3)));
         tl1.addTab(tl1.newTab().setText(newsTabTitleList.get(4)));
 
-        // The adapter uses the activity's fragment manager, not getChildFragmentManager().
-        fAdapter = new newsTabAdapter(getActivity().getSupportFragmentManager(), newsFragmentList, newsTabTitleList);
+        // The adapter uses this fragment's child fragment manager.
+        fAdapter = new newsTabAdapter(getChildFragmentManager(), newsFragmentList, newsTabTitleList);
         vp1.setAdapter(fAdapter);
         // setupWithViewPager rebuilds the tab strip from the adapter's page titles.
         tl1.setupWithViewPager(vp1);
@@ -117,7 +117,7 @@ public class YouChengRefineryFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            if (getUserInfo("provinceCode") == null) {
+            if ("null".equals(getUserInfo("provinceCode"))) {
                 showReceiveTips();
             }
         }
@@ -126,7 +126,7 @@ public class YouChengRefineryFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (getUserInfo("provinceCode") == null) {
+        if ("null".equals(getUserInfo("provinceCode"))) {
             showReceiveTips();
         }
     }
