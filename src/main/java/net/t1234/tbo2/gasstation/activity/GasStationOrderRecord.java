@@ -73,18 +73,18 @@ public class GasStationOrderRecord extends BaseActivity {
     private XiaofeiJiluListBean xiaofeiJiluListBean;
     private List<XiaofeiJiluListBean> xiaofeiJiluListBeanList; //定义用于返回消费记录的集合
     /**
-     * Load-more marker. It starts at 20 and is raised by 20 before each pull-up request, so the
-     * first pull-up passes 40 and the next 60. Pull-down does not reset it.
+     * Load-more marker. It starts at 0 and is raised by 20 before each pull-up request, so the
+     * first pull-up passes 20 and the next 40. Pull-down resets it to 0.
      */
-    private int add = 20;
+    private int add = 0;
     /**
      * Page marker for a first-page load. The reply handlers treat 1 as "replace the list" and
      * anything above 1 as "append".
      */
     private int add1 = 1;
     /**
-     * Replies are kept in fields so the catch blocks can read the code of the last reply that
-     * parsed. They stay null until one parses.
+     * Replies are kept in fields so the catch blocks can read the code of the reply. Each handler
+     * clears its field first, so it is null when the reply did not parse.
      */
     private ResultBean<XiaofeiJiluListBean> Result;
     private ResultBean<LishiDingdanItemBean> Result2;
@@ -195,6 +195,7 @@ public class GasStationOrderRecord extends BaseActivity {
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        add = 0;
                         if (getUserType() == 2) {
                             inquiryUserHistoryOrderListRequest(add1);
                         } else if (getUserType() == 1) {
@@ -235,7 +236,7 @@ public class GasStationOrderRecord extends BaseActivity {
      * 用户消费记录请求
      */
     private void inquiryConsumeOilListRequest(final int add) {
-        // This overload sends only fromIndex as the offset. add only decides whether the reply
+        // This overload sends fromIndex + add as the offset. add also decides whether the reply
         // replaces the list (1) or is appended (above 1).
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(this);
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
@@ -250,11 +251,12 @@ public class GasStationOrderRecord extends BaseActivity {
                     Gson gson = new Gson();
                     Type jsonType = new TypeToken<ResultBean<XiaofeiJiluListBean>>() {
                     }.getType();
+                    Result = null;
                     Result = gson.fromJson(s, jsonType);
                     if (Result.isSuccess()) {
                         // Null or empty data on a pull-up only shows "no more" and leaves the rows
                         // as they are. On a first-page load it clears what is shown. A filled list
-                        // is dropped and a new adapter is set; otherwise the empty view is
+                        // is emptied and a new adapter is set; otherwise the empty view is
                         // attached.
                         if (Result.getData() == null || Result.getData().isEmpty()) {
                             if (add > 1) {
@@ -262,7 +264,7 @@ public class GasStationOrderRecord extends BaseActivity {
                                 return;
                             }
                             if (xiaofeiJiluListBeanList != null && !xiaofeiJiluListBeanList.isEmpty()) {
-                                xiaofeiJiluListBeanList = null;
+                                xiaofeiJiluListBeanList.clear();
                                 recyclerView.setLayoutManager(new LinearLayoutManager(GasStationOrderRecord.this));
                                 adapter = new XiaofeiJiluAdapter(R.layout.item_diaoqufapiao, xiaofeiJiluListBeanList);
                                 recyclerView.setAdapter(adapter);
@@ -348,9 +350,8 @@ public class GasStationOrderRecord extends BaseActivity {
                         }
                     }
                 } catch (Exception e) {
-                    // Result holds the last reply that parsed, from this request or an earlier
-                    // one. It is null only if none has parsed yet, and then a network error toast
-                    // is shown.
+                    // Result holds this reply if it parsed. It is null if it did not, and then a
+                    // network error toast is shown.
                     if (Result != null) {
                         int code = Result.getRespCode();
                         String msg = Result.getRespDescription();
@@ -362,7 +363,7 @@ public class GasStationOrderRecord extends BaseActivity {
                             startActivity(intent);
                         } else if (code == 1) {
                             ToastUtil.showToast(msg);
-                        } else if (code != 0) {
+                        } else {
                             ToastUtil.showToast("查询数据失败");
                         }
                         e.printStackTrace();
@@ -378,14 +379,14 @@ public class GasStationOrderRecord extends BaseActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "https://oil.fuel-service.example/api/consume/oil/list.json", OilApi.inquiryConsumeOilList(getUserId_2(), getUserType(), getUserToken(), fromIndex));
+        }, "https://oil.fuel-service.example/api/consume/oil/list.json", OilApi.inquiryConsumeOilList(getUserId_2(), getUserType(), getUserToken(), fromIndex + add));
     }
     /**
      * 用户消费记录请求
      */
     private void inquiryConsumeOilListRequest(final int type, String subAccountMobile, final int add) {
         // Sends the type and the sub-account mobile with offset fromIndex + add: 1 for a first
-        // page, then 40, 60 and so on for pull-ups.
+        // page, then 20, 40 and so on for pull-ups.
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(this);
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
@@ -399,19 +400,20 @@ public class GasStationOrderRecord extends BaseActivity {
                     Gson gson = new Gson();
                     Type jsonType = new TypeToken<ResultBean<XiaofeiJiluListBean>>() {
                     }.getType();
+                    Result = null;
                     Result = gson.fromJson(s, jsonType);
                     if (Result.isSuccess()) {
-                        // Only null data counts as empty here. An empty list on a first page goes
-                        // through the replace branch and attaches no empty view. On a pull-up it
-                        // appends nothing and shows no toast.
-                        if (Result.getData() == null) {
+                        // Null or empty data counts as empty here. An empty list on a first page
+                        // attaches the empty view. On a pull-up it shows the "no more" toast.
+                        if (Result.getData() == null || Result.getData().isEmpty()) {
                             if (add > 1) {
                                 ToastUtil.showToast("没有更多了");
                                 return;
                             }
+                            if (xiaofeiJiluListBeanList != null) xiaofeiJiluListBeanList.clear();
                             recyclerView.setLayoutManager(new LinearLayoutManager(GasStationOrderRecord.this));
                             // Built only if none exists, so an adapter from an earlier reply keeps
-                            // its rows and click listener.
+                            // its click listener.
                             if (adapter == null) {
                                 adapter = new XiaofeiJiluAdapter(R.layout.item_huiyuan_xiaofeijilu, xiaofeiJiluListBeanList);
                             }
@@ -486,7 +488,7 @@ public class GasStationOrderRecord extends BaseActivity {
                             startActivity(intent);
                         } else if (code == 1) {
                             ToastUtil.showToast(msg);
-                        } else if (code != 0) {
+                        } else {
                             ToastUtil.showToast("查询数据失败");
                         }
                         e.printStackTrace();
@@ -526,14 +528,16 @@ public class GasStationOrderRecord extends BaseActivity {
                     Gson gson = new Gson();
                     Type jsonType = new TypeToken<ResultBean<LishiDingdanItemBean>>() {
                     }.getType();
+                    Result2 = null;
                     Result2 = gson.fromJson(s, jsonType);
                     if (Result2.isSuccess()) {
-                        // Same null-only empty check as the sub-account list.
-                        if (Result2.getData() == null) {
+                        // Null or empty data counts as empty here, as in the sub-account list.
+                        if (Result2.getData() == null || Result2.getData().isEmpty()) {
                             if (add > 1) {
                                 ToastUtil.showToast("没有更多了");
                                 return;
                             }
+                            if (lishidingdanBeanList != null) lishidingdanBeanList.clear();
                             recyclerView.setLayoutManager(new LinearLayoutManager(GasStationOrderRecord.this));
                             if (adapter2 == null) {
                                 adapter2 = new CaigoudianpingAdapter(R.layout.item_youcheng_lishidingdan, lishidingdanBeanList);
@@ -610,7 +614,7 @@ public class GasStationOrderRecord extends BaseActivity {
                             startActivity(intent);
                         } else if (code == 1) {
                             ToastUtil.showToast(msg);
-                        } else if (code != 0) {
+                        } else {
                             ToastUtil.showToast("查询数据失败");
                         }
                         e.printStackTrace();

@@ -75,4 +75,15 @@ public class GasStationOrderRecordTest {
         assertEquals("X202405020001", Screens.text(record, R.id.tv_xiaofeijilu_consumeNo));
         assertEquals("城东加油站", Screens.text(record, R.id.tv_xiaofeijilu_station));
     }
+
+    @Test
+    public void aShopWithNoConsumeRecordsIsToldSo() {
+        MainActivity main = Screens.openMain(backend, 5);
+        Intent records = Screens.openMenuEntry(backend, main, "订单记录", "6");
+        GasStationOrderRecord screen = Robolectric.buildActivity(GasStationOrderRecord.class, records).setup().get();
+        backend.settle();
+
+        View shown = Screens.shown((RecyclerView) screen.findViewById(R.id.rv_gasstation_orderrecord), 0);
+        assertEquals("尚未有消费记录", Screens.text(shown, R.id.tv_emptyview2));
+    }
 }
