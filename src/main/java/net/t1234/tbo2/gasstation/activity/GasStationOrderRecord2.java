@@ -108,11 +108,10 @@ public class GasStationOrderRecord2 extends BaseActivity {
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The field advances before each request, so the first load-more sends 40,
-                        // the next 60. Only a refresh sends 1, so the first 20-row step after the
-                        // initial load is never requested.
-                        add += 20;
+                        // The field advances after each request, so the first load-more sends 20,
+                        // the next 40. Only a refresh sends 1.
                         inquiryUserHistoryOrderListRequest(add);
+                        add += 20;
                         // The pull indicator closes as soon as the request is sent, not when its
                         // response arrives. The 1500 ms delay is the only pause the user sees.
                         ptrFrameLayout.refreshComplete();
@@ -127,10 +126,11 @@ public class GasStationOrderRecord2 extends BaseActivity {
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        add = 20;
                         inquiryUserHistoryOrderListRequest(add1);
                         // This runs the same request as the initial load in onCreate. The list is
-                        // cleared in place and a new adapter2 is built, but add keeps its advanced
-                        // value, so the next load-more carries on from the last offset.
+                        // cleared in place and a new adapter2 is built, and add is reset, so the
+                        // next load-more starts again after the first page.
                         ptrFrameLayout.refreshComplete();
 
                     }
@@ -444,7 +444,7 @@ public class GasStationOrderRecord2 extends BaseActivity {
      * Loads the history list and fills it through adapter2. An add of 1 replaces the list and
      * builds a new adapter; an add above 1 appends to the current list. The server receives
      * fromIndex + add as the index; fromIndex stays 0, so a refresh sends 1 and the first
-     * load-more sends 40. An add of 0 or below changes nothing on success.
+     * load-more sends 20. An add of 0 or below changes nothing on success.
      */
     private void inquiryUserHistoryOrderListRequest(final int add) {
 
