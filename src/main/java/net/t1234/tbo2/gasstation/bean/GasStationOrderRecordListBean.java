@@ -200,7 +200,7 @@ public class GasStationOrderRecordListBean {
     }
 
     public double getAmount() {
-        return amount;
+        return amount == null ? 0d : amount;
     }
 
     public void setAmount(double amount) {
