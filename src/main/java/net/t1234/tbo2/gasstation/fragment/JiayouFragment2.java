@@ -113,7 +113,7 @@ public class JiayouFragment2 extends Fragment implements JiaYouAdapter.Callback{
     private String gasLatitude;
     private String gasLongitude;
     private AddressLngAndLatBean addressLngAndLatBean;
-    private int mdistance;
+    private int mdistance = 30;
     private static JiayouFragment2 sInstance;
 
     private Handler ttsHandler = new Handler() {
@@ -200,7 +200,6 @@ public class JiayouFragment2 extends Fragment implements JiaYouAdapter.Callback{
                     public void run() {
                         inquiryStationRequest(currentLatitude, currentLongtitude);
                         ptrFrame1.refreshComplete();
-                        ptrFrame1.autoRefresh();
                     }
                 }, 1800);
             }
@@ -251,6 +250,7 @@ public class JiayouFragment2 extends Fragment implements JiaYouAdapter.Callback{
         }
 
                 try {
+                    Result = null;
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<GasStation>>() {
                     }.getType();
@@ -292,7 +292,6 @@ public class JiayouFragment2 extends Fragment implements JiaYouAdapter.Callback{
                             });
 
                             if (fromIndex > 1) {
-                                gasStations.addAll(Result.getData());
                                 adapter.notifyDataSetChanged();
                             }
                             if (gasStations.size() < 10) {
@@ -437,13 +436,17 @@ public class JiayouFragment2 extends Fragment implements JiaYouAdapter.Callback{
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                if (progressDialog1 != null) {
+                    progressDialog1.dismiss();
+                }
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
             public void onAfter(String result, Exception e) {
 
             }
-        },"http://oil.example/api/station/range/list.json",OilApi.inquiryStation(getUserId(), 30.0,longitude,latitude , brand(), getUserToken(),city,mSort));
+        },"http://oil.example/api/station/range/list.json",OilApi.inquiryStation(getUserId(), mdistance,longitude,latitude , brand(), getUserToken(),city,mSort));
 
     }
 
@@ -554,6 +557,14 @@ public class JiayouFragment2 extends Fragment implements JiaYouAdapter.Callback{
 
         }, null, ttsHandler, ttsPlayStateListener);
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == authBaseRequestCode && hasBasePhoneAuth()) {
+            initNavi();
+        }
     }
 
     private boolean hasBasePhoneAuth() {
@@ -674,7 +685,9 @@ public class JiayouFragment2 extends Fragment implements JiaYouAdapter.Callback{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LocationServiceNo event) {
-        locationService.stop();
+        if (locationService != null) {
+            locationService.stop();
+        }
     }
 
     @Override
