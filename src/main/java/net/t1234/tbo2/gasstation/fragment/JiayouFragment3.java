@@ -101,7 +101,7 @@ private static JiayouFragment3 sInstance;
      * 位置信息
      */
     private double currentLongtitude;
-    private int mdistance;
+    private int mdistance = 30;
     private int mSort = 1;
 
     /**
@@ -235,7 +235,6 @@ private static JiayouFragment3 sInstance;
                    public void run() {
                        inquiryStationRequest(currentLatitude,currentLongtitude);
                        ptrFrame1.refreshComplete();
-                       ptrFrame1.autoRefresh();
                    }
                },1800);
            }
@@ -295,9 +294,9 @@ private static JiayouFragment3 sInstance;
                 try {
                     Gson gson = new Gson();
                     Type jsonYT = new TypeToken<ResultBean<GasStation>>() {}.getType();
-                    // Result is a field. If parsing throws, the catch block still sees the
-                    // previous response. It is null only when nothing has parsed yet, which leads
-                    // to the network-error toast.
+                    // Result is a field, cleared before parsing. If parsing throws, the catch
+                    // block sees null, which leads to the network-error toast.
+                    Result = null;
                     Result = gson.fromJson(s,jsonYT);
                     if(Result.isSuccess()) {
                         if(Result.getData()!=null) {
@@ -338,7 +337,6 @@ private static JiayouFragment3 sInstance;
                                 }
                             });
                             if (fromIndex > 1) {
-                                gasStations.addAll(Result.getData());
                                 adapter.notifyDataSetChanged();
                             }
                             // With 10 or more rows fromIndex advances 1, 11, 21. With fewer it
@@ -505,13 +503,16 @@ private static JiayouFragment3 sInstance;
             }
             @Override
             public void onError(Call call, Response response, Exception e) {
+                    if (progressDialog1 != null) {
+                        progressDialog1.dismiss();
+                    }
                     Log.e("请求失败:",e.toString());
             }
 
             @Override
             public void onAfter(String s,Exception e) {
             }
-        }, "https://station-service.example/api/station/range/list.json", OilApi.inquiryStation(getUserId(),30,curlongtitude,curlatitude,2,getUserToken(),city,mSort));
+        }, "https://station-service.example/api/station/range/list.json", OilApi.inquiryStation(getUserId(),mdistance,curlongtitude,curlatitude,2,getUserToken(),city,mSort));
     }
 
     @Override
@@ -631,6 +632,14 @@ private static JiayouFragment3 sInstance;
 
 
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == authBaseRequestCode && getActivity() != null && hasBasePhoneAuth()) {
+            initNavi();
+        }
+    }
+
     private void initSetting(){
         // 设置是否显示全程路况条
         BNaviSettingManager.setShowTotalRoadConditionBar(1);
@@ -741,7 +750,9 @@ private static JiayouFragment3 sInstance;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LocationServiceNo imLocationService) {
-         locationService.stop();
+         if (locationService != null) {
+             locationService.stop();
+         }
     }
 
     /**
