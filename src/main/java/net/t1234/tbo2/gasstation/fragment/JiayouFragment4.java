@@ -106,7 +106,7 @@ public class JiayouFragment4 extends Fragment implements JiaYouAdapter.Callback{
      * Paging offset; it starts at 1 and moves in steps of 10.
      */
     private int fromIndex=1;
-    private int mdistance;
+    private int mdistance = 30;
     private String mUserToken;
     private int mUserId;
     private int mSort=1;
@@ -181,7 +181,6 @@ public class JiayouFragment4 extends Fragment implements JiaYouAdapter.Callback{
                             // both are 0.0.
                             inquiryStationRequest(currentLatitude,currentLongtitude);
                             ptrFrame1.refreshComplete();
-                            ptrFrame1.autoRefresh();
                         }
                     }, 1800);
                 }
@@ -236,11 +235,11 @@ public class JiayouFragment4 extends Fragment implements JiaYouAdapter.Callback{
                             Gson gson = new Gson();
                             Type type = new TypeToken<ResultBean<GasStation>>() {
                             }.getType();
-                             // Result is a field, not a local. If fromJson throws, it still holds
-                             // the previous reply, and the catch block below reports that reply's
-                             // code. It is null only when no reply has been parsed yet. An empty
-                             // body gives null from Gson, and the isSuccess call then lands in the
-                             // catch block.
+                             // Result is a field, not a local. It is cleared before parsing, so
+                             // if fromJson throws it stays null and the catch block reports a
+                             // network error. An empty body gives null from Gson, and the
+                             // isSuccess call then lands in the catch block.
+                             Result = null;
                              Result = gson.fromJson(strJson, type);
                             if (Result.isSuccess()) {
                                 if (Result.getData() != null) {
@@ -286,7 +285,6 @@ public class JiayouFragment4 extends Fragment implements JiaYouAdapter.Callback{
                                         }
                                     });
                                     if (fromIndex > 1) {
-                                        gasStations.addAll(Result.getData());
                                         adapter.notifyDataSetChanged();
                                     }
                                     // Fewer than 10 stations restarts paging at 1; otherwise the
@@ -316,7 +314,7 @@ public class JiayouFragment4 extends Fragment implements JiaYouAdapter.Callback{
                                     });
                                     listView1.setAdapter(adapter);
                                 }else {
-                                    listIsNull=0;
+                                    listIsNull=1;
                                     if (adapter == null) {
                                         adapter = new JiaYouAdapter(gasStations, getActivity(), new JiaYouAdapter.Callback() {
 
@@ -411,7 +409,7 @@ public class JiayouFragment4 extends Fragment implements JiaYouAdapter.Callback{
                                 }
                             }
                         } catch (Exception e) {
-                            // A null Result means no reply was ever parsed; that case is shown as
+                            // A null Result means this reply was not parsed; that case is shown as
                             // a network error.
                             if(Result!=null){
                                 int RespCode = Result.getRespCode();
@@ -439,6 +437,9 @@ public class JiayouFragment4 extends Fragment implements JiaYouAdapter.Callback{
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
+                       if (progressDialog1 != null) {
+                           progressDialog1.dismiss();
+                       }
                        Log.e("请求失败:",e.toString());
                     }
 
@@ -447,7 +448,7 @@ public class JiayouFragment4 extends Fragment implements JiaYouAdapter.Callback{
                     }
                 },
                 "https://stations.example/api/station/range/list.json",
-                OilApi.inquiryStation(getUserId(), 30, longitude, latitude, 3, getUserToken(),city,mSort)
+                OilApi.inquiryStation(getUserId(), mdistance, longitude, latitude, 3, getUserToken(),city,mSort)
         );
     }
     @Override
@@ -596,6 +597,14 @@ public class JiayouFragment4 extends Fragment implements JiaYouAdapter.Callback{
                 },
                 null, ttsHandler, ttsPlayStateListener);
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == authBaseRequestCode && hasBasePhoneAuth()) {
+            initNavi();
+        }
     }
 
     private boolean hasBasePhoneAuth() {
