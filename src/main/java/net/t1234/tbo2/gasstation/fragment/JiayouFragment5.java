@@ -128,7 +128,7 @@ public class JiayouFragment5 extends Fragment implements JiaYouAdapter.Callback 
     private int mUserId;
     private AddressLngAndLatBean addressLngAndLatBean;
     private String city;
-    private int mdistance;
+    private int mdistance = 30;
     /**
      * Sort order sent with each query. It is replaced by the value carried in each
      * AddressLngAndLatBean event.
@@ -249,15 +249,13 @@ public class JiayouFragment5 extends Fragment implements JiaYouAdapter.Callback 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 System.out.println("MainActivity.onRefreshBegin");
-                // Re-queries with the last known position 1.8 s after the pull, ends the refresh,
-                // and then starts a new one with autoRefresh.
+                // Re-queries with the last known position 1.8 s after the pull, and ends the
+                // refresh.
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         inquiryStationRequest(currentLatitude, currentLongtitude);
                         ptrFrame1.refreshComplete();
-
-                        ptrFrame1.autoRefresh();
                     }
                 }, 1800);
 
@@ -315,8 +313,9 @@ public class JiayouFragment5 extends Fragment implements JiaYouAdapter.Callback 
                     //返回参数类型的Type
                     Type resultBeanGasStationType = new TypeToken<ResultBean<GasStation>>() {
                     }.getType();
-                    // Result is a field. If fromJson throws, it still holds the previous response,
-                    // and the catch block acts on that older code.
+                    // Result is a field. It is cleared first, so if fromJson throws, the catch
+                    // block does not act on an older response.
+                    Result = null;
                     Result = gson.fromJson(s, resultBeanGasStationType);
                     if (Result.isSuccess()) {
                         if (Result.getData() != null) {
@@ -356,12 +355,6 @@ public class JiayouFragment5 extends Fragment implements JiaYouAdapter.Callback 
                                     adapter.notifyDataSetChanged();
                                 }
                             });
-                            // Past the first page, the same data is appended again after the
-                            // refill.
-                            if (fromIndex > 1) {
-                                gasStations.addAll(Result.getData());
-                                adapter.notifyDataSetChanged();
-                            }
                             // Example: a page of 25 stations moves fromIndex from 1 to 11, and a
                             // page of 7 puts it back to 1.
                             if (gasStations.size() < 10) {
@@ -512,8 +505,7 @@ public class JiayouFragment5 extends Fragment implements JiaYouAdapter.Callback 
                         }
                         e.printStackTrace();
                     } else {
-                        // Result is null only when no response has ever parsed, so this is the
-                        // first request failing.
+                        // Result is null when this response could not be parsed.
                         ToastUtil.showToast("网络错误,请检查网络连接");
                     }
                 }
@@ -527,13 +519,17 @@ public class JiayouFragment5 extends Fragment implements JiaYouAdapter.Callback 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:",e.toString());
+                if (progressDialog1 != null) {
+                    progressDialog1.dismiss();
+                }
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
             public void onAfter(String s, Exception e) {
 
             }
-        }, "https://station-service.example/api/station/range/list.json",OilApi.inquiryStation(getUserId(),30,1,Longtinude,Latitude,getUserToken(),city,mSort));
+        }, "https://station-service.example/api/station/range/list.json",OilApi.inquiryStation(getUserId(),mdistance,1,Longtinude,Latitude,getUserToken(),city,mSort));
 
     }
 
@@ -620,6 +616,14 @@ public class JiayouFragment5 extends Fragment implements JiaYouAdapter.Callback 
         }, null, ttsHandler, ttsPlayStateListener);
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == authBaseRequestCode && hasBasePhoneAuth()) {
+            initNavi();
+        }
+    }
 
     private boolean initDirs() {
         mSDCardPath = PackageUtil.getSdcardDir();
@@ -793,7 +797,7 @@ public class JiayouFragment5 extends Fragment implements JiaYouAdapter.Callback 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(getActivity());
+        EventBus.getDefault().unregister(this);
     }
 
     /**
