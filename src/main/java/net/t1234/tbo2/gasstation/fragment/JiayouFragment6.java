@@ -103,7 +103,7 @@ public class JiayouFragment6 extends Fragment implements JiaYouAdapter.Callback{
     private int mSort = 1;
     private String city;
     private int listIsNull = 0;
-    private int mdistance;
+    private int mdistance = 30;
     /**
      * 0代表这个fragment被隐藏,1代表这个fragment可见
      */
@@ -227,7 +227,6 @@ public class JiayouFragment6 extends Fragment implements JiaYouAdapter.Callback{
                     public void run() {
                         inquiryStationRequest(currentLatitude,currentLongtitude);
                         ptrFrame1.refreshComplete();
-                        ptrFrame1.autoRefresh();
                     }
                 },1800);
             }
@@ -270,10 +269,13 @@ public class JiayouFragment6 extends Fragment implements JiaYouAdapter.Callback{
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("chy", "inquiryStationRequest_onSuccess: " + s);
-                progressDialog1.dismiss();
+                if (progressDialog1 != null) {
+                    progressDialog1.dismiss();
+                }
                 try {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<GasStation>>(){}.getType();
+                    Result = null;
                     Result = gson.fromJson(s, type);
                     if (Result.isSuccess()) {
                         if (Result.getData() != null) {
@@ -305,7 +307,6 @@ public class JiayouFragment6 extends Fragment implements JiaYouAdapter.Callback{
                             });
                             //上拉加载
                             if (fromIndex > 1) {
-                                gasStations.addAll(Result.getData());
                                 adapter.notifyDataSetChanged();
                             }
                             //刷新加载
@@ -316,7 +317,7 @@ public class JiayouFragment6 extends Fragment implements JiaYouAdapter.Callback{
                             }
                         }else {
                             if (gasStations!=null) {
-                                gasStations=null;
+                                gasStations.clear();
                                 adapter = new JiaYouAdapter(gasStations, getActivity(),new JiaYouAdapter.Callback(){
 
                                     @Override
@@ -430,6 +431,7 @@ public class JiayouFragment6 extends Fragment implements JiaYouAdapter.Callback{
                             ToastUtil.showToast(respDescription);
                         } else if (respCode == 0) {
                             //正常登录
+                            ToastUtil.showToast("查询数据失败");
                         } else {
                             ToastUtil.showToast("查询数据失败");
                         }
@@ -443,13 +445,17 @@ public class JiayouFragment6 extends Fragment implements JiaYouAdapter.Callback{
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                if (progressDialog1 != null) {
+                    progressDialog1.dismiss();
+                }
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://station.example/api/station/range/list.json", OilApi.inquiryStationNew(getUserId(), 30.0, lng, lat, 1, getUserToken(), city,mSort));
+        }, "http://station.example/api/station/range/list.json", OilApi.inquiryStationNew(getUserId(), mdistance, lng, lat, 1, getUserToken(), city,mSort));
     }
     @Override
     public void onDestroyView() {
@@ -542,6 +548,13 @@ public class JiayouFragment6 extends Fragment implements JiaYouAdapter.Callback{
             }
         }, null, ttsHandler, ttsPlayStateListener);
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == authBaseRequestCode && hasBasePhoneAuth()) {
+            initNavi();
+        }
+    }
     private boolean hasBasePhoneAuth() {
         PackageManager pm = getActivity().getPackageManager();
         for (String auth : authBaseArr) {
@@ -603,7 +616,9 @@ public class JiayouFragment6 extends Fragment implements JiaYouAdapter.Callback{
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LocationServiceNo event){
-        locationService.stop();
+        if (locationService != null) {
+            locationService.stop();
+        }
     }
 
     @Override
