@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.time.Duration;
+
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.gasstation.Screens;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job: view a station (its oils and prices, its reviews) from the station list, and navigate there. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +73,24 @@ public class StationDetailsTest {
         RecyclerView.ViewHolder holder = reviews.getAdapter().createViewHolder(reviews, reviews.getAdapter().getItemViewType(0));
         reviews.getAdapter().bindViewHolder(holder, 0);
         assertTrue(Screens.text(holder.itemView, R.id.tv_stationconment_content).contains("加油很快"));
+    }
+
+    @Test
+    public void leavingWhileTheReviewsRefreshDoesNotCrash() {
+        backend.put("/api/station/range/list.json", "{stationId:7,stationName:'东湖加油站',oilSource:'中岩石化',latitude:'30.26',longitude:'120.17',rebate:5}");
+        MainActivity main = Screens.openMain(backend, 2);
+        main.findViewById(R.id.jiayou).performClick();
+        backend.settle();
+        ListView stations = main.findViewById(R.id.lv_jiayou1);
+        stations.performItemClick(stations.getAdapter().getView(0, null, stations), 0, 0);
+        ActivityController<StationDetails> details = Robolectric.buildActivity(StationDetails.class, shadowOf(main).getNextStartedActivity()).setup();
+        backend.settle();
+        details.get().findViewById(R.id.rb_stationdetail_llpl).performClick();
+        backend.settle();
+
+        ((PtrFrameLayout) details.get().findViewById(R.id.ptr_frame_stationdetails_llpl)).autoRefresh();
+        details.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

@@ -63,7 +63,7 @@ public class StationDetailsLlplFragment extends BaseFragment {
     private List<StationRateBean> stationRateBeanList;
     /**
      * Kept as a field so the catch block can still read the response code when parsing worked but
-     * a later step threw. It keeps the previous response until gson assigns a new one.
+     * a later step threw. It is cleared before each parse, so it never holds an earlier response.
      */
     private ResultBean<StationRateBean> Result;
     private StationRateAdapter adapter;
@@ -128,6 +128,7 @@ public class StationDetailsLlplFragment extends BaseFragment {
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         inquiryStationCommentListRequest();
                         ptrFrameLayout.refreshComplete();
                     }
@@ -139,6 +140,7 @@ public class StationDetailsLlplFragment extends BaseFragment {
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) return;
                         inquiryStationCommentListRequest();
                         ptrFrameLayout.refreshComplete();
                     }
@@ -162,6 +164,7 @@ public class StationDetailsLlplFragment extends BaseFragment {
             @Override
             public void onSuccess(String response, Call call, okhttp3.Response mresponse) {
                 try {
+                    Result = null;
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<StationRateBean>>() {
                     }.getType();
@@ -239,8 +242,8 @@ public class StationDetailsLlplFragment extends BaseFragment {
                         }
                     }
                 } catch (Exception e) {
-                    // Non-null when this or an earlier response parsed, so the same code handling
-                    // applies. Null means no body has parsed yet.
+                    // Non-null when this response parsed, so the same code handling
+                    // applies. Null means this body did not parse.
                     if (Result != null) {
                         int userCode = Result.getRespCode();
                         String code = Result.getRespDescription();
@@ -266,8 +269,9 @@ public class StationDetailsLlplFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, okhttp3.Response response, Exception e) {
-                // Transport failures are only logged, and the user sees nothing.
+                // Transport failures are logged and reported to the user.
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
