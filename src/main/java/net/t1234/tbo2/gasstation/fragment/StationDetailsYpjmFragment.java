@@ -81,6 +81,7 @@ public class StationDetailsYpjmFragment extends BaseFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // stationId must be read before getOilInfoRequest, which sends it.
         getStationInfo();
+        inquiryStationSaleRequest();
         getOilInfoRequest();
         unbinder = ButterKnife.bind(this, view);
         return view;
