@@ -311,6 +311,7 @@ public class LifedetailfwjmFragment extends BaseFragment {
                     Type type = new TypeToken<ResultBean<LifePayBean>>() {
                     }.getType();
 
+                    result = null;
                     result = gson.fromJson(json, type);
 
                     // On success only the first element of the returned data is read, so the data
@@ -395,6 +396,7 @@ public class LifedetailfwjmFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
