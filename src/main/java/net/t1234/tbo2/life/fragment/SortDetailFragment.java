@@ -52,6 +52,7 @@ public class SortDetailFragment extends Fragment {
 
     @SuppressWarnings("unchecked")
     private void initData() {
+        mDatas.clear();
         List<CategroyBean.DataBean> right = getArguments() == null ? null
                 : (List<CategroyBean.DataBean>) getArguments().getSerializable("right");
         if (right == null) {
