@@ -70,6 +70,9 @@ public class LifeGoodListAdapter extends BaseQuickAdapter<LifeGoodListBean, Base
         if (postion>=10 && postion<100){
             helper.setText(R.id.tv_goodlist_code,"A10"+postion);
         }
+        if (postion>=100){
+            helper.setText(R.id.tv_goodlist_code,"A1"+postion);
+        }
 
        if (InitParam.isLifeSta){
            LinearLayout linearLayout = helper.getView(R.id.bg);
