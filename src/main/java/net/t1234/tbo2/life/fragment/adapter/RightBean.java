@@ -87,6 +87,7 @@ public class RightBean implements Parcelable {
         dest.writeByte(this.isTitle ? (byte) 1 : (byte) 0);
         dest.writeString(this.imgsrc);
         dest.writeString(this.categoryId);
+        dest.writeInt(this.localImg);
     }
 
     protected RightBean(Parcel in) {
@@ -96,6 +97,7 @@ public class RightBean implements Parcelable {
         this.isTitle = in.readByte() != 0;
         this.imgsrc = in.readString();
         this.categoryId = in.readString();
+        this.localImg = in.readInt();
     }
 
     public static final Creator<RightBean> CREATOR = new Creator<RightBean>() {
