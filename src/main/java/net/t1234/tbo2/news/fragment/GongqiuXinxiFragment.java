@@ -128,6 +128,7 @@ public class GongqiuXinxiFragment extends Fragment {
         // The getNews arguments are read when this method runs, so the request carries fromIndex
         // as it is now. The callback advances it afterwards.
         OilApi.MyHttpUtils httpUtils = new OilApi.MyHttpUtils(getActivity());
+        final int requestIndex = fromIndex;
         httpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest request) {
@@ -145,7 +146,7 @@ public class GongqiuXinxiFragment extends Fragment {
                     if(Result.isSuccess()){
                         // With null data the list stays as it is and fromIndex does not advance,
                         // so the next pull-up asks for the same start index again.
-                        if(Result.getData()!=null){
+                        if(Result.getData()!=null && requestIndex == fromIndex){
                             if(fromIndex==1){
                                 newsListBeans = Result.getData();
                                 adapter = new NewsListAdapter(newsListBeans,getActivity());
