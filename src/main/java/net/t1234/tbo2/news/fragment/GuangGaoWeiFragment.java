@@ -129,6 +129,7 @@ public class GuangGaoWeiFragment extends Fragment {
         // The getNews arguments are read when this method runs, so the request carries fromIndex
         // as it is now. The callback advances it afterwards.
         OilApi.MyHttpUtils httpUtils = new OilApi.MyHttpUtils(getActivity());
+        final int requestIndex = fromIndex;
         httpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest request) {
@@ -146,7 +147,7 @@ public class GuangGaoWeiFragment extends Fragment {
                     if(Result.isSuccess()){
                         // With null data the list and fromIndex stay unchanged and a "no more"
                         // toast appears. The next pull-up asks for the same start index again.
-                        if(Result.getData()!=null){
+                        if(Result.getData()!=null && requestIndex == fromIndex){
                             if(fromIndex==1){
                                 newsListBeans = Result.getData();
                                 adapter = new NewsListAdapter(newsListBeans,getActivity());
