@@ -75,6 +75,8 @@ public class HangyeXinwenFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
