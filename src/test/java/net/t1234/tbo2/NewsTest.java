@@ -14,6 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -33,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /** 资讯 and 小螺号: reading news, its posters, and the publishers a member follows. */
@@ -115,6 +120,19 @@ public class NewsTest {
         HuiyuanXinyuFragment posts = follow(all, HuiyuanXinyuFragment.class, backend);
         shown = texts(root(posts));
         assertTrue(shown.toString(), shown.containsAll(List.of("示例加油站", "92号每升降3毛")));
+
+        // a post published meanwhile shows after pulling the list down
+        backend.put("/api/info/public/list.json", "{\"publisherId\":" + station.get("id") + ",\"title\":\"95号今日到货\","
+                + "\"author\":\"示例加油站\",\"time\":\"2024-05-04\",\"pic\":\"\"}");
+        View frame = posts.findViewById(R.id.news_rdwz_ptr_frame);
+        long t = SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y : new int[]{150, 700}) frame.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 100, 700, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        settle(backend);
+        shown = texts(root(posts));
+        assertTrue(shown.toString(), shown.containsAll(List.of("92号每升降3毛", "95号今日到货")));
     }
 
     /** The 车族 tab's 小喇叭: the publishers the member follows. */

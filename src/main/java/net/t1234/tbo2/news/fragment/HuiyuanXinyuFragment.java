@@ -88,6 +88,8 @@ public class HuiyuanXinyuFragment extends BaseActivity {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
