@@ -137,6 +137,7 @@ public class ShichangGonggaoFragment extends Fragment {
      */
     private void getNewsRequest(){
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getActivity());
+        final int requestIndex = fromIndex;
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String string, Call call, Response response) {
@@ -147,7 +148,7 @@ public class ShichangGonggaoFragment extends Fragment {
                     // toast.
                     Result = gson.fromJson(string, type);
                     if (Result.isSuccess()) {
-                        if (Result.getData() != null) {
+                        if (Result.getData() != null && requestIndex == fromIndex) {
                             // The first page's list becomes the adapter's backing list. Later
                             // pages are added to that same object, so notifyDataSetChanged shows
                             // them.
