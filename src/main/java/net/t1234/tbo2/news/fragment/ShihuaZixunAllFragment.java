@@ -103,7 +103,7 @@ public class ShihuaZixunAllFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // add advances before the request is sent and is not rolled back on
+                        // add advances before the request is sent and is rolled back on
                         // failure or empty data.
                         add = add + 20;
                         getNewsRequest(add);
@@ -202,6 +202,9 @@ public class ShihuaZixunAllFragment extends Fragment {
                             // If no first page has arrived yet, newsListBeans or adapter is null.
                             // The exception lands in the catch and shows the toast.
                             if(add>1){
+                                    if (Result.getData().isEmpty()) {
+                                        rollBackPage(add);
+                                    }
                                     newsListBeans.addAll(Result.getData());
                                     adapter.notifyDataSetChanged();
                             }
@@ -211,16 +214,19 @@ public class ShihuaZixunAllFragment extends Fragment {
                             // Null data on an append ends quietly. On a first page it also leaves
                             // the list unchanged.
                             if(add>1){
+                                rollBackPage(add);
                                 return;
                             }
 
                         }
 
                     } else {
+                        rollBackPage(add);
                         ToastUtil.showToast("网络异常");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    rollBackPage(add);
                     ToastUtil.showToast("网络异常");
                 }
             }
@@ -229,6 +235,7 @@ public class ShihuaZixunAllFragment extends Fragment {
             public void onError(Call call, Response response, Exception e) {
                 // Failures are only logged, with no toast shown.
                 Log.e("请求失败:",e.toString());
+                rollBackPage(add);
             }
 
             @Override
@@ -241,6 +248,11 @@ public class ShihuaZixunAllFragment extends Fragment {
 
             }
         }, "https://api.example/api/info/list.json",OilApi.getNews(getUserId(),2,fromIndex + add, getUserInfo("token")));
+    }
+    private void rollBackPage(int add) {
+        if (add > 1 && this.add == add) {
+            this.add = add - 20;
+        }
     }
     /**
      * Reads "user_" + key from the "user" preferences. An absent key yields the literal string
