@@ -135,6 +135,7 @@ public class WentiFragment extends Fragment {
      */
     private void getNewsRequest(){
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getActivity());
+        final int requestIndex = fromIndex;
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String string, Call call, Response response) {
@@ -144,7 +145,7 @@ public class WentiFragment extends Fragment {
                     // Parse errors and a null result are caught below and shown as the toast.
                     Result = gson.fromJson(string, type);
                     if (Result.isSuccess()) {
-                        if (Result.getData() != null) {
+                        if (Result.getData() != null && requestIndex == fromIndex) {
                             // The first page's list object backs the adapter. Later pages are
                             // appended into it, so notifyDataSetChanged is enough to show them.
                             if(fromIndex==1){
