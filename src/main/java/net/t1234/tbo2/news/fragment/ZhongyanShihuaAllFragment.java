@@ -120,6 +120,7 @@ public class ZhongyanShihuaAllFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        add = 20;
                         getNewsRequest(add1);
                         // As with load more, the header closes without waiting for the response.
                         ptrFrame1.refreshComplete();
@@ -210,8 +211,9 @@ public class ZhongyanShihuaAllFragment extends Fragment {
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
-                        // Failures are only logged, and the list and adapter stay as they were.
+                        // Failures are logged and shown in a toast, and the list and adapter stay as they were.
                         Log.e("请求失败:", e.toString());
+                        ToastUtil.showToast("网络异常");
                     }
 
                     @Override
