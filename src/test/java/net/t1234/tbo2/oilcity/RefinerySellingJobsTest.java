@@ -168,6 +168,23 @@ public class RefinerySellingJobsTest {
         assertTrue(Screens.toasted("请填写内容"));
     }
 
+    /** A dual-invoice (双可) product priced 6800.05 is quoted again as it stands: that price goes out, plain. */
+    @Test
+    public void requoteADualInvoiceProductAtItsCentPrice() {
+        backend.put("/api/good/provider/list.json", "{\"id\":41,\"code\":\"G41\",\"name\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\","
+                + "\"depot\":\"舟山库\",\"price\":6800.05,\"priceNoInvoice\":6500,\"fansDiscount\":50,\"distributionStatus\":1,\"invoiceStatus\":2}");
+        MainActivity main = sellOil();
+        Screens.tab(main, "报价");
+        backend.settle();
+        Screens.row(main, "G41").findViewById(R.id.bt_refinery_mrbj_baojia).performClick();
+        MrbjBaojiaActivity price = Robolectric.buildActivity(MrbjBaojiaActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(View.VISIBLE, price.findViewById(R.id.ll_noinvoiceStatus).getVisibility());
+        price.findViewById(R.id.tv_mrbj_baojia_sure).performClick();
+        backend.settle();
+        assertEquals("6800.05", backend.records("/api/good/provider/list.json").get(0).get("price").getAsString());
+    }
+
     @Test
     public void listANewProduct() {
         MainActivity main = refinery();

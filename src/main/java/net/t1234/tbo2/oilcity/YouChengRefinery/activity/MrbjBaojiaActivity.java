@@ -109,12 +109,6 @@ public class MrbjBaojiaActivity extends BaseActivity implements TextWatcher {
         myView = getLayoutInflater().inflate(R.layout.spinner_pop, null);
         list = getList();
 
-        tvMrbjBaojiaInvoiceStatus.setText("开票");
-        llNoinvoiceStatus.setVisibility(View.GONE);
-        tvNoinvoiceStatusFengexian.setVisibility(View.GONE);
-        tvInvoiceStatusFengexian.setVisibility(View.VISIBLE);
-        llInvoiceStatus.setVisibility(View.VISIBLE);
-
         TextView tvKoudian = findViewById(R.id.tv_koudian);
 
         if (name.equals("汽油")) {
@@ -143,13 +137,13 @@ public class MrbjBaojiaActivity extends BaseActivity implements TextWatcher {
         distributionStatus = intent.getIntExtra("distributionStatus", 0);
 
         price = String.valueOf(intent.getFloatExtra("price", 0));
-        price = price.replace(".0", "");
+        price = price.replaceAll("\\.0$", "");
 
         priceNoInvoice = String.valueOf(intent.getFloatExtra("priceNoInvoice", 0));
-        priceNoInvoice = priceNoInvoice.replace(".0", "");
+        priceNoInvoice = priceNoInvoice.replaceAll("\\.0$", "");
 
         fansDiscount = String.valueOf(intent.getFloatExtra("fansDiscount", 0));
-        fansDiscount = fansDiscount.replace(".0", "");
+        fansDiscount = fansDiscount.replaceAll("\\.0$", "");
 
         name = intent.getStringExtra("name");
         etMrbjBaojiaHanshui.setText(BalanceFormatUtils.toStandardBalance(price));
@@ -588,7 +582,7 @@ public class MrbjBaojiaActivity extends BaseActivity implements TextWatcher {
         }, "http://app.example/api/good/provider/price.json", OilApi.postProviderGoodPrice(getUserId_2(),
                 goodId,
                 invoiceStatus,
-                price,
+                getString(price),
                 priceNoInvoice,
                 0,
                 fansDiscount,
@@ -697,22 +691,30 @@ public class MrbjBaojiaActivity extends BaseActivity implements TextWatcher {
         price += etMrbjBaojiaHanshui.getText().toString();
         double doubleprice = 0;
         if (!price.trim().isEmpty()) {
-            doubleprice = Double.parseDouble(
-                    getString(
-                            etMrbjBaojiaHanshui.getText().toString().trim()
-                    )
-            );
+            try {
+                doubleprice = Double.parseDouble(
+                        getString(
+                                etMrbjBaojiaHanshui.getText().toString().trim()
+                        )
+                );
+            } catch (NumberFormatException e) {
+                doubleprice = 0;
+            }
         }
 
         String discount = "";
         discount += etMrbjBaojiaYouhuie.getText().toString();
         double doublediscount = 0;
         if (!discount.trim().isEmpty()) {
-            doublediscount = Double.parseDouble(
-                    getString(
-                            etMrbjBaojiaYouhuie.getText().toString().trim()
-                    )
-            );
+            try {
+                doublediscount = Double.parseDouble(
+                        getString(
+                                etMrbjBaojiaYouhuie.getText().toString().trim()
+                        )
+                );
+            } catch (NumberFormatException e) {
+                doublediscount = 0;
+            }
         }
         double money = doubleprice - doublediscount;
 
