@@ -1,5 +1,6 @@
 package net.t1234.tbo2.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -180,7 +181,7 @@ public class GuanlianZhanghuFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.bt_tiedcard_confrim: //确认上传
                 // 判断button：显示上传还是修改解绑
-                if (btTiedcardConfrim.getText().toString().equals("修改解锁")) {
+                if (btTiedcardConfrim.getText().toString().equals("解锁修改")) {
                     // 申请解锁
                     Intent intent = new Intent(getActivity(), JiesuoZhanghaoActivity.class);
                     startActivity(intent);
@@ -268,12 +269,22 @@ public class GuanlianZhanghuFragment extends BaseFragment {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("保存银行", "onFailure: " + call);
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtil.showToast("网络错误,请检查网络连接");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final IsBankSaveSuccessBean bean = new Gson().fromJson(response.body().string(), IsBankSaveSuccessBean.class);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (bean.getData() != null && !bean.getData().isEmpty()

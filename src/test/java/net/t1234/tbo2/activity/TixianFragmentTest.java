@@ -80,6 +80,17 @@ public class TixianFragmentTest {
         assertEquals("中国工商银行", saved.get(0).getAsJsonArray("").get(1).getAsJsonObject().get("bankLabel").getAsString());
     }
 
+    /** 绑卡 of the member's reviewed (locked) accounts offers 解锁修改, which opens the unlock screen. */
+    @Test
+    public void reviewedAccountsOpenTheUnlockScreen() {
+        backend.put("/api/user/member/info.json", "{\"status\":1,\"companyName\":\"顺达加油站\",\"personalName\":\"张三\"}");
+        ChurujinActivity screen = churujin(2);
+        ((ViewPager) screen.findViewById(R.id.vp_fragment)).setCurrentItem(2);
+        backend.settle();
+        WalletScreens.click(page(screen, GuanlianZhanghuFragment.class).findViewById(R.id.bt_tiedcard_confrim));
+        Screens.started(screen, JiesuoZhanghaoActivity.class);
+    }
+
     @Test
     public void withdrawsToThePersonalAccountWithTheCodeSent() {
         View page = openWithdrawal(1);
