@@ -200,6 +200,9 @@ public class TixianFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (!isAdded()) {
+                    return;
+                }
                 try {
                     /*gson解析数据*/
                     Gson gson = new Gson();
@@ -336,7 +339,7 @@ public class TixianFragment extends BaseFragment {
                         } else if (respCode == 1) {
                             ToastUtil.showToast(respDescription);
                         } else if (respCode == 0) {
-
+                            ToastUtil.showToast(respDescription);
                         } else {
                             ToastUtil.showToast("保存失败");
                         }
