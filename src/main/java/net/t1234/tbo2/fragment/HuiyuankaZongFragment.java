@@ -57,7 +57,7 @@ public class HuiyuankaZongFragment extends BaseFragment {
     private List<HuiyuankaZongListBean> huiyuankaZongListBeanList;
     /**
      * Result is shared by both top-level list requests, and Result1 is shared by both detail
-     * requests. Whichever response parsed last is what the catch blocks read.
+     * requests. Each is cleared before its parse, so a catch block reads this response, or null.
      */
     private ResultBean<HuiyuankaZongListBean> Result;
     private HuiyuankazongListAdapter adapter;
@@ -106,6 +106,11 @@ public class HuiyuankaZongFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 
 
     /**
@@ -132,6 +137,7 @@ public class HuiyuankaZongFragment extends BaseFragment {
 
                     // Gson returns null for an empty body, so the isSuccess call below throws and
                     // the catch block handles it with Result set to null.
+                    Result = null;
                     Result = gson.fromJson(s, type);
                     if (Result.isSuccess()) {
                         if (Result.getData() != null) {
@@ -244,10 +250,8 @@ public class HuiyuankaZongFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
 
-                    // Result is a field, so when fromJson throws it still holds the last response
-                    // that parsed, and the codes below come from that earlier response. It is null
-                    // only when nothing has parsed yet or the body was empty, and then the network
-                    // error toast is shown instead.
+                    // Result is null when this response did not parse or the body was empty, and
+                    // then the network error toast is shown instead.
                     if (Result != null) {
                         int respCode = Result.getRespCode();
                         String respDescription = Result.getRespDescription();
@@ -308,6 +312,7 @@ public class HuiyuankaZongFragment extends BaseFragment {
                 Type type = new TypeToken<ResultBean<HuiyuankaZongListBean>>() {
                 }.getType();
 
+                    Result = null;
                     Result = gson.fromJson(s, type);
                     if (Result.isSuccess()) {
                         if (Result.getData() != null) {
@@ -463,6 +468,7 @@ public class HuiyuankaZongFragment extends BaseFragment {
                 Type type = new TypeToken<ResultBean<StationTicketListBean>>() {
                 }.getType();
 
+                    Result1 = null;
                     Result1 = gson.fromJson(s, type);
                     if (Result1.isSuccess()) {
                         if (Result1.getData() != null) {
@@ -589,6 +595,7 @@ public class HuiyuankaZongFragment extends BaseFragment {
                 Type type = new TypeToken<ResultBean<StationTicketListBean>>() {
                 }.getType();
 
+                    Result1 = null;
                     Result1 = gson.fromJson(s, type);
                     if (Result1.isSuccess()) {
                         if (Result1.getData() != null) {
