@@ -215,6 +215,7 @@ public class JiayouLogisticsFragment extends Fragment {
                     }.getType();
                     // Result is a field and outlives this call. The catch block below depends on
                     // whether it is non-null.
+                    Result = null;
                     Result = gson.fromJson(response, type);
                     if (Result.isSuccess()) {
                         // A null data list throws here and is handled by the catch block.
@@ -281,10 +282,12 @@ public class JiayouLogisticsFragment extends Fragment {
 
                             } else {
                                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                                // An existing adapter is reused as is, so rows from an earlier
-                                // load are not cleared here.
+                                // An existing adapter is reused, and rows from an earlier load are
+                                // cleared here.
                                 if (adapter == null) {
                                     adapter = new GasStationOrderRecordAdapter(R.layout.item_gasstation_orderrecord, gasStationOrderRecordListBeanList);
+                                } else if (gasStationOrderRecordListBeanList != null) {
+                                    gasStationOrderRecordListBeanList.clear();
                                 }
                                 recyclerView.setAdapter(adapter);
                                 adapter.setEmptyView(emptyview);
@@ -321,10 +324,10 @@ public class JiayouLogisticsFragment extends Fragment {
                     if (Result != null) {
 
 
-                        // Reached when parsing or list handling throws. Result is a field, so a
-                        // non-null value here may come from this response or from an earlier
-                        // request. Its code is handled the same way as above. A null Result means
-                        // no response was ever parsed, and that is reported as a network error.
+                        // Reached when parsing or list handling throws. Result is cleared before
+                        // each parse, so a non-null value here comes from this response. Its code
+                        // is handled the same way as above. A null Result means this response
+                        // was not parsed, and that is reported as a network error.
                         int respCode = Result.getRespCode();
                         String respDescription = Result.getRespDescription();
 
@@ -391,6 +394,7 @@ public class JiayouLogisticsFragment extends Fragment {
                     }.getType();
                     // Handling below matches inquiryConsumeOilListRequest: paging by 20, the same
                     // response codes, and the same shared list and adapter.
+                    Result = null;
                     Result = gson.fromJson(response, type);
                     if (Result.isSuccess()) {
                         if (!Result.getData().isEmpty()) {
@@ -442,6 +446,8 @@ public class JiayouLogisticsFragment extends Fragment {
                                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 if (adapter == null) {
                                     adapter = new GasStationOrderRecordAdapter(R.layout.item_gasstation_orderrecord, gasStationOrderRecordListBeanList);
+                                } else if (gasStationOrderRecordListBeanList != null) {
+                                    gasStationOrderRecordListBeanList.clear();
                                 }
                                 recyclerView.setAdapter(adapter);
                                 adapter.setEmptyView(emptyview);
@@ -539,6 +545,7 @@ public class JiayouLogisticsFragment extends Fragment {
                     Type type = new TypeToken<ResultBean<GasStationOrderRecordListBean>>() {
                     }.getType();
                     // Same paging and response-code handling as inquiryConsumeOilListRequest.
+                    Result = null;
                     Result = gson.fromJson(response, type);
                     if (Result.isSuccess()) {
                         if (!Result.getData().isEmpty()) {
@@ -589,6 +596,8 @@ public class JiayouLogisticsFragment extends Fragment {
                                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 if (adapter == null) {
                                     adapter = new GasStationOrderRecordAdapter(R.layout.item_gasstation_orderrecord, gasStationOrderRecordListBeanList);
+                                } else if (gasStationOrderRecordListBeanList != null) {
+                                    gasStationOrderRecordListBeanList.clear();
                                 }
                                 recyclerView.setAdapter(adapter);
                                 adapter.setEmptyView(emptyview);
@@ -871,8 +880,8 @@ public class JiayouLogisticsFragment extends Fragment {
             tvMessage.setText("　　请点击【我的-基本信息】填写帐户信息，便不再打扰您！");
         } else if (getUserType() == 1) {
             // getUserInfo returns the string "null" for a missing key, never Java null. A missing
-            // name therefore takes the second message, not the one asking for a name.
-            if (TextUtils.isEmpty(getUserInfo("name")) || getUserInfo("name") == null) {
+            // name is therefore detected by that string and gets the message asking for a name.
+            if (TextUtils.isEmpty(getUserInfo("name")) || "null".equals(getUserInfo("name"))) {
                 tvMessage.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写姓名！");
             } else {
                 tvMessage.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写个人昵称、车牌号码，发票抬头、税号！");
@@ -964,8 +973,8 @@ public class JiayouLogisticsFragment extends Fragment {
             }
             if (getUserType() == 1) {
                 // Same check as in showUserIncompleteTips. A missing name reads as "null" and
-                // counts as filled, so the prompt is dismissed.
-                if (!TextUtils.isEmpty(getUserInfo("name")) && getUserInfo("name") != null) {
+                // counts as missing, so the prompt is shown.
+                if (!TextUtils.isEmpty(getUserInfo("name")) && !"null".equals(getUserInfo("name"))) {
                     if (alertDialog != null) {
                         alertDialog.dismiss();
                     }
