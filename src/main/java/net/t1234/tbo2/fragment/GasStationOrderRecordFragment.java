@@ -66,9 +66,9 @@ public class GasStationOrderRecordFragment extends BaseFragment {
     private PtrFrameLayout ptrFrameLayout;
     /**
      * The page request sends fromIndex + add. The value 1 means a fresh first load. Load-more
-     * raises add from 20 to 40, then 60, and so on.
+     * raises add from 0 to 20, then 40, and so on; refresh sets it back to 0.
      */
-    private int add = 20;
+    private int add = 0;
     private int add1 = 1;
     private ResultBean<XiaofeiJiluListBean> Result;
     private List<XiaofeiJiluListBean> xiaofeiJiluListBeanList;
@@ -134,7 +134,7 @@ public class GasStationOrderRecordFragment extends BaseFragment {
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The first load-more sends 40, the next 60.
+                        // The first load-more sends 20, the next 40.
                         add += 20;
                         inquiryConsumeOilListRequest(add);
                         ptrFrameLayout.refreshComplete();
@@ -148,6 +148,7 @@ public class GasStationOrderRecordFragment extends BaseFragment {
                     @Override
                     public void run() {
                         // Refresh always sends 1, which replaces the list instead of appending.
+                        add = 0;
                         inquiryConsumeOilListRequest(add1);
                         ptrFrameLayout.refreshComplete();
                     }
@@ -186,8 +187,9 @@ public class GasStationOrderRecordFragment extends BaseFragment {
                             Gson gson = new Gson();
                             Type jsonTypeXFJL = new TypeToken<ResultBean<XiaofeiJiluListBean>>() {
                             }.getType();
-                            // If parsing throws, Result keeps the previous response, and the catch
-                            // block acts on that.
+                            // Cleared first, so a parse failure is not handled with the previous
+                            // response.
+                            Result = null;
                             Result = gson.fromJson(response, jsonTypeXFJL);
                             if (Result.isSuccess()) {
                                 //消费记录
@@ -199,7 +201,7 @@ public class GasStationOrderRecordFragment extends BaseFragment {
                                         ToastUtil.showToast("没有更多了");
                                     } else {
                                         if (xiaofeiJiluListBeanList != null && !xiaofeiJiluListBeanList.isEmpty()) {
-                                            xiaofeiJiluListBeanList = null;
+                                            xiaofeiJiluListBeanList.clear();
                                             // 设置布局管理器
                                             recyclerView.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
                                             adapter = new XiaofeiJiluAdapter(R.layout.item_diaoqufapiao, xiaofeiJiluListBeanList);
@@ -295,7 +297,7 @@ public class GasStationOrderRecordFragment extends BaseFragment {
                             }
 
                         } catch (Exception e) {
-                            // A null Result means no response has ever parsed, so the error is
+                            // A null Result means this response did not parse, so the error is
                             // reported as a network problem.
                             if (Result != null) {
                                 int respCode = Result.getRespCode();
