@@ -74,10 +74,10 @@ public class LifeOrderRecordFragment extends BaseFragment {
     private ResultBean<LishiDingdanItemBean> Result2;
     private PtrFrameLayout ptrFrameLayout ;
     /**
-     * Load-more offset. It grows by 20 before each load-more request, so the first one sends 40,
-     * then 60.
+     * Load-more offset. It grows by 20 before each load-more request, so the first one sends 20,
+     * then 40. Refresh sets it back to 0.
      */
-    private int add = 20;  //往后加一到的数量
+    private int add = 0;  //往后加一到的数量
     /**
      * Sent on first load and on refresh. The response handler treats exactly 1 as replace the list
      * and anything above 1 as append.
@@ -136,7 +136,7 @@ public class LifeOrderRecordFragment extends BaseFragment {
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Increase before requesting, so 20 becomes 40 on the first load-more.
+                        // Increase before requesting, so 0 becomes 20 on the first load-more.
                         add = add + 20;
                         inquiryConsumeOilListRequest(add);
                         ptrFrameLayout.refreshComplete();
@@ -149,7 +149,8 @@ public class LifeOrderRecordFragment extends BaseFragment {
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Refresh sends 1 and leaves add unchanged.
+                        // Refresh sends 1 and resets add.
+                        add = 0;
                         inquiryConsumeOilListRequest(add1);
                         ptrFrameLayout.refreshComplete();
                     }
@@ -192,13 +193,15 @@ public class LifeOrderRecordFragment extends BaseFragment {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<ConsumeLifeListBean>>() {
                     }.getType();  //获得解析类型
-                    // Result is a field. If parsing throws, it still holds the previous response,
-                    // and the catch block acts on that response's code.
+                    // Result is a field, cleared first so a parse failure reaches the catch block
+                    // with no Result rather than the previous response.
+                    Result = null;
                     Result = gson.fromJson(s, type);
                     if (Result.isSuccess()) {
                         //请求成功码
                         if (Result.getData() != null && !Result.getData().isEmpty()) {
-                            if (add ==1){
+                            // A page that finds no list yet (first page empty or failed) starts it.
+                            if (add ==1 || consumeLifeListBeanList == null){
                                 // Clearing and refilling keeps the same list object that item
                                 // clicks read from.
                                 if (consumeLifeListBeanList!=null){
@@ -232,10 +235,7 @@ public class LifeOrderRecordFragment extends BaseFragment {
                                         adapter.notifyDataSetChanged();
                                     }
                                 });
-                            }
-                            // This needs an earlier successful first page, because the list and
-                            // adapter are only created on the add == 1 path.
-                            if (add >1){
+                            } else if (add >1){
                                 consumeLifeListBeanList.addAll(Result.getData());
                                 adapter.notifyDataSetChanged();
                             }
@@ -247,10 +247,10 @@ public class LifeOrderRecordFragment extends BaseFragment {
                                 ToastUtil.showToast("没有更多了");
                                 return;
                             }
-                            // An empty first page after earlier data drops the list and installs a
-                            // new adapter built on null data.
+                            // An empty first page after earlier data empties the list and installs a
+                            // new adapter on it.
                             if (consumeLifeListBeanList!=null&& !consumeLifeListBeanList.isEmpty()){
-                                consumeLifeListBeanList = null;
+                                consumeLifeListBeanList.clear();
                                 recyclerView.setLayoutManager(new LinearLayoutManager(SampleApplicationLike.instance.getApplication()));
                                 adapter = new ConsumeLifeListAdapter(R.layout.item_diaoqufapiao,consumeLifeListBeanList);
                                 recyclerView.setAdapter(adapter);
@@ -332,8 +332,10 @@ public class LifeOrderRecordFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Transport errors are only logged. No toast is shown and the list is not changed.
+                // Transport errors are shown; a failed load-more takes back its offset step.
                 Log.e("请求失败:",e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
+                if (add > 1) LifeOrderRecordFragment.this.add -= 20;
             }
 
             @Override
