@@ -326,6 +326,8 @@ public class GasStationOrderRecordFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         Log.e("请求失败:", e.toString());
+                        ToastUtil.showToast("网络错误,请检查网络连接");
+                        if (add > 1) GasStationOrderRecordFragment.this.add -= 20;
                     }
 
                     @Override
