@@ -1415,7 +1415,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                 message.setText("　　请点击【我的-基本信息】填写帐户信息，便不再打扰您！");
             }
             else if (getUserType() == 1) {
-                if (TextUtils.isEmpty(getUserInfo("name")) || getUserInfo("name") == null) {
+                if (TextUtils.isEmpty(getUserInfo("name")) || "null".equals(getUserInfo("name"))) {
                     message.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写姓名！");
                 }
                 else {
