@@ -87,13 +87,16 @@ public class ChooseOilTypeListAdapter extends BaseAdapter {
         }
 
         // The row code is built from position + 1. Position 0 gives A1001, position 9 gives A1010
-        // and position 98 gives A1099. From position 99 on, neither branch sets the code text.
+        // and position 98 gives A1099; from position 99 on, A1 and the number.
         int number = (position + 1);
         if (number >= 1 && number < 10) {
             tv_chooseoil_code.setText("A100" + number);
         }
         if (number >= 10 && number < 100) {
             tv_chooseoil_code.setText("A10" + number);
+        }
+        if (number >= 100) {
+            tv_chooseoil_code.setText("A1" + number);
         }
 
 
