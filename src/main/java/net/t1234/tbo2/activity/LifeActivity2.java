@@ -1590,7 +1590,7 @@ public class LifeActivity2 extends BaseActivity {
             }
             return;
         }
-        BNRoutePlanNode sNode = new BNRoutePlanNode(myLongitude, myLatitude, "百度大厦", null, coType);
+        BNRoutePlanNode sNode = new BNRoutePlanNode(myLongitude, myLatitude, "我的位置", null, coType);
         BNRoutePlanNode eNode = new BNRoutePlanNode(Double.valueOf(longitude), Double.valueOf(latitude), lifeInfoBean.stationName, null, coType);
         List<BNRoutePlanNode> list = new ArrayList<BNRoutePlanNode>();
         list.add(sNode);
