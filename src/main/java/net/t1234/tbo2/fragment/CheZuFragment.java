@@ -463,15 +463,13 @@ public class CheZuFragment extends BaseFragment {
         } else if (getUserType() == 2) {
             tvMessage.setText("　　请点击【我的-基本信息】填写帐户信息，便不再打扰您！");
         } else if(getUserType() == 1){
-            // Because getUserInfo returns the string "null" when no name is stored, this check
-            // sees a stored name as non-empty whether or not a real one is present.
-            if(!TextUtils.isEmpty(getUserInfo("name")) && getUserInfo("name") != null){
+            if(!TextUtils.isEmpty(getUserInfo("name")) && !"null".equals(getUserInfo("name"))){
                 tvMessage.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写个人昵称、车牌号码，发票抬头、税号！");
             }else{
                 tvMessage.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写姓名！");
             }
         } else if (getUserType() == 6) {
-            if(!TextUtils.isEmpty(getUserInfo("name")) && getUserInfo("name") != null){
+            if(!TextUtils.isEmpty(getUserInfo("name")) && !"null".equals(getUserInfo("name"))){
                 tvMessage.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写个公司名址、车牌号码，发票抬头、税号！");
             }else{
                 tvMessage.setText("　　请完善您的帐户信息，点击[我的—基本信息]，填写公司名址！");
