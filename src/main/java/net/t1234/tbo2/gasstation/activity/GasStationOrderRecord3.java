@@ -62,7 +62,7 @@ public class GasStationOrderRecord3 extends BaseActivity {
     private ResultBean<LishiDingdanItemBean> Result2;
     private XiaofeiJiluAdapter adapter = null;
     private CaigoudianpingAdapter adapter2;
-    private int add = 20;
+    private int add = 0;
     private int add1 = 1;
     private int fromIndex;
     @BindView(R.id.tv_record_title)
@@ -173,6 +173,7 @@ public class GasStationOrderRecord3 extends BaseActivity {
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        add = 0;
                         if (getUserType() == 2) {
                             // 查询订单历史
                             inquiryUserHistoryOrderListRequest(add1);
