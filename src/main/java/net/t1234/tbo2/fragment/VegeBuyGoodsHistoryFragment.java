@@ -221,6 +221,9 @@ public class VegeBuyGoodsHistoryFragment extends BaseFragment
                     }else{
                         ToastUtil.showToast(bean.getRespDescription());
                     }
+                    if (bean.getRespCode() != 0 && whichone == TYPE_UPLOADREFRESH && mPageNum == page) {
+                        mPageNum--;
+                    }
                 } catch (Exception e) {
                     TLog.e(TAG,"inquiryPinTuanListRequest_error: " + e);
                 }
