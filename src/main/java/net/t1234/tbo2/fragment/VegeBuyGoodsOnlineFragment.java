@@ -235,6 +235,9 @@ public class VegeBuyGoodsOnlineFragment extends BaseFragment {
                     } else {
                         ToastUtil.showToast(bean.getRespDescription());
                     }
+                    if (bean.getRespCode() != 0 && fresh == TYPE_UPLOADREFRESH && mPageNum == page) {
+                        mPageNum--;
+                    }
                 } catch (Exception e) {
                     // Parse or view errors are only logged. refreshComplete below still runs.
                     TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
