@@ -286,6 +286,9 @@ public class VegetablesUploadFragment extends BaseFragment {
 
                     } else {
                         ToastUtil.showToast(vegeSetDataEmloyeeBean.getRespDescription());
+                        if (type == TYPE_UPLOADREFRESH && mPageNum == page) {
+                            mPageNum--;
+                        }
                     }
                 } catch (Exception e) {
                     TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
