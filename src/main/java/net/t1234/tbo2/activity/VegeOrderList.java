@@ -263,6 +263,9 @@ public class VegeOrderList extends BaseActivity {
                     } else {
                         ToastUtil.showToast(bean.getRespDescription());
                     }
+                    if (bean.getRespCode() != 0 && type == TYPE_UPLOADREFRESH && mPageNum == page) {
+                        mPageNum--;
+                    }
                 } catch (Exception e) {
                     TLog.e(TAG, "inquiryPinTuanListRequest_error: " + e);
                 }
