@@ -199,6 +199,9 @@ public class VegetableAlwaysListForChoiceFragment extends BaseFragment {
                 try {
                     Gson gson = new Gson();
                     VegetableAlwaysListBean vegetableAlwaysListBean = gson.fromJson(s, VegetableAlwaysListBean.class);
+                    if (vegetableAlwaysListBean.getRespCode() != 0 && type == TYPE_UPLOADREFRESH && mPageNum == pageNum) {
+                        mPageNum--;
+                    }
                     if (vegetableAlwaysListBean.getRespCode() == 0) {
                         // With respCode 0 but no data, the list and adapter stay as they were.
                         if (vegetableAlwaysListBean.getData() != null) {
@@ -274,6 +277,7 @@ public class VegetableAlwaysListForChoiceFragment extends BaseFragment {
         // The keyword is kept and sent with every later request, including pull-up and pull-down,
         // until it is replaced. The search itself always asks for page 1 and clears the list.
         keyWord = key;
+        mPageNum = 1;
         inquiryPinTuanListRequest(1, 1);
     }
 
