@@ -204,6 +204,9 @@ public class VegetableAlwaysListFragment extends LazyFragment {
                 try {
                     Gson gson = new Gson();
                     VegetableAlwaysListBean vegetableAlwaysListBean = gson.fromJson(s, VegetableAlwaysListBean.class);
+                    if (vegetableAlwaysListBean.getRespCode() != 0 && type == TYPE_UPLOADREFRESH && mPageNum == pageNum) {
+                        mPageNum--;
+                    }
                     if (vegetableAlwaysListBean.getRespCode() == 0) {
                         if (vegetableAlwaysListBean.getData() != null) {
                             if (type == 1) {
@@ -330,6 +333,7 @@ public class VegetableAlwaysListFragment extends LazyFragment {
         // Shows the dialog and restarts at page 1, clearing the list. The keyword stays in effect
         // for later pull-up and pull-down requests.
         keyWord = key;
+        mPageNum = 1;
         loadingDialog.show();
         inquiryPinTuanListRequest(1, 1);
     }
