@@ -136,6 +136,8 @@ public class VegetableShangjiaFragment extends LazyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 }
