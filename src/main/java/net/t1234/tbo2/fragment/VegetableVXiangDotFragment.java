@@ -108,8 +108,8 @@ public class VegetableVXiangDotFragment extends BaseFragment {
         tab_buy_goods_title.removeAllTabs();
         if (titles.size()>0){
             tab_buy_goods_title.addTab(tab_buy_goods_title.newTab().setText(titles.get(0)));
+            tab_buy_goods_title.getTabAt(0).select();
         }
-        tab_buy_goods_title.getTabAt(0).select();
     }
 
     private void inquiryTypeRequest() {
