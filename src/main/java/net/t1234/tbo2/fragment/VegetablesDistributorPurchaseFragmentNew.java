@@ -96,7 +96,9 @@ public class VegetablesDistributorPurchaseFragmentNew extends BaseFragment {
         tabTitle.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
-                queryVegetableOfferOtherList(add,titles.get(tab.getPosition()).getVal());
+                add = 1;
+                val = titles.get(tab.getPosition()).getVal();
+                queryVegetableOfferOtherList(add,val);
             }
 
             @Override
@@ -235,12 +237,13 @@ public class VegetablesDistributorPurchaseFragmentNew extends BaseFragment {
     /**
      * 查询其他报价
      */
-    private void queryVegetableOfferOtherList(final int add, int typeDataPosition){
+    private void queryVegetableOfferOtherList(final int add, final int typeDataPosition){
         new OilApi.MyHttpUtils(getContext()).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("dev","queryVegetableOfferAllList_onSuccess: "+s);
                 VegetableOfferListBean bean = new Gson().fromJson(s,VegetableOfferListBean.class);
+                if (typeDataPosition != val) return;
                 if(bean.getRespCode() == 0){
                     if(bean.getData().getList().size() == 0){
                         ToastUtil.showToast("没有更多了",Toast.LENGTH_LONG);
