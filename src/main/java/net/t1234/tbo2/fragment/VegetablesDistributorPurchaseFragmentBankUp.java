@@ -250,9 +250,14 @@ public class VegetablesDistributorPurchaseFragmentBankUp extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Reloads page 1 of the full list whatever tab is selected. add and val keep their current
-        // values.
-        queryVegetableOfferAllList(1);
+        // Reloads page 1 of the selected tab's list and resets the page counter. val keeps its
+        // current value.
+        add = 1;
+        if (val == 0) {
+            queryVegetableOfferAllList(add);
+        } else {
+            queryVegetableOfferOtherList(add, val);
+        }
     }
 
     private void queryVegetableType() {
@@ -324,6 +329,9 @@ public class VegetablesDistributorPurchaseFragmentBankUp extends BaseFragment {
 
                 VegetableOfferListBean bean = gson.fromJson(response, VegetableOfferListBean.class);
 
+                if (val != 0) {
+                    return;
+                }
                 if (bean.getRespCode() == 0) {
 
                     // An empty page shows the toast but still goes through the branch below. An
@@ -364,7 +372,7 @@ public class VegetablesDistributorPurchaseFragmentBankUp extends BaseFragment {
      * type is the category val from titles2. Responses are handled the same way as the all-offers
      * list.
      */
-    private void queryVegetableOfferOtherList(int add, int type) {
+    private void queryVegetableOfferOtherList(int add, final int type) {
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getContext());
 
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
@@ -380,6 +388,9 @@ public class VegetablesDistributorPurchaseFragmentBankUp extends BaseFragment {
 
                 VegetableOfferListBean bean = gson.fromJson(response, VegetableOfferListBean.class);
 
+                if (type != val) {
+                    return;
+                }
                 if (bean.getRespCode() == 0) {
 
                     if (bean.getData().getList().size() == 0) {
