@@ -188,6 +188,9 @@ public class VegetablsDisHistoryFragment extends BaseFragment {
                 } else {
                     // A non-zero respCode shows the server's description and leaves the list
                     // unchanged.
+                    if (add > 1 && VegetablsDisHistoryFragment.this.add == add) {
+                        VegetablsDisHistoryFragment.this.add--;
+                    }
                     ToastUtil.showToast(list.getRespDescription(), 1);
                 }
             }
@@ -195,6 +198,9 @@ public class VegetablsDisHistoryFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                if (add > 1 && VegetablsDisHistoryFragment.this.add == add) {
+                    VegetablsDisHistoryFragment.this.add--;
+                }
             }
 
             @Override
