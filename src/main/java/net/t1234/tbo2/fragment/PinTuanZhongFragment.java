@@ -107,8 +107,6 @@ public class PinTuanZhongFragment extends BaseFragment {
                         if (ptrFrame == null) return;
                         pageNum++;
                         getOrderListRequest(pageNum);
-
-                        ptrFrame.refreshComplete();
                     }
                 }, 1500);
             }
@@ -122,7 +120,6 @@ public class PinTuanZhongFragment extends BaseFragment {
                         hadMore = true;
                         pageNum = 1;
                         getOrderListRequest(pageNum);
-                        ptrFrame.refreshComplete();
                     }
                 }, 1500);
             }
@@ -158,6 +155,7 @@ public class PinTuanZhongFragment extends BaseFragment {
                         Intent mainIntent = new Intent(SampleApplicationLike.instance.getApplication(), MainActivity.class);
                         startActivity(mainIntent);
                     }else {
+                        if (pageNum > 1 && PinTuanZhongFragment.this.pageNum == pageNum) PinTuanZhongFragment.this.pageNum--;
                         ToastUtil.showToast(bean.getRespDescription(),1);
                     }
 
@@ -169,6 +167,7 @@ public class PinTuanZhongFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                if (pageNum > 1 && PinTuanZhongFragment.this.pageNum == pageNum) PinTuanZhongFragment.this.pageNum--;
             }
 
             @Override
@@ -177,7 +176,7 @@ public class PinTuanZhongFragment extends BaseFragment {
 
             @Override
             public void onAfter(String body, Exception e) {
-
+                if (ptrFrame != null) ptrFrame.refreshComplete();
             }
         }, "https://api.shopapp.example/assemble/user/list", OilApi.inquiryPinTuanUserListInfo(CommonUtil.getUserId(),CommonUtil.getUserToken(),pageNum));
     }
