@@ -124,7 +124,9 @@ public class CuCaizhaiOrderListFragment extends LazyFragment {
                     @Override
                     public void run() {
                         if (ptrFrame == null) return;
+                        list.clear();
                         getOrderListRequest();
+                        adapter.notifyDataSetChanged();
                         ptrFrame.refreshComplete();
                     }
                 }, 1500);
@@ -153,8 +155,8 @@ public class CuCaizhaiOrderListFragment extends LazyFragment {
 
 
     /**
-     * Adds four fixed rows, "测试 1" to "测试 4" (i = 1..4). Nothing is cleared first, so each call
-     * grows the list by four.
+     * Adds four fixed rows, "测试 1" to "测试 4" (i = 1..4). Nothing is cleared here; a refresh
+     * clears the list first.
      */
     private void getOrderListRequest() {
         for (int i = 1; i < 5; i++) {
