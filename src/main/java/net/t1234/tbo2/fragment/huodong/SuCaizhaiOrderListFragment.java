@@ -135,13 +135,15 @@ public class SuCaizhaiOrderListFragment extends BaseFragment {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // After 1500 ms on the UI thread, entries are appended and then the header is
+                // After 1500 ms on the UI thread, the entries are reloaded and then the header is
                 // released.
                 ptrFrame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (ptrFrame == null) return;
+                        list.clear();
                         getOrderListRequest();
+                        adapter.notifyDataSetChanged();
                         ptrFrame.refreshComplete();
                     }
                 }, 1500);
@@ -157,8 +159,8 @@ public class SuCaizhaiOrderListFragment extends BaseFragment {
     }
 
     private void getOrderListRequest() {
-        // Adds four entries, "测试 1" to "测试 4" (i = 1..4). It appends, so each call grows the list
-        // by four.
+        // Adds four entries, "测试 1" to "测试 4" (i = 1..4). It appends; a refresh clears the list
+        // first.
         for (int i = 1; i < 5; i++) {
             list.add("测试 " + i);
         }
