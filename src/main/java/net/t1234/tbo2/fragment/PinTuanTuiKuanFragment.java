@@ -164,7 +164,7 @@ public class PinTuanTuiKuanFragment extends BaseFragment {
                     if (pinTuanTuiKuanBean.getRespCode() == 0) {
                             // Every success replaces the whole list.
                             list.clear();
-                            list.addAll(pinTuanTuiKuanBean.getData());
+                            if (pinTuanTuiKuanBean.getData() != null) list.addAll(pinTuanTuiKuanBean.getData());
                             adapter.notifyDataSetChanged();
                     } else if (pinTuanTuiKuanBean.getRespCode() == 1004 || pinTuanTuiKuanBean.getRespCode() == 1005) {
                         SharedPreferences.Editor edit = getActivity().getSharedPreferences("user", 0).edit();
