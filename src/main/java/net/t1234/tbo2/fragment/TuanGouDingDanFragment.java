@@ -220,7 +220,7 @@ public class TuanGouDingDanFragment extends BaseFragment {
                         // Clear and addAll keep the same list instance that the adapter holds, so
                         // a notify is enough to update it.
                         list.clear();
-                        list.addAll(bean.getData());
+                        if (bean.getData() != null) list.addAll(bean.getData());
                         adapter.notifyDataSetChanged();
                     } else if (bean.getRespCode() == 1004 || bean.getRespCode() == 1005) {
                         SharedPreferences.Editor editor = getActivity().getSharedPreferences("user", 0).edit();
