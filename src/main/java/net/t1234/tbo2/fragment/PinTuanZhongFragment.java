@@ -144,7 +144,7 @@ public class PinTuanZhongFragment extends BaseFragment {
                         if (pageNum==1){
                             list.clear();
                         }
-                        list.addAll(bean.getData().getList());
+                        if (bean.getData() != null) list.addAll(bean.getData().getList());
                        adapter.notifyDataSetChanged();
                     }else if(bean.getRespCode()==1004||bean.getRespCode()==1005){
                         SharedPreferences preferences = getActivity().getSharedPreferences("user", 0);
