@@ -563,7 +563,7 @@ public class GoodsBuyConfirmActivity extends BaseActivity {
 
             }
         }, "http://oilshop.example/api/order/create.json", OilApi.createOrderForm(getUserId_2(), goodId, invoiceStatus, invoiceId,
-                String.valueOf(buyNumber).replace(".0", ""), shippingAddressBeanList.get(currentPosition).getId(), shippingAddressBeanList.get(currentPosition).getType(), getUserToken(), salesmanId));
+                String.valueOf(buyNumber).replaceAll("\\.0$", ""), shippingAddressBeanList.get(currentPosition).getId(), shippingAddressBeanList.get(currentPosition).getType(), getUserToken(), salesmanId));
     }
 
     private void creatOrderFormRequest() {
@@ -667,7 +667,7 @@ public class GoodsBuyConfirmActivity extends BaseActivity {
 
             }
         }, "http://oilshop.example/api/order/create.json", OilApi.createOrderForm(getUserId_2(), goodId, invoiceStatus, invoiceId,
-                String.valueOf(buyNumber).replace(".0", ""), shippingAddressBeanList.get(currentPosition).getId(), shippingAddressBeanList.get(currentPosition).getType(), getUserToken(), salesmanId));
+                String.valueOf(buyNumber).replaceAll("\\.0$", ""), shippingAddressBeanList.get(currentPosition).getId(), shippingAddressBeanList.get(currentPosition).getType(), getUserToken(), salesmanId));
     }
 
     private void creatReserveFormRequest() {
@@ -710,7 +710,7 @@ public class GoodsBuyConfirmActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://oilshop.example/api/reserve/create.json", OilApi.createReserveOrderForm(getUserId_2(), goodId, invoiceStatus, String.valueOf(buyNumber).replace(".0", ""), getUserToken(), salesmanId));
+        }, "http://oilshop.example/api/reserve/create.json", OilApi.createReserveOrderForm(getUserId_2(), goodId, invoiceStatus, String.valueOf(buyNumber).replaceAll("\\.0$", ""), getUserToken(), salesmanId));
     }
 
     private void inquiryUserInvoiceListRequest() {
