@@ -764,7 +764,7 @@ public class SuoJiaConfirmActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "https://oil.example/api/order/create.json", OilApi.createOrderForm(getUserId_2(), goodId, invoiceStatus, invoiceId, (String.valueOf(buyNumber).replace(".0", "")), shippingAddressBeanList.get(currentPosition).getId(), shippingAddressBeanList.get(currentPosition).getType(), getUserToken(), salesmanId));
+        }, "https://oil.example/api/order/create.json", OilApi.createOrderForm(getUserId_2(), goodId, invoiceStatus, invoiceId, (String.valueOf(buyNumber).replaceAll("\\.0$", "")), shippingAddressBeanList.get(currentPosition).getId(), shippingAddressBeanList.get(currentPosition).getType(), getUserToken(), salesmanId));
 
     }
 
@@ -866,7 +866,7 @@ public class SuoJiaConfirmActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "https://oil.example/api/order/create.json", OilApi.createOrderForm(getUserId_2(), goodId, invoiceStatus, invoiceId, (String.valueOf(buyNumber).replace(".0", "")), shippingAddressBeanList.get(currentPosition).getId(), shippingAddressBeanList.get(currentPosition).getType(), getUserToken(), salesmanId));
+        }, "https://oil.example/api/order/create.json", OilApi.createOrderForm(getUserId_2(), goodId, invoiceStatus, invoiceId, (String.valueOf(buyNumber).replaceAll("\\.0$", "")), shippingAddressBeanList.get(currentPosition).getId(), shippingAddressBeanList.get(currentPosition).getType(), getUserToken(), salesmanId));
     }
 
 
