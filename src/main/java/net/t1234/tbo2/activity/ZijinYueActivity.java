@@ -739,7 +739,6 @@ public class ZijinYueActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                             });
                             if (fromIndex > 1) {
-                                list.addAll(Result2.getData());
                                 adapter.notifyDataSetChanged();
                             }
                             if (list.size() < 10) {
