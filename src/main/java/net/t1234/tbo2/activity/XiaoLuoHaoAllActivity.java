@@ -173,7 +173,6 @@ public class XiaoLuoHaoAllActivity extends AppCompatActivity {
                             });
 
                             if (fromIndex > 1) {
-                                infoPublisherListBeanList.addAll(Result.getData());
                                 adapter.notifyDataSetChanged();
                             }
                             //如果返回list个数较少可以断定没有更多数据
