@@ -105,13 +105,14 @@ public class GuangGaoWeiFragment extends Fragment {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 System.out.println("MainActivity.onRefreshBegin");
-                // Pull-down only shows the header for 1.8 s. The list and fromIndex stay
-                // unchanged.
+                // After 1.8 s pull-down asks for the first page again, which replaces the list.
                 ptrFrame1.postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
 
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
