@@ -110,11 +110,12 @@ public class ShichangGonggaoFragment extends Fragment {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 System.out.println("MainActivity.onRefreshBegin");
-                // Pull-down only closes the header after 1.8 s. It sends no request and does not
-                // reset fromIndex, so the list keeps what it already has.
+                // After 1.8 s pull-down asks for the first page again, which replaces the list.
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
