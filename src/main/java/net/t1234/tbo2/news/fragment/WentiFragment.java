@@ -109,11 +109,12 @@ public class WentiFragment extends Fragment {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 System.out.println("MainActivity.onRefreshBegin");
-                // Pull-down only hides the header after 1.8 s. No request is made and fromIndex
-                // keeps its value.
+                // After 1.8 s pull-down asks for the first page again, which replaces the list.
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
