@@ -93,11 +93,12 @@ public class ShehuiFragment extends Fragment {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                //下拉刷新后不刷新数据 只是关闭刷新样式
                 System.out.println("MainActivity.onRefreshBegin");
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
