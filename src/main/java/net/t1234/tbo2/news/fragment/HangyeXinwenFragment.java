@@ -110,6 +110,7 @@ public class HangyeXinwenFragment extends Fragment {
 
     private void getNewsRequest() {
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getActivity());
+        final int requestIndex = fromIndex;
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest request) {
@@ -130,7 +131,7 @@ public class HangyeXinwenFragment extends Fragment {
                     }.getType();
                     Result = gson.fromJson(result, type);
                     if (Result.isSuccess()) {
-                        if (Result.getData() != null) {
+                        if (Result.getData() != null && requestIndex == fromIndex) {
                             if (fromIndex == 1) {
                                 newsListBeans = Result.getData();
                                 adapter = new NewsListAdapter(newsListBeans, getActivity());
