@@ -100,6 +100,8 @@ public class MeitiBaodaoFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
@@ -116,6 +118,7 @@ public class MeitiBaodaoFragment extends Fragment {
 
     private void getNewsRequest() {
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getActivity());
+        final int requestIndex = fromIndex;
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest params) {
@@ -136,7 +139,7 @@ public class MeitiBaodaoFragment extends Fragment {
 
 
                     if (Result.isSuccess()) {
-                        if (Result.getData() != null) {
+                        if (Result.getData() != null && requestIndex == fromIndex) {
                             if (fromIndex == 1) {
                                 newsListBeans = Result.getData();
                                 adapter = new NewsListAdapter(newsListBeans,
