@@ -99,6 +99,8 @@ public class PinpaiTuiguangFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
@@ -115,6 +117,7 @@ public class PinpaiTuiguangFragment extends Fragment {
 
     private void getNewsRequest() {
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getActivity());
+        final int requestIndex = fromIndex;
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest params) {
@@ -135,7 +138,7 @@ public class PinpaiTuiguangFragment extends Fragment {
                     Result = gson.fromJson(s, type);
 
                     if (Result.isSuccess()) {
-                        if (Result.getData() != null) {
+                        if (Result.getData() != null && requestIndex == fromIndex) {
                             if (fromIndex == 1) {
                                 newsListBeans = Result.getData();
                                 adapter = new NewsListAdapter(newsListBeans,
