@@ -93,6 +93,8 @@ public class CaijingFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
@@ -110,6 +112,7 @@ public class CaijingFragment extends Fragment {
     private void getNewsRequest() {
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getActivity());
 
+        final int requestIndex = fromIndex;
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
 
             @Override
@@ -126,7 +129,7 @@ public class CaijingFragment extends Fragment {
 
                     Result = gson.fromJson(result, type);
                     if (Result.isSuccess()) {
-                        if (Result.getData() != null) {
+                        if (Result.getData() != null && requestIndex == fromIndex) {
                             if (fromIndex == 1) {
                                 newsListBeans = Result.getData();
                                 adapter = new NewsListAdapter(newsListBeans, getActivity());
