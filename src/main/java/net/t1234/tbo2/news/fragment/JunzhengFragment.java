@@ -116,12 +116,13 @@ public class JunzhengFragment extends Fragment {
             public void onRefreshBegin(final PtrFrameLayout frame) {
 
                 System.out.println("MainActivity.onRefreshBegin");
-                // Pull-down only closes the header after 1800 ms. No request is sent and fromIndex
-                // is unchanged.
+                // After 1800 ms pull-down asks for the first page again, which replaces the list.
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
@@ -143,6 +144,7 @@ public class JunzhengFragment extends Fragment {
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getActivity());
         // The arguments are evaluated now, so the page asked for is fromIndex at call time. The
         // third argument is 1 here and 3 in KejiFragment.
+        final int requestIndex = fromIndex;
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest request) {
@@ -158,7 +160,7 @@ public class JunzhengFragment extends Fragment {
                     }.getType();
                     Result = gson.fromJson(s, type);
                     if (Result.isSuccess()) {
-                        if (Result.getData() != null) {
+                        if (Result.getData() != null && requestIndex == fromIndex) {
 
                             // fromIndex is either 1 or above 10, so exactly one branch runs. The
                             // append branch needs the list and adapter made by the first page.
