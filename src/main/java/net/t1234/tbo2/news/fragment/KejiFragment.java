@@ -111,11 +111,13 @@ public class KejiFragment extends Fragment {
             public void onRefreshBegin(final PtrFrameLayout frame) {
 
                 System.out.println("MainActivity.onRefreshBegin");
-                // Pull-down closes the header after 1800 ms without sending a request.
+                // After 1800 ms pull-down asks for the first page again, which replaces the list.
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
@@ -136,6 +138,7 @@ public class KejiFragment extends Fragment {
         //获取所有的新闻列表
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getActivity());
         // The third argument is 3 here. Offset and token are read when this call is made.
+        final int requestIndex = fromIndex;
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest request) {
@@ -151,7 +154,7 @@ public class KejiFragment extends Fragment {
                     }.getType();
                     Result = gson.fromJson(s, type);
                     if (Result.isSuccess()) {
-                        if (Result.getData() != null) {
+                        if (Result.getData() != null && requestIndex == fromIndex) {
 
                             // Only 1 or values above 10 occur, so one branch runs. Appending
                             // relies on the list and adapter from the first page.
