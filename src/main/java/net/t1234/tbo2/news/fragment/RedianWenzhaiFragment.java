@@ -93,11 +93,12 @@ public class RedianWenzhaiFragment extends Fragment {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                //下拉刷新后不刷新数据 只是关闭刷新样式
                 System.out.println("MainActivity.onRefreshBegin");
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
@@ -114,6 +115,7 @@ public class RedianWenzhaiFragment extends Fragment {
 
     private void getNewsRequest() {
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(this.getActivity());
+        final int requestIndex = fromIndex;
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -123,7 +125,7 @@ public class RedianWenzhaiFragment extends Fragment {
                     }.getType();
                     Result = gson.fromJson(s, type);
                     if (Result.isSuccess()) {
-                        if (Result.getData() != null) {
+                        if (Result.getData() != null && requestIndex == fromIndex) {
                             if (fromIndex == 1) {
                                 newsListBeans = Result.getData();
                                 adapter = new NewsListAdapter(newsListBeans, getActivity());
