@@ -96,6 +96,8 @@ public class XiuyangFragment extends Fragment {
 
                     @Override
                     public void run() {
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
 
                     }
@@ -113,6 +115,7 @@ public class XiuyangFragment extends Fragment {
     private void getNewsRequest() {
         //请求新闻列表数据
         OilApi.MyHttpUtils getNewsListMyHttpUtils = new OilApi.MyHttpUtils(getActivity());
+        final int requestIndex = fromIndex;
         getNewsListMyHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -125,7 +128,7 @@ public class XiuyangFragment extends Fragment {
 
                     if (Result.isSuccess()) {
                         //拿到请求数据，调用适配器
-                        if (Result.getData() != null) {
+                        if (Result.getData() != null && requestIndex == fromIndex) {
                             if (fromIndex == 1) {//第一页
                                 newsListBeans = Result.getData();
                                 adapter = new NewsListAdapter(newsListBeans, getActivity());
