@@ -102,6 +102,8 @@ public class ShangjiNews1Fragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
@@ -117,6 +119,7 @@ public class ShangjiNews1Fragment extends Fragment {
 
     private void getNewsRequest() {
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getActivity());
+        final int requestIndex = fromIndex;
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
 
             @Override
@@ -130,7 +133,7 @@ public class ShangjiNews1Fragment extends Fragment {
                     Type type = new TypeToken<ResultBean<NewsListBean>>() {}.getType();
                     Result = gson.fromJson(s, type);
                     if (Result.isSuccess()) {
-                        if (Result.getData()!= null) {
+                        if (Result.getData()!= null && requestIndex == fromIndex) {
                             if (fromIndex == 1) {
                                 newsListBeans = Result.getData();
                                 adapter = new ShangjiAdapter(newsListBeans, getActivity());
