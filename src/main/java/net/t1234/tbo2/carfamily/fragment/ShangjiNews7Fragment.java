@@ -81,6 +81,8 @@ public class ShangjiNews7Fragment extends Fragment{
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
@@ -121,6 +123,7 @@ public class ShangjiNews7Fragment extends Fragment{
     {
         OilApi.MyHttpUtils myHttpUtils =new OilApi.MyHttpUtils(getActivity());
 
+        final int requestIndex = fromIndex;
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest request) {
@@ -141,7 +144,7 @@ public class ShangjiNews7Fragment extends Fragment{
 
                     Result=gson.fromJson(s,type);
                     if(Result.isSuccess()){
-                        if(Result.getData() != null){
+                        if(Result.getData() != null && requestIndex == fromIndex){
                         if(fromIndex == 1){
                             newsListBeans = Result.getData();
                             adapter = new ShangjiAdapter(newsListBeans,getActivity());
