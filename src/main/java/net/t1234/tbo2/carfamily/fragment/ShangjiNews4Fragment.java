@@ -105,11 +105,12 @@ public class ShangjiNews4Fragment extends Fragment {
             @Override
             public void onRefreshBegin(final PtrFrameLayout frame) {
                 System.out.println("MainActivity.onRefreshBegin");
-                // Pull-down only closes the header after 1800 ms. Data and fromIndex are
-                // untouched.
+                // Pull-down asks for the first page again after the delay, which replaces the list.
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
