@@ -99,11 +99,12 @@ public class ShangjiNews9Fragment extends Fragment {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 System.out.println("MainActivity.onRefreshBegin");
-                // Pull-down only closes the header after 1.8 s. It neither resets fromIndex nor
-                // fetches data.
+                // Pull-down asks for the first page again after the delay, which replaces the list.
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
