@@ -123,10 +123,12 @@ public class ShangjiNews10Fragment extends Fragment {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 System.out.println("MainActivity.onRefreshBegin");
-                // Pull-down only closes the header after the delay; it does not reload the list.
+                // Pull-down asks for the first page again after the delay, which replaces the list.
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        fromIndex = 1;
+                        getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
                 }, 1800);
