@@ -190,6 +190,9 @@ public class ZhongyanShihuaAllFragment extends Fragment {
                                     // either is null, the NullPointerException reaches the catch
                                     // and shows the toast.
                                     if (add > 1) {
+                                        if (Result.getData().isEmpty()) {
+                                            rollBackPage(add);
+                                        }
                                         newsListBeans.addAll(Result.getData());
                                         adapter.notifyDataSetChanged();
                                     }
@@ -197,13 +200,16 @@ public class ZhongyanShihuaAllFragment extends Fragment {
                                 } else if (add > 1) {
                                     // With no data, neither refresh nor load more changes the
                                     // list.
+                                    rollBackPage(add);
                                     return;
                                 }
                             } else {
+                                rollBackPage(add);
                                 ToastUtil.showToast("网络异常");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            rollBackPage(add);
                             ToastUtil.showToast("网络异常");
                         }
 
@@ -213,6 +219,7 @@ public class ZhongyanShihuaAllFragment extends Fragment {
                     public void onError(Call call, Response response, Exception e) {
                         // Failures are logged and shown in a toast, and the list and adapter stay as they were.
                         Log.e("请求失败:", e.toString());
+                        rollBackPage(add);
                         ToastUtil.showToast("网络异常");
                     }
 
@@ -228,6 +235,12 @@ public class ZhongyanShihuaAllFragment extends Fragment {
                 }, "http://news-api.example/api/info/list.json",
                 OilApi.getNews(getUserId(), 1, fromIndex + add, getUserInfo("token"))
         );
+    }
+
+    private void rollBackPage(int add) {
+        if (add > 1 && this.add == add) {
+            this.add = add - 20;
+        }
     }
 
 
