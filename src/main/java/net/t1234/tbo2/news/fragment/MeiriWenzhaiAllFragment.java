@@ -106,7 +106,7 @@ public class MeiriWenzhaiAllFragment extends Fragment {
                     @Override
                     public void run() {
                         // Raised before the request, so the first load-more asks for 40, not 20. A
-                        // failed request still keeps the raised value.
+                        // failed or empty page lowers it again.
                         add = add + 20;
                         getNewsRequest(add);
 
@@ -122,8 +122,9 @@ public class MeiriWenzhaiAllFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Resends the first page (add1 = 1), which replaces the list. The field
-                        // add is not reset, so after 60 the next load-more asks for 80.
+                        // Resends the first page (add1 = 1), which replaces the list, and the next
+                        // load-more asks for 40 again.
+                        add = 20;
                         getNewsRequest(add1);
                         ptrFrame1.refreshComplete();
                     }
@@ -203,6 +204,9 @@ public class MeiriWenzhaiAllFragment extends Fragment {
                             // reply. Without them the exception is caught below and a toast is
                             // shown.
                             if (add > 1) {
+                                if (Result.getData().isEmpty()) {
+                                    rollBackPage(add);
+                                }
                                 newsListBeans.addAll(Result.getData());
                                 adapter.notifyDataSetChanged();
                             }
@@ -210,23 +214,28 @@ public class MeiriWenzhaiAllFragment extends Fragment {
                             // A null page on load-more is dropped without a message. On a first
                             // page nothing changes either.
                             if (add > 1) {
+                                rollBackPage(add);
                                 return;
                             }
                         }
                     } else {
+                        rollBackPage(add);
                         ToastUtil.showToast("网络异常");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    rollBackPage(add);
                     ToastUtil.showToast("网络异常");
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Only logged. add keeps its raised value, so the next load-more moves on another
-                // 20.
+                // Logged and shown in a toast. add is lowered again, so the next load-more asks
+                // for the same page.
                 Log.e("请求失败:", e.toString());
+                rollBackPage(add);
+                ToastUtil.showToast("网络异常");
             }
 
             @Override
@@ -235,6 +244,11 @@ public class MeiriWenzhaiAllFragment extends Fragment {
             }
         }, "https://news.example/api/info/list.json", OilApi.getNews(getUserId(), 3, fromIndex + add, getUserInfo("token")));
 
+    }
+    private void rollBackPage(int add) {
+        if (add > 1 && this.add == add) {
+            this.add = add - 20;
+        }
     }
 
     /**
