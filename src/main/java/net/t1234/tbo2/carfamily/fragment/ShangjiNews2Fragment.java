@@ -206,8 +206,9 @@ public class ShangjiNews2Fragment extends Fragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Errors are only logged: no toast is shown and fromIndex is unchanged.
+                // Errors are logged and shown in a toast; fromIndex is unchanged.
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络异常", 0);
             }
 
             @Override
