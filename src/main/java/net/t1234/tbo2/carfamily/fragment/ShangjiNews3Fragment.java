@@ -203,9 +203,11 @@ public class ShangjiNews3Fragment extends Fragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // On error, only a log line is written. The list and fromIndex stay as they were.
+                // On error a log line is written and a toast shown. The list and fromIndex stay as
+                // they were.
                 isLoading = false;
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络异常", 0);
             }
 
             @Override
