@@ -200,8 +200,9 @@ public class ShangjiNews4Fragment extends Fragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Failures are only logged, with no toast. fromIndex stays where it was.
+                // Failures are logged and shown in a toast. fromIndex stays where it was.
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络异常");
             }
 
             @Override
