@@ -137,6 +137,7 @@ public class ShangjiNews5Fragment extends Fragment{
             public void onError(Call call, Response response, Exception e) {
                 loading = false;
                 Log.e("请求失败:",e.toString());
+                ToastUtil.showToast("网络异常");
             }
 
             @Override
