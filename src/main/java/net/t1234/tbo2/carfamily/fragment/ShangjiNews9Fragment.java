@@ -125,8 +125,10 @@ public class ShangjiNews9Fragment extends Fragment {
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // On failure only a log line is written; the list and fromIndex stay as they were.
+                // On failure a log line is written and a toast shown; the list and fromIndex stay
+                // as they were.
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络异常");
             }
 
             @Override
