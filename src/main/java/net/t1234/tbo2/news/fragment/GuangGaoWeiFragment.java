@@ -191,8 +191,9 @@ public class GuangGaoWeiFragment extends Fragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Errors are only logged, with no toast. The list and fromIndex stay unchanged.
+                // Errors are logged and shown in a toast. The list and fromIndex stay unchanged.
                 Log.e("请求失败:",e.toString());
+                ToastUtil.showToast("网络异常",0);
             }
 
             @Override
