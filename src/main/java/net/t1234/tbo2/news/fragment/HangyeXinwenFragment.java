@@ -173,6 +173,7 @@ public class HangyeXinwenFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络异常");
 
             }
         }, "http://api.example/api/info/list.json", OilApi.getNews(getUserId(), 2, 2, fromIndex, getUserInfo("token")));
