@@ -189,6 +189,7 @@ public class HuiyuanXinyuFragment extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络异常", 0);
             }
         }, "http://api.example/api/info/public/list.json", OilApi.postInfoPublicList(getUserId_2(), publisherId, getUserInfo("token")));
     }
