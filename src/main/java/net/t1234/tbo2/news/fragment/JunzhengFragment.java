@@ -210,8 +210,9 @@ public class JunzhengFragment extends Fragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Only logged, with no toast, and the offset stays as it is.
+                // Logged and shown in a toast, and the offset stays as it is.
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络异常");
             }
 
             @Override
