@@ -203,8 +203,9 @@ public class KejiFragment extends Fragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Failure is only logged, and fromIndex is kept.
+                // Failure is logged and shown in a toast, and fromIndex is kept.
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络异常");
             }
 
             @Override
