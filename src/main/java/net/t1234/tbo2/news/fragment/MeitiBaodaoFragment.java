@@ -181,6 +181,7 @@ public class MeitiBaodaoFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络异常",0);
             }
         }, "http://api.example/api/info/list.json",
                 OilApi.getNews(getUserId(), 1, 3, fromIndex, getUserInfo("token")));
