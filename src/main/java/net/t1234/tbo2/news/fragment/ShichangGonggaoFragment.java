@@ -200,9 +200,10 @@ public class ShichangGonggaoFragment extends Fragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Failures are only logged. fromIndex stays put, so the next load-more asks for
-                // the same page again.
+                // Failures are logged and shown in a toast. fromIndex stays put, so the next
+                // load-more asks for the same page again.
                 Log.e("请求失败:",e.toString());
+                ToastUtil.showToast("网络异常");
             }
 
             @Override
