@@ -233,8 +233,9 @@ public class ShihuaZixunAllFragment extends Fragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Failures are only logged, with no toast shown.
+                // Failures are logged and shown in a toast.
                 Log.e("请求失败:",e.toString());
+                ToastUtil.showToast("网络异常");
                 rollBackPage(add);
             }
 
