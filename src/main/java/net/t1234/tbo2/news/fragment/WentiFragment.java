@@ -195,9 +195,10 @@ public class WentiFragment extends Fragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Failures are only logged. With fromIndex unchanged, the next load-more repeats
-                // the same index.
+                // Failures are logged and shown in a toast. With fromIndex unchanged, the next
+                // load-more repeats the same index.
                 Log.e("请求失败:",e.toString());
+                ToastUtil.showToast("网络异常");
             }
 
             @Override
