@@ -178,6 +178,7 @@ public class ZhandianDongtaiFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络异常", 0);
             }
 
             @Override
