@@ -22,7 +22,9 @@ import net.t1234.tbo2.activity.SetPriceMaoLiActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,5 +120,17 @@ public class MarginsTest {
         assertEquals("促销特价应小于零售价", ShadowToast.getTextOfLatestToast());
         for (JsonObject r : backend.records("/vege/price/save")) assertFalse(r.toString(), r.has("json"));
         assertFalse(price.isFinishing());
+    }
+
+    @Test
+    public void theRetailersMainScreenIsTurnedBeforeTheMarginsPageWasShown() {
+        backend.signIn("13800000007", "abc123", 7);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.settle(backend);
+
+        main.recreate();
+        Screens.settle(backend);
+
+        assertFalse(main.get().isDestroyed());
     }
 }
