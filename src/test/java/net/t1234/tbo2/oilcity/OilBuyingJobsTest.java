@@ -122,6 +122,22 @@ public class OilBuyingJobsTest {
         assertTrue(Screens.shows(all, "发货及时"));
     }
 
+    /** A refinery that wrote no profile still shows its contact phone, and offers no 查看更多简介. */
+    @Test
+    public void aRefineryWithoutAProfileStillShowsItsPhone() {
+        backend.put("/api/good/list.json", OFFER);
+        backend.put("/api/user/provider/info.json", "{\"providerId\":9,\"companyName\":\"舟山石化有限公司\",\"companyAbbr\":\"舟山石化\","
+                + "\"contact\":\"周经理\",\"contactPhone\":\"0580-1234567\",\"address\":\"舟山市定海区\"}");
+        MainActivity main = oilCity();
+
+        Screens.row(main, "舟山石化").performClick();
+        RefineryDetailActivity detail = Robolectric.buildActivity(RefineryDetailActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        backend.settle();
+        assertTrue(Screens.shows(detail, "0580-1234567"));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_lianyouchangdetail_sjjj).getVisibility());
+    }
+
     private static final String WATCHED = "{\"id\":41,\"providerId\":9,\"providerName\":\"舟山石化\",\"code\":\"G41\",\"name\":\"柴油\","
                 + "\"spec\":\"0#\",\"model\":\"国VI\",\"quality\":\"硫含量≤10mg/kg\",\"cityName\":\"舟山\",\"price\":6800,\"priceNoInvoice\":6500,"
                 + "\"fans\":0,\"fansDiscount\":0,\"invoiceStatus\":0,\"distributionStatus\":1,\"settlementType\":1}";

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Layout;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -157,14 +158,15 @@ public class RefineryDetailActivity extends Activity {
                             }.getType();
                             Result1 = gson.fromJson(s, type);
                             if (Result1.isSuccess()) {
-                                if (!Result1.getData().isEmpty()) {
+                                if (Result1.getData() != null && !Result1.getData().isEmpty()) {
                                     ProviderInfoBean providerInfoBean = Result1.getData().get(0);
                                     ImageUtil.loadImage(providerInfoBean.getPic1(), ivJiayouzhandetailIcon);
                                     companyAbbr = providerInfoBean.getCompanyAbbr();
                                     tvLianyouchangdetailCompanyName.setText(providerInfoBean.getCompanyName());
                                     tvLianyouchangdetailContact.setText(providerInfoBean.getContact());
                                     tvLianyouchangdetailAddress.setText(providerInfoBean.getAddress());
-                                    tvLianyouchangdetailSjjj.setText("\u3000\u3000" + providerInfoBean.getCompanyProfile().trim());
+                                    tvLianyouchangdetailSjjj.setText("\u3000\u3000" + (providerInfoBean.getCompanyProfile() == null ? "" : providerInfoBean.getCompanyProfile().trim()));
+                                    initView();
                                     tvLianyouchangdetailContactPhone.setText(providerInfoBean.getContactPhone());
 
                                     refineryDetailSjzsBeanList = new ArrayList<RefineryDetailSjzsBean>();
@@ -390,10 +392,12 @@ public class RefineryDetailActivity extends Activity {
             public void run() {
                 lineCount = tvLianyouchangdetailSjjj.getLineCount();
                 Log.e("line", String.valueOf(lineCount));
-                if (lineCount <= 4) {
-                    llLianyouchangdetailSjjj.setVisibility(View.VISIBLE);
-                    ivRefinerydetailXia.setVisibility(View.VISIBLE);
-                } else if (lineCount > 4) {
+                Layout layout = tvLianyouchangdetailSjjj.getLayout();
+                boolean cut = layout != null && lineCount > 0 && layout.getEllipsisCount(lineCount - 1) > 0;
+                if (lineCount <= 4 && !cut) {
+                    llLianyouchangdetailSjjj.setVisibility(View.GONE);
+                    ivRefinerydetailXia.setVisibility(View.GONE);
+                } else {
                     ivRefinerydetailXia.setVisibility(View.VISIBLE);
                     llLianyouchangdetailSjjj.setVisibility(View.VISIBLE);
                 }
