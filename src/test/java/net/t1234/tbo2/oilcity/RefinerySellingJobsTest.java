@@ -313,6 +313,23 @@ public class RefinerySellingJobsTest {
         assertTrue(Screens.shows(summary, "120.00"));
     }
 
+    /** 发票信息 on a history order shows the buyer's invoice details that the order carries. */
+    @Test
+    public void seeAHistoryOrdersInvoiceDetails() {
+        backend.put("/api/order/history/provider/list.json", "{\"orderNo\":\"C6001\",\"status\":\"4\",\"userName\":\"城东加油站\","
+                + "\"goodCode\":\"G41\",\"goodName\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":30,\"realQuantity\":30,"
+                + "\"price\":6800,\"info1\":\"杭州城东能源有限公司\",\"info2\":\"91330100MA2B000001\",\"info3\":\"杭州市上城区东路1号\"}");
+        MainActivity main = sellOil();
+        Screens.tab(main, "历史");
+        backend.settle();
+
+        Screens.row(main, "C6001").findViewById(R.id.tv_refinery_lsdd_fapiaoxinxi).performClick();
+        View info = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.shows(info, "杭州城东能源有限公司"));
+        assertTrue(Screens.shows(info, "91330100MA2B000001"));
+        assertTrue(Screens.shows(info, "杭州市上城区东路1号"));
+    }
+
     /** A refinery's (type 3) main screen. */
     private MainActivity refinery() {
         return net.t1234.tbo2.gasstation.Screens.openMain(backend, 3);

@@ -98,7 +98,6 @@ public class LishiDingdanFragment extends BaseFragment{
                         fromIndex = fromIndex + 10;
 
                         inquiryProviderHistoryOrderListRequest();
-                        ptrFrameLayout.refreshComplete();
                     }
                 },1500);
             }
@@ -127,6 +126,8 @@ public class LishiDingdanFragment extends BaseFragment{
             public void onSuccess(String response, Call call, okhttp3.Response response1) {
 
                 Log.e("chy", "inquiryProviderHistoryOrderListRequest_onSuccess: " + response);
+                ptrFrameLayout.refreshComplete();
+                Result = null;
                 try {
                     Gson gson =new Gson();
                     Type type = new TypeToken<ResultBean<LishiDingdanItemBean>>() {}.getType();
@@ -134,7 +135,9 @@ public class LishiDingdanFragment extends BaseFragment{
                     if (Result.isSuccess()) {
                         if (Result.getData() != null) {
                             if (lishiDingdanItemBeanList != null) {
-                                lishiDingdanItemBeanList.clear();
+                                if (fromIndex == 1) {
+                                    lishiDingdanItemBeanList.clear();
+                                }
                                 lishiDingdanItemBeanList.addAll(Result.getData());
                                 Log.e("newList","newList");
                             } else {
@@ -166,7 +169,6 @@ public class LishiDingdanFragment extends BaseFragment{
                                 });
                                 recyclerView.setAdapter(adapter);
                                 if (fromIndex>1){
-                                    lishiDingdanItemBeanList.addAll(Result.getData());
                                     adapter.notifyDataSetChanged();
                                 }
 
@@ -180,6 +182,7 @@ public class LishiDingdanFragment extends BaseFragment{
                             adapter.setEmptyView(emptyview);
                         }
                     } else {
+                        restorePageIndex();
                         int resCode = Result.getRespCode();
                         String respDescription = Result.getRespDescription();
                         switch (resCode) {
@@ -204,6 +207,7 @@ public class LishiDingdanFragment extends BaseFragment{
                         }
                     }
                 } catch (Exception e) {
+                    restorePageIndex();
                     if (Result != null) {
                         int resCode = Result.getRespCode();
                         String respDescription = Result.getRespDescription();
@@ -221,6 +225,7 @@ public class LishiDingdanFragment extends BaseFragment{
                                 ToastUtil.showToast(respDescription);
                                 break;
                             case 0:
+                                ToastUtil.showToast("查询数据失败");
                                 break;
                             default:
                                 ToastUtil.showToast("查询数据失败");
@@ -237,6 +242,8 @@ public class LishiDingdanFragment extends BaseFragment{
             @Override
             public void onError(Call call, okhttp3.Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                restorePageIndex();
+                ptrFrameLayout.refreshComplete();
             }
 
             @Override
@@ -264,11 +271,11 @@ public class LishiDingdanFragment extends BaseFragment{
         TextView tvDzydh = window.findViewById(R.id.tv_dialog_dzydh);
         TextView tvKhhyzh = window.findViewById(R.id.tv_dialog_khhyzh);
         TextView tvYjdzykjsj = window.findViewById(R.id.tv_dialog_yjdzykjsj);
-        tvGsmc.setText("示例石化有限公司");
-        tvNsrsbh.setText("000000000000000000");
-        tvDzydh.setText("示例省示例市示例路1号 0000--0000000");
-        tvKhhyzh.setText("示例银行示例支行");
-        tvYjdzykjsj.setText("示例省示例市示例路1号 0000--0000000");
+        tvGsmc.setText(info1);
+        tvNsrsbh.setText(info2);
+        tvDzydh.setText(info3);
+        tvKhhyzh.setText(info4);
+        tvYjdzykjsj.setText(info5);
         LinearLayout constraintLayout = window.findViewById(R.id.ll_dialog_picup);
         Button cancel = window.findViewById(R.id.dialog_cancel);
         cancel.setVisibility(View.GONE);
@@ -281,6 +288,12 @@ public class LishiDingdanFragment extends BaseFragment{
         });
     }
 
+
+    private void restorePageIndex() {
+        if (fromIndex > 1) {
+            fromIndex = fromIndex - 10;
+        }
+    }
 
     @Override
     protected int getLayoutId() {
