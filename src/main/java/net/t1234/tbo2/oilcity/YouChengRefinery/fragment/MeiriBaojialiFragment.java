@@ -58,7 +58,7 @@ public class MeiriBaojialiFragment extends BaseFragment {
     private List<MeiriBaojiaItemBean> meiriBaojiaItemBeanList;
 
     /**
-     * Set to 0 in onCreateView and not changed anywhere else in this class.
+     * Set to 0 for a first-page request and advanced by add after each non-empty load-more.
      */
     private int fromIndex;
     private View emptyview;
@@ -148,15 +148,22 @@ private String buhanshui;
     private void inquiryProviderGoodListRequest(final int add) {
         // The user id is passed as both of the first two arguments. This runs from several places
         // (view creation, visible hint, unhide, EventBus event), so several requests can overlap.
+        if (add == 1) {
+            fromIndex = 0;
+        }
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String string, Call call, Response response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<MeiriBaojiaItemBean>>() {
                     }.getType();
-                    // Result is a field. If fromJson throws, it keeps the previous response and
-                    // the catch block acts on that one.
+                    // Result is a field. It is cleared first, so if fromJson throws, the catch
+                    // block does not act on a previous response.
+                    Result = null;
                     Result = gson.fromJson(string, type);
                     if (Result.isSuccess()) {
                         if (Result.getData() != null && !Result.getData().isEmpty()) {
@@ -245,6 +252,7 @@ private String buhanshui;
                             if (add > 1) {
                                 meiriBaojiaItemBeanList.addAll(Result.getData());
                                 adapter.notifyDataSetChanged();
+                                fromIndex += add;
                             }
                         } else {
                             // An empty load-more page only shows a toast and keeps the current
@@ -252,6 +260,9 @@ private String buhanshui;
                             if (add > 1) {
                                 ToastUtil.showToast("没有更多了");
                             } else {
+                                if (meiriBaojiaItemBeanList != null) {
+                                    meiriBaojiaItemBeanList.clear();
+                                }
                                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 // An adapter from an earlier load is reused as it is.
                                 if (adapter == null) {
@@ -282,9 +293,9 @@ private String buhanshui;
                     }
 
                 } catch (Exception e) {
-                    // A null Result means no response was ever parsed, which is reported as a
+                    // A Result that was not parsed, or that reported success, is reported as a
                     // network error. Otherwise the same response-code handling as above applies.
-                    if (Result != null) {
+                    if (Result != null && !Result.isSuccess()) {
                         int respCode = Result.getRespCode();
                         String respDescription = Result.getRespDescription();
                         if (respCode == 1004 | respCode == 1005) {
@@ -342,6 +353,7 @@ private String buhanshui;
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -380,12 +392,6 @@ private String buhanshui;
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        EventBus.getDefault().unregister(getActivity());
     }
 
     //收到事件后重新请求列表
