@@ -145,6 +145,7 @@ public class XiaoshouHuizongFragment extends BaseFragment {
                     Gson gson = new Gson();
                     Type jsonType = new TypeToken<ResultBean<RefineryXshzItemBean>>() {
                     }.getType();
+                    result = null;
                     result = gson.fromJson(result_success, jsonType);
                     if (result.isSuccess()) {
                         if (!result.getData().isEmpty()) {
@@ -226,14 +227,14 @@ public class XiaoshouHuizongFragment extends BaseFragment {
                         }
                     }
                 } catch (Exception e) {
-                    // result is a field, so it holds this response if parsing finished, or else
-                    // the last one parsed. The same code handling as above then runs.
+                    // result holds this response if parsing finished, or else null. The same code
+                    // handling as above then runs, except that 0 shows a generic failure.
                     if (result != null) {
                         int respCode = result.getRespCode();
                         String respDescription = result.getRespDescription();
                         switch (respCode) {
                             case 0:
-
+                                ToastUtil.showToast("查询数据失败");
                                 break;
                             case 1:
                                 ToastUtil.showToast(respDescription);
@@ -258,18 +259,19 @@ public class XiaoshouHuizongFragment extends BaseFragment {
                         }
                         e.printStackTrace();
                     } else {
-                        // Reached only when no response has ever been parsed.
+                        // Reached when this response could not be parsed.
                         ToastUtil.showToast("网络错误,请检查网络连接");
                     }
                 }
 
             }
 
-            // Failures are only logged; the list and the user see no change.
+            // Failures are logged and a network error message is shown.
             @Override
             public void onError(Call call, Response response, Exception e) {
                 //请求网络失败
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
