@@ -131,6 +131,79 @@ public class RefinerySellingJobsTest {
         assertEquals(4, update.get("status").getAsInt());
     }
 
+    /** Ten new orders and ten reservations: each tab shows each of them once, however often it is opened. */
+    @Test
+    public void tenNewOrdersAndTenReservationsShowOnceEach() {
+        for (int i = 1; i <= 10; i++) {
+            backend.put("/api/order/provider/list.json", "{\"orderNo\":\"C40" + (10 + i) + "\",\"status\":\"0\",\"userName\":\"城东加油站\","
+                    + "\"goodName\":\"柴油\",\"quantity\":30,\"price\":6800,\"createTime\":\"2024-05-01 10:00:00\"}");
+            backend.put("/api/reserve/provider/list.json", "{\"reserveId\":" + (20 + i) + ",\"orderNo\":\"R50" + (10 + i) + "\",\"status\":\"1\","
+                    + "\"userName\":\"城东加油站\",\"goodName\":\"柴油\",\"quantity\":100,\"price\":6500,\"createTime\":\"2024-05-01 10:00:00\"}");
+        }
+        MainActivity main = sellOil();
+        Screens.tab(main, "新单");
+        backend.settle();
+        RecyclerView list = main.findViewById(R.id.rv_youcheng_refinery_xdsl);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        main.findViewById(R.id.tv_suojia).performClick();
+        backend.settle();
+        assertTrue(Screens.shows(list, "锁价单号:R5011"));
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        main.findViewById(R.id.tv_dunjiao).performClick();
+        backend.settle();
+        assertTrue(Screens.shows(list, "C4011"));
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    /** A loaded tonnage mistyped as a lone "." is asked for again; 30 then goes out. */
+    @Test
+    public void setTheLoadedTonnageAfterAMistypedEntry() {
+        backend.put("/api/order/provider/list.json", "{\"orderNo\":\"C4001\",\"status\":\"1\",\"userName\":\"城东加油站\",\"goodName\":\"柴油\","
+                + "\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":30,\"price\":6800,\"createTime\":\"2024-05-01 10:00:00\"}");
+        MainActivity main = sellOil();
+        Screens.tab(main, "新单");
+        backend.settle();
+        View order = Screens.row(main, "C4001");
+        assertTrue(Screens.shows(order, "待装"));
+        order.findViewById(R.id.bt_refinery_xdsl_shizhuang).performClick();
+        Dialog ton = ShadowDialog.getLatestDialog();
+        ((EditText) ton.findViewById(R.id.et_dialog_ton)).setText(".");
+        ton.findViewById(R.id.dialog_sure).performClick();
+        assertTrue(Screens.toasted("请设置实际灌装吨数"));
+        assertTrue(ton.isShowing());
+
+        ((EditText) ton.findViewById(R.id.et_dialog_ton)).setText("30");
+        ((EditText) ton.findViewById(R.id.et_dialog_number)).setText("浙A12345");
+        ton.findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+        JsonObject loaded = backend.records("/api/order/provider/list.json").get(0);
+        assertEquals(30, loaded.get("realQuantity").getAsDouble(), 0);
+        assertEquals("浙A12345", loaded.get("carSealNo").getAsString());
+        assertTrue(Screens.toasted("设置实装吨数成功"));
+    }
+
+    /** Refusing a reservation in the 锁价 tab reloads the reservations, not the new orders. */
+    @Test
+    public void refuseAReservationAndStayOnTheReservations() {
+        backend.put("/api/order/provider/list.json", "{\"orderNo\":\"C4001\",\"status\":\"0\",\"userName\":\"城东加油站\",\"goodName\":\"柴油\","
+                + "\"quantity\":30,\"price\":6800,\"createTime\":\"2024-05-01 10:00:00\"}");
+        backend.put("/api/reserve/provider/list.json", "{\"reserveId\":12,\"orderNo\":\"R5001\",\"status\":\"1\",\"userName\":\"城东加油站\","
+                + "\"goodName\":\"柴油\",\"quantity\":100,\"price\":6500,\"createTime\":\"2024-05-01 10:00:00\"}");
+        MainActivity main = sellOil();
+        Screens.tab(main, "新单");
+        backend.settle();
+        main.findViewById(R.id.tv_suojia).performClick();
+        backend.settle();
+        Screens.row(main, "锁价单号:R5001").findViewById(R.id.bt_refinery_xdsl_jujie).performClick();
+        backend.settle();
+        assertTrue(Screens.toasted("订单已被拒绝"));
+        assertEquals("R5001", backend.records("/api/order/reject.json").get(0).get("orderNo").getAsString());
+        assertTrue(Screens.shows(main, "锁价单号:R5001"));
+        assertEquals(null, Screens.row(main, "C4001"));
+    }
+
     @Test
     public void publishDailyPricesAndQualityNotes() {
         backend.put("/api/good/provider/list.json", "{\"id\":41,\"code\":\"G41\",\"name\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\","

@@ -84,14 +84,14 @@ public class XindanShouliFragment extends BaseFragment {
     /**
      * add1 and add2 are the paging offsets sent to OilApi for the order list and the reserve list.
      * A pull-down resets the active one to 1 and a pull-up adds 20. For example, two pull-ups from
-     * a fresh list send 21 and then 41. A value of 1 is also what makes the success handler clear
-     * the list before adding rows.
+     * a fresh list send 21 and then 41. A value of 1, like a switch from the other tab, also makes
+     * the success handler clear the list before adding rows.
      */
     private int add1 = 1;
     private int add2 = 1;
     /**
-     * Only the pull handlers read this field. It decides which of the two list requests a refresh
-     * or load-more runs again.
+     * The pull handlers and the reloads after a row action read this field. It decides which of
+     * the two list requests a refresh, load-more or reload runs again.
      */
     private int type = 1;
 
@@ -226,11 +226,11 @@ public class XindanShouliFragment extends BaseFragment {
                         if (Result.getData() != null) {
 
 
-                            // Both tabs write into this one list. It is emptied only when the
-                            // offset is 1, so a first page replaces the rows and any later page is
-                            // appended after them.
+                            // Both tabs write into this one list. It is emptied when the offset is
+                            // 1 or the other tab's rows are shown, so a first page replaces the rows
+                            // and any later page is appended after them.
                             if (xindanShouliItemBeanList != null) {
-                                if (add1 == 1) {
+                                if (add1 == 1 || rvYouchengRefineryXdsl.getAdapter() != adapter) {
                                     xindanShouliItemBeanList.clear();
                                 }
                                 xindanShouliItemBeanList.addAll(Result.getData());
@@ -244,8 +244,10 @@ public class XindanShouliFragment extends BaseFragment {
                             }
 
 
-                            // A fresh layout manager and adapter are set on every response. That
-                            // is why the child-click listener is attached again each time.
+                            // A fresh layout manager and adapter are set unless a later page is
+                            // appended to the order adapter already shown. That is why the
+                            // child-click listener is attached again each time one is built.
+                            if (add1 == 1 || adapter == null || rvYouchengRefineryXdsl.getAdapter() != adapter || adapter.getData() != xindanShouliItemBeanList) {
                             rvYouchengRefineryXdsl.setLayoutManager(new LinearLayoutManager(getActivity()));
                             adapter = new RefineryXdAdapter(R.layout.item_youcheng_refinery_xdsl, xindanShouliItemBeanList);
 
@@ -291,6 +293,7 @@ public class XindanShouliFragment extends BaseFragment {
 
 
                             rvYouchengRefineryXdsl.setAdapter(adapter);
+                            }
                             // Posts the change notice to the main thread so the adapter refreshes
                             // there.
                             getActivity().runOnUiThread(new Runnable() {
@@ -301,7 +304,6 @@ public class XindanShouliFragment extends BaseFragment {
                             });
 
                             if (fromIndex > 1) {
-                                xindanShouliItemBeanList.addAll(Result.getData());
                                 adapter.notifyDataSetChanged();
                             }
                             // Here the list size is used to step fromIndex. For example, 25 rows
@@ -423,7 +425,7 @@ public class XindanShouliFragment extends BaseFragment {
                         if (Result.getData() != null) {
 
                             if (xindanShouliItemBeanList != null) {
-                                if (add2 == 1){
+                                if (add2 == 1 || rvYouchengRefineryXdsl.getAdapter() != adapter1){
                                     xindanShouliItemBeanList.clear();
                                 }
                                 xindanShouliItemBeanList.addAll(Result.getData());
@@ -483,7 +485,6 @@ public class XindanShouliFragment extends BaseFragment {
                             });
 
                             if (fromIndex > 1) {
-                                xindanShouliItemBeanList.addAll(Result.getData());
                                 adapter1.notifyDataSetChanged();
                             }
 
@@ -643,7 +644,13 @@ public class XindanShouliFragment extends BaseFragment {
                 // The trimmed text is checked before parsing, so a blank or whitespace-only entry
                 // never reaches parseFloat.
                 if (!String.valueOf(ton.getText()).trim().isEmpty()) {
-                    float orderTon = Float.parseFloat(String.valueOf(ton.getText()).trim());
+                    float orderTon;
+                    try {
+                        orderTon = Float.parseFloat(String.valueOf(ton.getText()).trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showToast("请设置实际灌装吨数");
+                        return;
+                    }
                     // The entered tonnage is compared with buyNumber using
                     // InitParam.quantityOffset as a tolerance in both directions. For example,
                     // with buyNumber 30 and an offset of 0.5: 29.5 to 30.5 posts at once, 29 opens
@@ -659,8 +666,8 @@ public class XindanShouliFragment extends BaseFragment {
                         /*实装量比订单实际吨数多，超出允许误差*/
                         showSetActualTonTipMore();
                     }
-                    // Once any text is entered, this dialog closes in every branch. An empty field
-                    // keeps it open and shows a toast instead.
+                    // Once a valid number is entered, this dialog closes in every branch. Any
+                    // other entry keeps it open and shows a toast instead.
                     alertDialog.dismiss();
                 } else {
                     ToastUtil.showToast("请设置实际灌装吨数");
@@ -719,7 +726,7 @@ public class XindanShouliFragment extends BaseFragment {
 
     /**
      * Posts the loaded quantity and plate number for an order. A true returnStatus reloads the
-     * order list with the current add1. Codes 1004 and 1005 clear the "user" preferences and open
+     * selected tab's list. Codes 1004 and 1005 clear the "user" preferences and open
      * MainActivity, not LoginActivity as the list requests do.
      */
     private void postOrderLoadRequest(String orderNo, float quantity, String bqplate) {
@@ -748,7 +755,11 @@ public class XindanShouliFragment extends BaseFragment {
                             // catch below.
                             if (((List<RegistResultBean>) result.getData()).get(0).isReturnStatus()) {
 
-                                inquiryProviderOrderListRequest();
+                                if (XindanShouliFragment.this.type == 1) {
+                                    inquiryProviderOrderListRequest();
+                                } else {
+                                    inquiryProviderReserveOrderListRequest();
+                                }
                                 ToastUtil.showToast("设置实装吨数成功");
                             } else {
 
@@ -937,8 +948,8 @@ public class XindanShouliFragment extends BaseFragment {
      */
     private void postProviderRejectOrderRequest(String s1, View btJiedan, View btJujie) {
         // Rejects an order. Its request body is built by the same OilApi.postOrderPickup call as
-        // the receive request, and only the URL differs. On success the order list is reloaded
-        // with the current add1.
+        // the receive request, and only the URL differs. On success the selected tab's list is
+        // reloaded.
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest request) {
@@ -961,11 +972,15 @@ public class XindanShouliFragment extends BaseFragment {
                     if (result.isSuccess()) {
                         if (result.getData() != null) {
 
-                            // After a successful reject, the order list reloads before the toast
-                            // is shown.
+                            // After a successful reject, the selected tab's list reloads before
+                            // the toast is shown.
                             if (((List<RegistResultBean>) result.getData()).get(0).isReturnStatus()) {
 
-                                inquiryProviderOrderListRequest();
+                                if (XindanShouliFragment.this.type == 1) {
+                                    inquiryProviderOrderListRequest();
+                                } else {
+                                    inquiryProviderReserveOrderListRequest();
+                                }
                                 ToastUtil.showToast("订单已被拒绝");
 
                             } else {
@@ -1044,7 +1059,7 @@ public class XindanShouliFragment extends BaseFragment {
      * 退单（商家）
      */
     private void postProviderChargeBackRequest(String s1) {
-        // Charges back an accepted order. On success it reloads the order list and shows the
+        // Charges back an accepted order. On success it reloads the selected tab's list and shows the
         // success dialog. A false returnStatus shows the failure dialog with its own text.
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
             @Override
@@ -1071,7 +1086,11 @@ public class XindanShouliFragment extends BaseFragment {
                             // Unlike the other handlers, this one casts data as a raw List and
                             // then casts the first element.
                             if (((RegistResultBean) ((List) result.getData()).get(0)).isReturnStatus()) {
-                                inquiryProviderOrderListRequest();
+                                if (XindanShouliFragment.this.type == 1) {
+                                    inquiryProviderOrderListRequest();
+                                } else {
+                                    inquiryProviderReserveOrderListRequest();
+                                }
                                 adapter.notifyDataSetChanged();
                                 showSuccessTips();
                             } else {
@@ -1316,7 +1335,7 @@ public class XindanShouliFragment extends BaseFragment {
 
     /**
      * Switches tabs. The selected tab turns green and the other gray. The list request starts
-     * before type changes, but only the later pull handlers read type. Each request keeps its own
+     * before type changes, but only later handlers read type. Each request keeps its own
      * offset, so switching tabs does not reset add1 or add2.
      */
     @OnClick({R.id.tv_dunjiao, R.id.tv_suojia})
