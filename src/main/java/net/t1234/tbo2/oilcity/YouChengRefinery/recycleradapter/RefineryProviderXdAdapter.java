@@ -44,10 +44,8 @@ public class RefineryProviderXdAdapter extends BaseQuickAdapter<XindanShouliItem
         String currentStatus = getStatusShow(item.getStatus());
         String createTime = item.getCreateTime();
         // Codes outside "0" to "9" map to the empty literal that getStatusShow returns. Such rows
-        // return here with no text set and no click listeners added.
-        if (currentStatus == ""){
-            return;
-        } else if (currentStatus.equals("候车")){
+        // take the last branch, which hides every action button, and get the shared fields below.
+        if (currentStatus.equals("候车")){
             // This quantity text is always replaced at the end of convert by the same value with
             // the "吨" suffix, so only that later call shows.
             helper.setText(R.id.tv_refinery_xdsl_quantity, BalanceFormatUtils.toStandardBalance(item.getQuantity()));
@@ -198,7 +196,7 @@ public class RefineryProviderXdAdapter extends BaseQuickAdapter<XindanShouliItem
     /**
      * Maps the status code string to its display label: "0" 候款, "1" 核款, "2" 重新汇款, "3" 撤单, "4" 可提,
      * "5" 完成, "6" 待转, "7" 转讫, "8" 待退, "9" 退讫. Any other value gives an empty string, which convert
-     * treats as "skip the row". The input must not be null.
+     * binds with no action button. The input must not be null.
      */
     private String getStatusShow(String str) {
         if (str.equals("0")) {
