@@ -204,6 +204,27 @@ public class RefinerySellingJobsTest {
         assertEquals(null, Screens.row(main, "C4001"));
     }
 
+    /** An accepted and paid (收讫) order can still be charged back from its row. */
+    @Test
+    public void chargeBackAnAcceptedOrder() {
+        backend.put("/api/order/provider/list.json", "{\"orderNo\":\"C4001\",\"status\":\"4\",\"userName\":\"城东加油站\",\"goodName\":\"柴油\","
+                + "\"quantity\":30,\"price\":6800,\"createTime\":\"2024-05-01 10:00:00\"}");
+        MainActivity main = sellOil();
+        Screens.tab(main, "新单");
+        backend.settle();
+        View order = Screens.row(main, "C4001");
+        assertTrue(Screens.shows(order, "收讫"));
+        assertTrue(Screens.shows(order, "退单"));
+        order.findViewById(R.id.bt_refinery_xdsl_tuidan).performClick();
+        Dialog sure = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.shows(sure.getWindow().getDecorView(), "您确定狠心退单吗"));
+        sure.findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(done != sure && done.isShowing());
+        assertEquals("", ((TextView) done.findViewById(R.id.tv_show)).getText().toString()); // not 订单退单失败
+    }
+
     @Test
     public void publishDailyPricesAndQualityNotes() {
         backend.put("/api/good/provider/list.json", "{\"id\":41,\"code\":\"G41\",\"name\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\","

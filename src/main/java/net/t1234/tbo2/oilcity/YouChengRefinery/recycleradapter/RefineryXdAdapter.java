@@ -40,10 +40,17 @@ public class RefineryXdAdapter extends BaseQuickAdapter<XindanShouliItemBean,Bas
 
 
         String times = item.getCreateTime();
-        // Rows with no mapped label return here, before any text, button or listener is set.
-        if(status==null)return;
-        // Only labels with a branch below change button visibility. Mapped labels without one,
-        // such as 收讫 or 撤单, skip straight to the shared fields.
+        // Rows with no mapped label show an empty status and no action buttons.
+        if(status==null)status="";
+        // Buttons start hidden but for 退单 on a 收讫 order, which was accepted and paid and may
+        // still be charged back; only labels with a branch below show any others. Labels without
+        // one, such as 收讫 or 撤单, skip straight to the shared fields.
+        helper.getView(R.id.bt_refinery_xdsl_tuidan).setVisibility(status.equals("收讫") ? View.VISIBLE : View.GONE);
+        helper.getView(R.id.bt_refinery_xdsl_peisong).setVisibility(View.GONE);
+        helper.getView(R.id.bt_refinery_xdsl_shizhuang).setVisibility(View.GONE);
+        helper.getView(R.id.bt_refinery_xdsl_jiedan).setVisibility(View.GONE);
+        helper.getView(R.id.bt_refinery_xdsl_jujie).setVisibility(View.GONE);
+        helper.getView(R.id.ll_carinfo).setVisibility(View.GONE);
         if(status.equals("候车")){
             // The quantity text set in each branch is replaced by the chained setText further
             // down.
@@ -69,7 +76,7 @@ public class RefineryXdAdapter extends BaseQuickAdapter<XindanShouliItemBean,Bas
             helper.getView(R.id.bt_refinery_xdsl_tuidan).setVisibility(View.GONE);
             helper.getView(R.id.bt_refinery_xdsl_jiedan).setVisibility(View.GONE);
             helper.getView(R.id.bt_refinery_xdsl_jujie).setVisibility(View.GONE);
-            // 在途 is the only branch that touches ll_carinfo. No branch hides it again.
+            // 在途 is the only branch that shows ll_carinfo. It is hidden above for every other status.
             helper.getView(R.id.ll_carinfo).setVisibility(View.VISIBLE);
 
             helper.setText(R.id.tv_refinery_xdsl_yshk,"预收货款:");
