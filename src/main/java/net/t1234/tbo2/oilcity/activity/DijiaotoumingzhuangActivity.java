@@ -109,6 +109,9 @@ public class DijiaotoumingzhuangActivity extends BaseActivity {
                         + "   " + providerId);
                 try {
                     Gson gson = new Gson();
+                    Type type = new TypeToken<ResultBean<UserAllSalesmanBean>>() {
+                    }.getType();
+                    Result = gson.fromJson(s, type);
                     KeHuDaiBiaoBean keHuDaiBiaoBean = gson.fromJson(s, KeHuDaiBiaoBean.class);
 
                     // Only the exact description "Success" fills the lists; any other value leaves
