@@ -75,8 +75,8 @@ public class GasStationOrderTenderSelectActivity extends BaseActivity {
     private int fromIndex;
     private List<VehicleListBean> vehicleListBeanList;
     /**
-     * This holds the last parsed list response. The catch block reads its respCode, so it can hold
-     * an older response when the current parse throws.
+     * This holds the last parsed list response. It is cleared before each parse, so the catch block
+     * reads it only when the current response parsed.
      */
     private ResultBean<net.t1234.tbo2.oilcity.bean.VehicleListBean> Result;
     /**
@@ -165,6 +165,7 @@ public class GasStationOrderTenderSelectActivity extends BaseActivity {
                     @Override
                     public void run() {
                         //从服务器端获取数据
+                        fromIndex = 1;
                         inquiryVehicleListRequest();
                         ptrFrameLayout.refreshComplete();
                     }
@@ -186,8 +187,9 @@ public class GasStationOrderTenderSelectActivity extends BaseActivity {
                                         Gson gson = new Gson();
                                         Type beanType = new TypeToken<ResultBean<net.t1234.tbo2.oilcity.bean.VehicleListBean>>() {
                                         }.getType();
-                                        // If fromJson throws, this assignment does not happen, so
-                                        // Result keeps any earlier response.
+                                        // Result is cleared first, so it stays null if fromJson
+                                        // throws.
+                                        Result = null;
                                         Result = gson.fromJson(s, beanType);
 
                                         if (Result.isSuccess()) {  //网络请求响应正确
@@ -210,8 +212,8 @@ public class GasStationOrderTenderSelectActivity extends BaseActivity {
                                                     adapter = new GasStationVehicleListAdapter(R.layout.item_youcheng_vehiclelist, vehicleListBeanList);
                                                     // A tap records the tapped row's logisticsId and
                                                     // sets every bean's selected flag to false. It then
-                                                    // checks the RadioButton inside the tapped view. No
-                                                    // bean's flag is set to true here.
+                                                    // checks the RadioButton inside the tapped view, sets
+                                                    // the tapped bean's flag to true and refreshes.
                                                     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                                                         @Override
                                                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -223,6 +225,8 @@ public class GasStationOrderTenderSelectActivity extends BaseActivity {
                                                                 allVehicleListBean.setSelected(false);
                                                             }
                                                             rb_vehicle.setChecked(true);
+                                                            vehicleListBean.setSelected(true);
+                                                            adapter.notifyDataSetChanged();
                                                         }
                                                     });
                                                     rvGasstationOrdertendersselect.setAdapter(adapter);
@@ -318,8 +322,8 @@ public class GasStationOrderTenderSelectActivity extends BaseActivity {
                                             }
                                             e.printStackTrace();
                                         } else {
-                                            // Reached only when no list response has parsed since
-                                            // this activity was created.
+                                            // Reached when the current list response did not
+                                            // parse.
                                             ToastUtil.showToast("网络错误,请检查网络连接");
                                         }
                                     }
@@ -327,9 +331,9 @@ public class GasStationOrderTenderSelectActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Call call, Response response, Exception e) {
-                                    // A transport failure is only logged. The user sees no
-                                    // message.
+                                    // A transport failure is logged and shown to the user.
                                     Log.e("请求失败:", e.toString());
+                                    ToastUtil.showToast("网络错误,请检查网络连接");
                                 }
 
                                 @Override
@@ -352,13 +356,17 @@ public class GasStationOrderTenderSelectActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_gasstation_ordertendersselect_sure:   //确认
+                if (logisticsId == 0) {
+                    ToastUtil.showToast("请选择车辆");
+                    break;
+                }
                 postOrderTenderSelectRequest();
                 break;
         }
     }
 
     /**
-     * Sends orderNo with the logisticsId from the last row tap. It sends 0 if no row was tapped.
+     * Sends orderNo with the logisticsId from the last row tap. It is not called before a row is tapped.
      */
     private void postOrderTenderSelectRequest() {
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(GasStationOrderTenderSelectActivity.this);
