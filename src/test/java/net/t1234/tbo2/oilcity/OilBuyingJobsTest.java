@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -36,6 +39,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.time.Duration;
 import java.util.List;
 
 /**
@@ -417,6 +423,26 @@ public class OilBuyingJobsTest {
         select.findViewById(R.id.tv_gasstation_ordertendersselect_sure).performClick();
         backend.settle();
         assertTrue(Screens.toasted("定标成功"));
+    }
+
+    @Test
+    public void refreshingTheBidsShowsEachBidOnce() {
+        backend.put("/api/order/user/list.json", IN_TRANSIT.replace("\"status\":\"2\"", "\"status\":\"9\""));
+        for (int i = 0; i < 10; i++) {
+            backend.put("/api/order/tender/price/list.json", "{orderNo:'C3001',logisticsId:" + (10 + i) + ",logisticsName:'物流" + i + "',price:1200}");
+        }
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(3).select();
+        backend.settle();
+        Screens.row(main, "C3001").findViewById(R.id.bt_ztdd_dingbiao).performClick();
+        GasStationOrderTenderSelectNewActivity select = Robolectric.buildActivity(GasStationOrderTenderSelectNewActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        backend.settle();
+
+        ((PtrFrameLayout) select.findViewById(R.id.ptr_frame_youcheng_tenderselect)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        backend.settle();
+        assertEquals(10, ((RecyclerView) select.findViewById(R.id.rv_gasstation_ordertendersselect)).getAdapter().getItemCount());
     }
 
     @Test

@@ -147,6 +147,7 @@ public class GasStationOrderTenderSelectNewActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                fromIndex = 1;
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -176,6 +177,7 @@ public class GasStationOrderTenderSelectNewActivity extends BaseActivity {
                     Type type = new TypeToken<ResultBean<VehicleListBean>>() {
                     }.getType();
 
+                    Result = null;
                     Result = gson.fromJson(s, type);
                     if (Result.isSuccess()) {
                         if (Result.getData() != null) {
@@ -186,7 +188,7 @@ public class GasStationOrderTenderSelectNewActivity extends BaseActivity {
                             }
                             if (fromIndex > 1) {
                                 vehicleListBeanList.addAll(Result.getData());
-                                adapter.notifyDataSetChanged();
+                                newAdapter.notifyDataSetChanged();
                             }
                             if (vehicleListBeanList.size() < 10) {
                                 fromIndex = 1;
