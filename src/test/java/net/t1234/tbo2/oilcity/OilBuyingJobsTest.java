@@ -163,6 +163,39 @@ public class OilBuyingJobsTest {
     }
 
     @Test
+    public void aFullWatchlistShowsEachOfferOnce() {
+        for (int i = 0; i < 10; i++) {
+            backend.put("/api/good/optional/list.json", WATCHED.replace("\"id\":41", "\"id\":" + (50 + i)));
+        }
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(1).select();
+        backend.settle();
+        main.getYouCheng().tl.getTabAt(0).select();
+        main.getYouCheng().tl.getTabAt(1).select();
+        backend.settle();
+
+        assertEquals(10, ((ListView) main.findViewById(R.id.lv_youcheng_zxxd)).getAdapter().getCount());
+    }
+
+    @Test
+    public void buyAWatchedOfferWithoutInvoiceAtThePriceShown() {
+        backend.put("/api/good/optional/list.json", WATCHED);
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(1).select();
+        backend.settle();
+
+        View row = Screens.row(main, "舟山石化");
+        row.findViewById(R.id.cb_zxxd_fapiao).performClick();
+        assertTrue(Screens.shows(row, "211,250.00"));
+        row.findViewById(R.id.bt_buy_zxxd).performClick();
+        GoodsBuyConfirmActivity confirm = Robolectric.buildActivity(GoodsBuyConfirmActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        backend.settle();
+        assertTrue(Screens.shows(confirm, "不开票"));
+        assertTrue(Screens.shows(confirm, "211,250.00"));
+    }
+
+    @Test
     public void aBuyerWithoutAddressOrInvoiceIsOfferedToAddThem() {
         backend.put("/api/good/optional/list.json", WATCHED);
         MainActivity main = oilCity();
@@ -344,6 +377,39 @@ public class OilBuyingJobsTest {
         assertEquals(22, order.get("salesmanId").getAsInt());
     }
 
+    @Test
+    public void pickUpLessThanTheRestOfAReserveWithoutInvoice() {
+        backend.put("/api/reserve/user/list.json", "{reserveId:12,providerId:9,providerName:'舟山石化',goodName:'柴油',price:6500,"
+                + "quantity:100,purchasedQuantity:80,invoiceStatus:1,status:4}");
+        backend.put("/api/user/address/list.json", "{id:5,type:1,provinceName:'浙江省',cityName:'杭州市',address:'城东路1号'}");
+        backend.put("/api/user/invoice/list.json", "{id:8,company:'城东能源有限公司'}");
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(2).select();
+        main.getYouCheng().huiKuanFragment.tabHuikuanTitle.getTabAt(1).select();
+        backend.settle();
+        Screens.row(main, "锁价6,500元/吨").findViewById(R.id.tv_basket_goods).performClick();
+        SuoJiaConfirmActivity pickUp = Robolectric.buildActivity(SuoJiaConfirmActivity.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        backend.settle();
+
+        pickUp.findViewById(R.id.iv_jian).performClick();
+        backend.settle();
+        pickUp.findViewById(R.id.ll_goodsbuyconfirm_chooseaddress).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        pickUp.findViewById(R.id.ll_goodsbuyconfirm_fapiao).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        shadowOf(pickUp).receiveResult(shadowOf(pickUp).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, null);
+        backend.settle();
+        pickUp.findViewById(R.id.ll_goodsbuyconfirm_fapiao).performClick();
+        Screens.confirmPicker();
+        backend.settle();
+        pickUp.findViewById(R.id.bt_goodsbuyconfirm).performClick();
+        backend.settle();
+
+        assertEquals("9.5", backend.records("/api/order/create.json").get(0).get("quantity").getAsString());
+    }
+
     private static final String IN_TRANSIT = "{\"type\":2,\"status\":\"2\",\"orderNo\":\"C3001\",\"providerName\":\"舟山石化\",\"goodCode\":\"G41\","
             + "\"goodName\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"quantity\":30,\"realQuantity\":29.5,\"price\":6800,"
             + "\"userCity\":\"杭州\",\"depotCity\":\"舟山\",\"logisticsId\":3,\"logisticsName\":\"顺达物流\",\"logisticsPrice\":1200,"
@@ -372,6 +438,22 @@ public class OilBuyingJobsTest {
     }
 
     @Test
+    public void aReceiptQuantityThatIsNoNumberIsAskedForAgain() {
+        backend.put("/api/order/user/list.json", IN_TRANSIT);
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(3).select();
+        backend.settle();
+
+        Screens.row(main, "C3001").findViewById(R.id.bt_ztdd_qianshou).performClick();
+        Dialog receipt = ShadowDialog.getLatestDialog();
+        ((EditText) receipt.findViewById(R.id.et_dialog_ton)).setText(".");
+        receipt.findViewById(R.id.dialog_sure).performClick();
+
+        assertTrue(Screens.toasted("请填写签收量"));
+        assertTrue(receipt.isShowing());
+    }
+
+    @Test
     public void cancelAnOrderAwaitingPayment() {
         backend.put("/api/order/user/list.json", IN_TRANSIT.replace("\"status\":\"2\"", "\"status\":\"10\""));
         MainActivity main = oilCity();
@@ -384,6 +466,24 @@ public class OilBuyingJobsTest {
 
         assertEquals(4, main.getYouCheng().tl.getSelectedTabPosition());
         assertEquals("撤单", ((TextView) Screens.row(main, "C3001").findViewById(R.id.tv_ztdd_status)).getText().toString());
+    }
+
+    @Test
+    public void anOrderWithACarrierShowsItsFreightBelowOrdersWithout() {
+        for (int i = 1; i < 5; i++) {
+            backend.put("/api/order/user/list.json", IN_TRANSIT.replace("C3001", "C300" + i).replace("顺达物流", ""));
+        }
+        backend.put("/api/order/user/list.json", IN_TRANSIT.replace("C3001", "C3005"));
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(3).select();
+        backend.settle();
+
+        RecyclerView list = (RecyclerView) Screens.row(main, "C3001").getParent();
+        for (int i = 0; i < 50 && Screens.row(main, "C3005") == null; i++) {
+            list.scrollBy(0, 200);
+            backend.settle();
+        }
+        assertEquals(View.VISIBLE, Screens.row(main, "C3005").findViewById(R.id.tv_ztdd_logisticsPrice).getVisibility());
     }
 
     @Test
@@ -470,6 +570,22 @@ public class OilBuyingJobsTest {
         View summary = Screens.row(main, "816,000.00");
         assertTrue(Screens.shows(summary, "柴油"));
         assertTrue(Screens.shows(summary, "408,000.00"));
+    }
+
+    @Test
+    public void tenPastOrdersAreListedOnceEach() {
+        for (int i = 10; i < 20; i++) {
+            backend.put("/api/order/history/user/list.json", IN_TRANSIT.replace("C3001", "C30" + i).replace("\"status\":\"2\"", "\"status\":\"4\""));
+        }
+        MainActivity main = oilCity();
+        main.getYouCheng().tl.getTabAt(4).select();
+        backend.settle();
+        main.getYouCheng().tl.getTabAt(3).select();
+        main.getYouCheng().tl.getTabAt(4).select();
+        backend.settle();
+
+        RecyclerView list = (RecyclerView) Screens.row(main, "C3010").getParent();
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -331,9 +331,9 @@ public class ZixuanXiadanListAdapter extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable s) {
                 double bean;
-                // An empty field counts as 0. Any other non-numeric text throws
+                // An empty field or a lone point counts as 0. Any other non-numeric text throws
                 // NumberFormatException.
-                if (s.toString().equals("")) {
+                if (s.toString().equals("") || s.toString().equals(".")) {
                    bean = Double.parseDouble("0");
                 } else {
                     bean = Double.parseDouble(s.toString());
@@ -351,7 +351,7 @@ public class ZixuanXiadanListAdapter extends BaseAdapter {
                 // Each step builds on the field text rather than the bean, so a typed quantity is
                 // the base for the next step. Setting the text below fires the TextWatcher, which
                 // sets the same label.
-                zixuanXiadanItemBean.setBuyNumber(Double.parseDouble(holder.tvZxxdBuynmb.getText().toString())+0.5);
+                zixuanXiadanItemBean.setBuyNumber(parseBuyNumber(holder.tvZxxdBuynmb.getText().toString(), zixuanXiadanItemBean.getBuyNumber())+0.5);
                 // The boundary at 50 matches the TextWatcher: below 50 the label is "趸交采购", and
                 // from 50 up it is "锁价采购".
                 if (zixuanXiadanItemBean.getBuyNumber() >= 50) {
@@ -383,13 +383,13 @@ public class ZixuanXiadanListAdapter extends BaseAdapter {
         holder.ibZxxdReduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The floor compares the bean's value, not the field. Typing does not update the
-                // bean, so the floor applies only to values set by a bind or a button. Steps of
-                // 0.5 are exact in binary, so 32.5 reaches exactly 5.0 after 55 presses.
-                if (zixuanXiadanItemBean.getBuyNumber()==5)
+                // The floor compares the quantity a step would leave, taken from the field as the
+                // step is, so no step goes below 5, typed values included. 32.5 reaches exactly 5.0
+                // after 55 presses.
+                if (parseBuyNumber(holder.tvZxxdBuynmb.getText().toString(), zixuanXiadanItemBean.getBuyNumber())-0.5<5)
                     return;
 
-                zixuanXiadanItemBean.setBuyNumber(Double.parseDouble(holder.tvZxxdBuynmb.getText().toString())-0.5);
+                zixuanXiadanItemBean.setBuyNumber(parseBuyNumber(holder.tvZxxdBuynmb.getText().toString(), zixuanXiadanItemBean.getBuyNumber())-0.5);
                 if (zixuanXiadanItemBean.getBuyNumber() >= 50) {
                     holder.btBuyZxxd.setText("锁价采购");
                 } else {
@@ -424,12 +424,12 @@ public class ZixuanXiadanListAdapter extends BaseAdapter {
                 Float price;
                 boolean invoiceFlag;
 
-                // Only invoiceStatus values other than 0 or 1 fall through to the checkbox state.
-                // Status 1 sends the no-invoice price, and status 0 sends the invoiced price.
-                if(zixuanIemBean.getInvoiceStatus()==0){
+                // The checkbox state decides: checked sends the invoiced price, and unchecked
+                // sends the no-invoice price.
+                if(zixuanIemBean.getInvoiceStatus()==0 && holder.cbZxxdFapiao.isChecked()){
                     price = zixuanXiadanItemBean.getPrice();
                     invoiceFlag = false;
-                }else if(zixuanIemBean.getInvoiceStatus()==1){
+                }else if(zixuanIemBean.getInvoiceStatus()==1 && !holder.cbZxxdFapiao.isChecked()){
                     price = zixuanXiadanItemBean.getPriceNoInvoice();
                     invoiceFlag = true;
                 }else if (holder.cbZxxdFapiao.isChecked()) {
@@ -439,7 +439,7 @@ public class ZixuanXiadanListAdapter extends BaseAdapter {
                     price = zixuanXiadanItemBean.getPriceNoInvoice();
                     invoiceFlag = true;
                 }
-                Log.e("dbg", "onClick: "+Double.parseDouble(holder.tvZxxdBuynmb.getText().toString()));
+                Log.e("dbg", "onClick: "+parseBuyNumber(holder.tvZxxdBuynmb.getText().toString(), zixuanXiadanItemBean.getBuyNumber()));
                 Intent intent = new Intent(context, GoodsBuyConfirmActivity.class);
                 // The extra is 1 exactly when the no-invoice price was chosen above.
                 intent.putExtra("invoiceStatus", invoiceFlag ? 1 : 0);
@@ -453,8 +453,8 @@ public class ZixuanXiadanListAdapter extends BaseAdapter {
                 intent.putExtra("quality", zixuanIemBean.getQuality());
                 intent.putExtra("cityName", zixuanIemBean.getCityName());
                 // The quantity sent is whatever the field holds, including typed values. An empty
-                // field throws NumberFormatException here and in the log line above.
-                intent.putExtra("buyNumber", Double.parseDouble(holder.tvZxxdBuynmb.getText().toString()));
+                // field sends the bean's quantity instead.
+                intent.putExtra("buyNumber", parseBuyNumber(holder.tvZxxdBuynmb.getText().toString(), zixuanXiadanItemBean.getBuyNumber()));
                 intent.putExtra("fansDiscount", zixuanIemBean.getFansDiscount());
                 intent.putExtra("price", price);
                 intent.putExtra("fans", zixuanIemBean.getFans());
@@ -627,6 +627,16 @@ public class ZixuanXiadanListAdapter extends BaseAdapter {
         return token;
     }
 
+
+    /**
+     * An empty field or a lone point yields the fallback.
+     */
+    private double parseBuyNumber(String text, double fallback) {
+        if (text.isEmpty() || text.equals(".")) {
+            return fallback;
+        }
+        return Double.parseDouble(text);
+    }
 
     class ViewHolder {
         TextView tvZxxdName;
