@@ -129,6 +129,9 @@ public class CaigouHuizongFragment extends BaseFragment {
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
 
                     Gson gson = new Gson();
@@ -174,9 +177,12 @@ public class CaigouHuizongFragment extends BaseFragment {
                             }
                         } else {
                             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-                            // An earlier adapter is kept, so rows from a previous success stay in
-                            // its list. If no success has happened yet, the adapter is built over
-                            // a null list.
+                            // An earlier adapter is kept, but rows from a previous success are
+                            // cleared from its list. If no success has happened yet, the adapter
+                            // is built over a null list.
+                            if (caigouHuizongItemBeanList != null) {
+                                caigouHuizongItemBeanList.clear();
+                            }
                             if(adapter == null) {
                                 adapter = new GasStationCghzAdapter(R.layout.item_station_caigouhuizong, caigouHuizongItemBeanList);
                             }
@@ -202,7 +208,8 @@ public class CaigouHuizongFragment extends BaseFragment {
                         }
                     }
                 } catch (Exception e) {
-                    // Handles any parse or UI exception with the same code rules as above. A null
+                    // Handles any parse or UI exception with the same code rules as above, except
+                    // that code 0 also shows the failure toast. A null
                     // Result means nothing was ever parsed.
                     if (Result != null) {
 
@@ -217,7 +224,7 @@ public class CaigouHuizongFragment extends BaseFragment {
                             startActivity(intent);
                         } else if (respCode == 1) {
                             ToastUtil.showToast(respDescription);
-                        } else if (respCode != 0) {
+                        } else {
                             ToastUtil.showToast("查询数据失败");
                         }
                         e.printStackTrace();
@@ -229,8 +236,9 @@ public class CaigouHuizongFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // The failure is only logged and the user gets no feedback.
+                // The failure is logged and the user is told to check the network.
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
