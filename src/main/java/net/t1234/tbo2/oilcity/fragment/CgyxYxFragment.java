@@ -131,6 +131,9 @@ public class CgyxYxFragment extends BaseFragment {
 
 
     private void inquiryCgyxRequest(final int add) {
+        if (add == 1) {
+            this.add = 1;
+        }
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest request) {
@@ -149,7 +152,7 @@ public class CgyxYxFragment extends BaseFragment {
                     if (Result.isSuccess()) {
                         if (Result.getData() != null) {
                             Log.e("fromIndex", fromIndex + "");
-                            if (add == 1) {
+                            if (add == 1 || caigouYuxuanItemBeanList == null) {
                                 if (caigouYuxuanItemBeanList != null) {
                                     caigouYuxuanItemBeanList.clear();
                                     caigouYuxuanItemBeanList.addAll(Result.getData());
@@ -204,7 +207,7 @@ public class CgyxYxFragment extends BaseFragment {
                                     }
                                 });
                             }
-                            if (add > 1) {
+                            else if (add > 1) {
                                 caigouYuxuanItemBeanList.addAll(Result.getData());
                                 adapter.notifyDataSetChanged();
                             }
@@ -215,6 +218,9 @@ public class CgyxYxFragment extends BaseFragment {
                         } else {
                             if (add > 1) {
                                 return;
+                            }
+                            if (caigouYuxuanItemBeanList != null) {
+                                caigouYuxuanItemBeanList.clear();
                             }
                             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                             if (adapter == null) {
@@ -392,7 +398,7 @@ public class CgyxYxFragment extends BaseFragment {
 
                                                        @Override
                                                        public void onAfter(String s, Exception e) {
-
+                                                           btTichuzixuan.setClickable(true);
                                                        }
 
                                                        @Override
@@ -494,7 +500,7 @@ public class CgyxYxFragment extends BaseFragment {
 
                                                        @Override
                                                        public void onAfter(String s, Exception e) {
-
+                                                           btjiaruzixuan.setClickable(true);
                                                        }
 
                                                        @Override
