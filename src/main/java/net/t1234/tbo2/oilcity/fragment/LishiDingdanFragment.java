@@ -167,6 +167,7 @@ public class LishiDingdanFragment extends BaseFragment {
             public void onSuccess(String s, Call call, Response response) {
 
                 try {
+                    Result = null;
                     Gson gson = new Gson();
                     // A TypeToken keeps the generic type argument, which a plain class literal
                     // would lose to erasure.
@@ -221,10 +222,6 @@ public class LishiDingdanFragment extends BaseFragment {
                                 }
                             });
 
-                            if (fromIndex > 1) {
-                                lishidingdanBeanList.addAll(Result.getData());
-                                adapter2.notifyDataSetChanged();
-                            }
                             // Fewer than 10 rows resets the cursor. Otherwise it advances, e.g. 1
                             // → 11 after 10 rows.
                             if (lishidingdanBeanList.size() < 10) {
@@ -263,6 +260,10 @@ public class LishiDingdanFragment extends BaseFragment {
                         }
                     }
                 } catch (Exception e) {
+                    if (Result == null) {
+                        e.printStackTrace();
+                        return;
+                    }
                     int respCode = Result.getRespCode();
                     final String respDescription = Result.getRespDescription();
                     if (respCode == 1004 || respCode == 1005) {
