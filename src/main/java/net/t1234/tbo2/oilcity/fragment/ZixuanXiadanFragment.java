@@ -160,8 +160,9 @@ public class ZixuanXiadanFragment extends BaseFragment {
                             Gson gson = new Gson();
                             Type type1 = new TypeToken<ResultBean<ZixuanXiadanItemBean>>() {
                             }.getType();
-                            // Result is a field. If fromJson throws, the catch block below still
-                            // sees the last response that parsed.
+                            // Result is a field. It is cleared first, so if fromJson throws, the
+                            // catch block below sees null rather than an earlier response.
+                            Result = null;
                             Result = gson.fromJson(s, type1);
                             // A 1004 code returns here, so the session-clearing branch below is
                             // reached this way only for 1005.
@@ -192,10 +193,6 @@ public class ZixuanXiadanFragment extends BaseFragment {
                                     });
                                     lvYouchengZxxd.setAdapter(adapter1);
                                     adapter1.notifyDataSetChanged();
-                                    if (fromIndex > 1) {
-                                        zixuanXiadanItemBeanList.addAll(Result.getData());
-                                        adapter1.notifyDataSetChanged();
-                                    }
 
                                     // Example: 12 items held with fromIndex 1 gives 11; 8 items
                                     // gives 1.
@@ -239,6 +236,9 @@ public class ZixuanXiadanFragment extends BaseFragment {
                                 }
                             }
                         } catch (Exception e) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             // Runs the same code handling as the failure branch, using whatever
                             // Result holds.
                             if (Result != null) {
