@@ -143,6 +143,11 @@ public class OilLogisticsJobsTest {
         Screens.confirmPicker();
         backend.settle();
         assertTrue(Screens.shows(quote, "浙A12345  张师傅  13900000001"));
+        ((EditText) quote.findViewById(R.id.et_quotedprice_yfbj)).setText(".");
+        quote.findViewById(R.id.tv_quotedpricet_sure).performClick();
+        backend.settle();
+        assertTrue(Screens.toasted("请填写正确的价格"));
+        ((EditText) quote.findViewById(R.id.et_quotedprice_yfbj)).setText("1200");
         quote.findViewById(R.id.tv_quotedpricet_sure).performClick();
         backend.settle();
         JsonObject quoted = backend.records("/api/order/tender/list.json").get(0);

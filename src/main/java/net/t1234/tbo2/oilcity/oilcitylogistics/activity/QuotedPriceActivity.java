@@ -131,8 +131,15 @@ public class QuotedPriceActivity extends BaseActivity {
      */
     private void OrderTenderPriceRequest() {
         String price = etQuotedpriceYfbj.getText().toString().trim();
-        // Float.parseFloat runs while the request arguments are built, so price text that is not a
-        // number throws here, before any request is sent and outside the try in onSuccess.
+        // The price is parsed before the request arguments are built, so price text that is not a
+        // number shows a toast here and no request is sent.
+        float priceValue;
+        try {
+            priceValue = Float.parseFloat(price);
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast("请填写正确的价格");
+            return;
+        }
         new OilApi.MyHttpUtils(QuotedPriceActivity.this).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String res, Call call, Response response) {
@@ -209,8 +216,9 @@ public class QuotedPriceActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Transport errors are only logged; the user sees no toast.
+                // Transport errors are logged and the user sees a toast.
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -222,7 +230,7 @@ public class QuotedPriceActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "https://tender.example/api/order/tender/price.json", OilApi.postOrderTenderPrice(getUserId_2(), orderNo, Float.parseFloat(price), carId, getUserToken()));
+        }, "https://tender.example/api/order/tender/price.json", OilApi.postOrderTenderPrice(getUserId_2(), orderNo, priceValue, carId, getUserToken()));
     }
 
     /**
