@@ -252,8 +252,9 @@ public class LishiYundanFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Only logs. No toast is shown, and the refresh indicator is not touched.
+                // Logs and shows the network message. The refresh indicator is not touched.
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
 
             }
 
