@@ -161,11 +161,11 @@ public class XindanToubiaoNewFragment extends BaseFragment {
     }
 
     /**
-     * Requests the page at the current fromIndex using the stored user id and token. fromIndex is
-     * read again when the reply arrives, so a change made in between decides whether the reply
-     * replaces or appends.
+     * Requests the page at the current fromIndex using the stored user id and token. The offset
+     * sent with the request decides whether the reply replaces or appends.
      */
     private void inquiryLogisticsTenderListRequest() {
+        final int requestIndex = fromIndex;
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest request) {
@@ -190,13 +190,13 @@ public class XindanToubiaoNewFragment extends BaseFragment {
                 if (InquiryLogisticsTenderListRequestBean.getRespCode() == 0) {
                     // When data is null the list is left unchanged, even on a refresh.
                     if (InquiryLogisticsTenderListRequestBean.getData() != null) {
-                        if (fromIndex == 1) {
+                        if (requestIndex == 1) {
                             logisticsXdtbItemBeanList.clear();// 清空
                             logisticsXdtbItemBeanList.addAll(InquiryLogisticsTenderListRequestBean.getData());
                             touBiaoAdapter.notifyDataSetChanged();
 
                         }
-                        if (fromIndex > 1) {
+                        if (requestIndex > 1) {
                             logisticsXdtbItemBeanList.addAll(InquiryLogisticsTenderListRequestBean.getData());
                             touBiaoAdapter.notifyDataSetChanged();
                             if (InquiryLogisticsTenderListRequestBean.getData().size() < 10) {
