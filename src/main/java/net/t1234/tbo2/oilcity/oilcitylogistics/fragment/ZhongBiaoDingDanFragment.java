@@ -236,12 +236,12 @@ public class ZhongBiaoDingDanFragment extends BaseFragment {
                                         switch (view.getId()) {
                                             case R.id.ib_daohang:
                                                 if (BaiduNaviManager.isNaviInited()) {
-                                                    // The coordinates come from the latest response's
-                                                    // data at this position and are stored in mlo and
+                                                    // The coordinates come from the shown list's
+                                                    // item at this position and are stored in mlo and
                                                     // mla, which routeplanToNavi reads. They must be set
                                                     // before that call.
-                                                    mlo = Result.getData().get(position).getDepotLongitude();
-                                                    mla = Result.getData().get(position).getDepotLatitude();
+                                                    mlo = logisticsCyhdItemBeanList.get(position).getDepotLongitude();
+                                                    mla = logisticsCyhdItemBeanList.get(position).getDepotLatitude();
                                                     // With an empty coordinate only a toast is shown.
                                                     // routeplanToNavi then builds no end node and
                                                     // launches nothing.
@@ -254,8 +254,8 @@ public class ZhongBiaoDingDanFragment extends BaseFragment {
                                                 break;
                                             case R.id.ib_daohang1:
                                                 if (BaiduNaviManager.isNaviInited()) {
-                                                    mlo = Result.getData().get(position).getUserLongitude();
-                                                    mla = Result.getData().get(position).getUserLatitude();
+                                                    mlo = logisticsCyhdItemBeanList.get(position).getUserLongitude();
+                                                    mla = logisticsCyhdItemBeanList.get(position).getUserLatitude();
                                                     if (TextUtils.isEmpty(mla) || TextUtils.isEmpty(mlo)) {
                                                         ToastUtil.showToast("该地址未设置定位");
                                                     }
@@ -523,6 +523,9 @@ public class ZhongBiaoDingDanFragment extends BaseFragment {
         final List<LogisticsTenderVehicleNewBean.DataBean> list2 = list;
         final String bill = s;
         final List<String> request = new ArrayList<>();
+        if (list2 == null) {
+            return;
+        }
         // Each label is "name  licence" with two spaces, and there is one label per vehicle. list2
         // must be non-null here.
         for (int i = 0; i < list2.size(); i++) {
@@ -726,6 +729,14 @@ public class ZhongBiaoDingDanFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == authBaseRequestCode && hasBasePhoneAuth() && initDirs()) {
+            initNavi();
+        }
+    }
+
     private boolean hasBasePhoneAuth() {
         PackageManager pm = getActivity().getPackageManager();
         for (String auth : authBaseArr) {
@@ -835,7 +846,9 @@ public class ZhongBiaoDingDanFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LocationServiceNo locationServiceNo) {
-        locationService.stop();
+        if (locationService != null) {
+            locationService.stop();
+        }
     }
 
     @Override
