@@ -1,6 +1,7 @@
 package net.t1234.tbo2.oilcity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,6 +206,28 @@ public class OilLogisticsJobsTest {
         View summary = Screens.row(main, "3,600.00");
         assertTrue(Screens.shows(summary, "柴油"));
         assertTrue(Screens.shows(summary, "90.00"));
+    }
+
+    @Test
+    public void offerDepartureOnlyForLoadedWaybills() {
+        backend.put("/api/order/logistics/list.json", "{\"orderNo\":\"C8200\",\"status\":\"5\"}");
+        for (int i = 1; i < 9; i++) {
+            backend.put("/api/order/logistics/list.json", "{\"orderNo\":\"C820" + i + "\",\"status\":\"1\"}");
+        }
+        MainActivity main = logistics();
+        Screens.tab(main, "中标");
+        backend.settle();
+        assertTrue(Screens.shows(Screens.row(main, "C8200"), "发车"));
+
+        // Scrolling down, the rows below take the views of the rows scrolled away.
+        RecyclerView list = main.findViewById(R.id.rv_youcheng_logistics_cyhd);
+        for (int step = 0; step < 12; step++) {
+            list.scrollBy(0, 300);
+            backend.settle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                assertFalse(Screens.shows(list.getChildAt(i), "待装") && Screens.shows(list.getChildAt(i), "发车"));
+            }
+        }
     }
 
     @Test

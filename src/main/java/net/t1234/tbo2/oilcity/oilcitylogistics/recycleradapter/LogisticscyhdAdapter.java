@@ -40,10 +40,11 @@ public class LogisticscyhdAdapter extends BaseQuickAdapter<LogisticsCyhdItemBean
         // The same code string can have a different label here than in LogisticsLsydAdapter. Codes
         // "0", "8", "11" and "12" differ, for example.
         String status=getStatusShow(item.getStatus());
-        // bt_cyhd_fache is made visible only for status "5". This method never sets any other
-        // visibility for it.
+        // bt_cyhd_fache is made visible only for status "5". For any other status it is hidden.
         if ("装讫".equals(status)){
             helper.getView(R.id.bt_cyhd_fache).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.bt_cyhd_fache).setVisibility(View.GONE);
         }
 
         // Name, spec and model are joined with no separator. Vehicle name and licence are
