@@ -60,10 +60,16 @@ public class GasStationZtddAdapter extends BaseQuickAdapter<ZaituDingdanItemBean
             helper.getView(R.id.tv_ztdd_logisticsName).setVisibility(View.GONE);
             helper.getView(R.id.tv_ztdd_logisticsPrice).setVisibility(View.GONE);
             helper.getView(R.id.tv_ztdd_maohao).setVisibility(View.GONE);
+        }else{
+            helper.getView(R.id.tv_ztdd_logisticsName).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_ztdd_logisticsPrice).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_ztdd_maohao).setVisibility(View.VISIBLE);
         }
         //判断是否显示配送
         if (item.getLimitTime() == null){
             helper.getView(R.id.tv_ztdd_qiansongda).setVisibility(View.GONE);
+        }else{
+            helper.getView(R.id.tv_ztdd_qiansongda).setVisibility(View.VISIBLE);
         }
         // Both branches set visibility, so a reused row view never keeps the badge state of the
         // item shown before.
