@@ -63,6 +63,28 @@ public class ShopPayTest {
     }
 
     @Test
+    public void paysForAGoodOfAThousandOrMore() {
+        backend.signIn("13800000005", "pw123456", 1);
+        backend.put("/api/life/info.json", "{\"stationId\":41,\"stationName\":\"老街小吃\",\"type\":7,\"consumeDiscount\":10}");
+        backend.put("/api/life/good/list.json", "{\"stationId\":41,\"model\":\"十人宴\",\"spec\":\"一桌\",\"price\":1200}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LifeActivity2.class).putExtra("stationId", 41).putExtra("subType", 7);
+        LifeActivity2 shop = Robolectric.buildActivity(LifeActivity2.class, open).setup().visible().get();
+        LifeScreens.settle(backend);
+
+        RecyclerView list = shop.findViewById(R.id.recyclerview);
+        list.getChildAt(0).findViewById(R.id.bg).performClick();
+        PayActivityOfLife paying = Robolectric.buildActivity(PayActivityOfLife.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        backend.settle();
+        // the price comes in with its thousands comma
+        assertEquals("1,200.00", ((EditText) paying.findViewById(R.id.ev_lifedetail2_amount)).getText().toString());
+
+        paying.findViewById(R.id.bt_payoflife_pay).performClick();
+        backend.settle();
+        List<JsonObject> goods = backend.records("/api/life/good/pay.json");
+        assertEquals("1200.0", goods.get(goods.size() - 1).get("amount").getAsString());
+    }
+
+    @Test
     public void asksForTheAmountBeforePaying() {
         backend.signIn("13800000005", "pw123456", 1);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PayActivityOfLife.class).putExtra("stationId", 41);

@@ -314,6 +314,12 @@ public class PayActivityOfLife extends BaseActivity implements TextWatcher{
         if (TextUtils.isEmpty(evLifedetail2Amount.getText().toString())) {
             ToastUtil.showToast("请输入消费金额");
         } else {
+            try {
+                Double.parseDouble(evLifedetail2Amount.getText().toString().trim().replace(",", ""));
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast("请输入消费金额");
+                return;
+            }
             payRequest();
         }
     }
@@ -331,7 +337,7 @@ public class PayActivityOfLife extends BaseActivity implements TextWatcher{
                 Log.e("chy","payRequest_onSuccess: "+s );
                 payNewBean = new Gson().fromJson(s, PayNewBean.class);
 
-                if (payNewBean.getRespCode() == 1) {
+                if (payNewBean.getRespCode() == 1 || payNewBean.getData() == null || payNewBean.getData().isEmpty()) {
                     ToastUtil.showToast(payNewBean.getRespDescription());
                 } else {
                     if (payNewBean.getData().get(0).getConsumeCash() == 0 && payNewBean.getData().get(0).getConsumeBalance() == 0) {
@@ -339,12 +345,12 @@ public class PayActivityOfLife extends BaseActivity implements TextWatcher{
                         intent.putExtra("consumeNo", payNewBean.getData().get(0).getConsumeNo());
                         intent.putExtra("time", payNewBean.getData().get(0).getConsumeTime());
                         intent.putExtra("consumeCash", payNewBean.getData().get(0).getConsumeCash());
-                        intent.putExtra("merchantName", lifeInfoBean.stationName);
+                        intent.putExtra("merchantName", stationName);
                         intent.putExtra("userType", 1);
                         intent.putExtra("rebate", payNewBean.getData().get(0).getRebateTicket());
                         intent.putExtra("consumeTicket", payNewBean.getData().get(0).getConsumeTicket());
                         intent.putExtra("consumeBalance", payNewBean.getData().get(0).getConsumeBalance());
-                        intent.putExtra("price",Double.parseDouble(evLifedetail2Amount.getText().toString().trim()));
+                        intent.putExtra("price",Double.parseDouble(evLifedetail2Amount.getText().toString().trim().replace(",", "")));
                         startActivity(intent);
                     } else {
                         placeOrder(payNewBean.getData().get(0).getConsumeNo());
@@ -357,13 +363,14 @@ public class PayActivityOfLife extends BaseActivity implements TextWatcher{
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://oil.example/api/life/good/pay.json", OilApi.getGoodPay(getUserId_2(), stationId, Double.parseDouble(evLifedetail2Amount.getText().toString().trim()), getUserToken()));
+        }, "http://oil.example/api/life/good/pay.json", OilApi.getGoodPay(getUserId_2(), stationId, Double.parseDouble(evLifedetail2Amount.getText().toString().trim().replace(",", "")), getUserToken()));
     }
 
 
@@ -420,12 +427,12 @@ public class PayActivityOfLife extends BaseActivity implements TextWatcher{
                         intent.putExtra("consumeNo", payNewBean.getData().get(0).getConsumeNo());
                         intent.putExtra("time", payNewBean.getData().get(0).getConsumeTime());
                         intent.putExtra("consumeCash", payNewBean.getData().get(0).getConsumeCash());
-                        intent.putExtra("merchantName", lifeInfoBean.stationName);
+                        intent.putExtra("merchantName", stationName);
                         intent.putExtra("userType", 1);
                         intent.putExtra("rebate", payNewBean.getData().get(0).getRebateTicket());
                         intent.putExtra("consumeTicket", payNewBean.getData().get(0).getConsumeTicket());
                         intent.putExtra("consumeBalance", payNewBean.getData().get(0).getConsumeBalance());
-                        intent.putExtra("price",Double.parseDouble(evLifedetail2Amount.getText().toString().trim()));
+                        intent.putExtra("price",Double.parseDouble(evLifedetail2Amount.getText().toString().trim().replace(",", "")));
                         startActivity(intent);
                     }else {
                         String content=weChatPayBean.getData().get(0).getContent();
@@ -452,6 +459,7 @@ public class PayActivityOfLife extends BaseActivity implements TextWatcher{
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -469,12 +477,12 @@ public class PayActivityOfLife extends BaseActivity implements TextWatcher{
             intent.putExtra("consumeNo", payNewBean.getData().get(0).getConsumeNo());
             intent.putExtra("time", payNewBean.getData().get(0).getConsumeTime());
             intent.putExtra("consumeCash", payNewBean.getData().get(0).getConsumeCash());
-            intent.putExtra("merchantName", lifeInfoBean.stationName);
+            intent.putExtra("merchantName", stationName);
             intent.putExtra("userType", 1);
             intent.putExtra("rebate", payNewBean.getData().get(0).getRebateTicket());
             intent.putExtra("consumeTicket", payNewBean.getData().get(0).getConsumeTicket());
             intent.putExtra("consumeBalance", payNewBean.getData().get(0).getConsumeBalance());
-            intent.putExtra("price",Double.parseDouble(evLifedetail2Amount.getText().toString().trim()));
+            intent.putExtra("price",Double.parseDouble(evLifedetail2Amount.getText().toString().trim().replace(",", "")));
             startActivity(intent);
         }
     }
