@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.gasstation.Qr;
 import net.t1234.tbo2.gasstation.Screens;
 import net.t1234.tbo2.oilcity.YouChengRefinery.activity.RefineryDetailActivity;
+import net.t1234.tbo2.pay.activity.PaySuccessActivity;
 import net.t1234.tbo2.pay.activity.payActivity;
 
 import org.junit.Rule;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import zxing.android.CaptureActivity;
 
@@ -96,5 +99,23 @@ public class PayForFuelTest {
         ((EditText) screen.findViewById(R.id.tv_pay_customer_amount)).setText("100");
         assertEquals("30.00", ((TextView) screen.findViewById(R.id.tv_pay_customer_amount2)).getText().toString());
         assertEquals("70.00", ((TextView) screen.findViewById(R.id.tv_actualpay)).getText().toString());
+    }
+
+    /** 惠元券支付 opens the success page, where an invoice without a title and tax number on file asks for them. */
+    @Test
+    public void anInvoiceAfterACouponPayAsksForTheTitleFirst() {
+        payActivity screen = scanToPay("中岩石化");
+        screen.findViewById(R.id.bt_switch3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.tv_pay_customer_amount)).setText("100");
+        screen.findViewById(R.id.bt_pay2).performClick();
+        backend.settle();
+        PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class, Screens.started(screen, PaySuccessActivity.class)).setup().get();
+        done.findViewById(R.id.bt_paysuccess_evaluate).performClick();
+        backend.settle();
+
+        assertEquals("您未预留抬头与税号，暂不能提交开票信息！",
+                ((TextView) ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.tv_dialog_message)).getText().toString());
+        assertEquals(0, backend.records("/api/consume/invoice.json").size());
     }
 }

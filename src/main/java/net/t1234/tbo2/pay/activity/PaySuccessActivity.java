@@ -373,7 +373,7 @@ public class PaySuccessActivity extends BaseActivity {
      */
     public String getUserInfo(String key) {
         SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
-        return sp.getString("user_" + key, "null");
+        return sp.getString("user_" + key, "");
     }
 
     /**
