@@ -403,6 +403,9 @@ public class CommonUtils {
                 if(subCode==6){
                     subType="商务酒店";
                 }
+                if(subCode==7){
+                    subType="商宴";
+                }
                 break;
             case 3:
                 if(subCode==1){
