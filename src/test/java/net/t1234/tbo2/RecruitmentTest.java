@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -210,6 +212,34 @@ public class RecruitmentTest {
         tap(picker, "确定");
         assertTrue(texts(root(resume)).contains("1990-6-15"));
         reach(resume.findViewById(R.id.bt_ok));
+    }
+
+    /** Taps a wheel of the date picker rows below its middle item (above when negative). */
+    private static void turn(View wheel, int rows) {
+        float y = wheel.getHeight() / 2f + rows * wheel.getHeight() / 7f;
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, wheel.getWidth() / 2f, y, 0));
+    }
+
+    @Test
+    public void aBirthdayPickedAfterChangingTheYearHasTheMonthShown() {
+        // the picker's years run up to this year
+        SystemClock.setCurrentTimeMillis(1735689600000L);
+        backend.signIn("13900000001", "secret1", 1);
+        areaTree();
+        QiuzhiZhaopinActivity home = open(QiuzhiZhaopinActivity.class, backend);
+        tap(root(home), "我的简历");
+        MyResumeActivity resume = follow(home, MyResumeActivity.class, backend);
+        reach(resume.findViewById(R.id.ll_birthday));
+        tap(root(resume), R.id.ll_birthday);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.layout(picker);
+        turn(picker.findViewById(R.id.lv_info_month), 3);
+        // another year puts the month wheel back on 1
+        turn(picker.findViewById(R.id.lv_info_year), -1);
+        turn(picker.findViewById(R.id.lv_info_day), 2);
+        tap(picker, "确定");
+        assertTrue(texts(root(resume)).contains("1989-1-3"));
     }
 
     @Test

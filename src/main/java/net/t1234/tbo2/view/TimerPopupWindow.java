@@ -54,9 +54,9 @@ public class TimerPopupWindow extends PopupWindow {
         }
         for (int i = 1; i <= 12; i++)
             month.add("" + i);
-        // Starts with 31 days whatever the month; the list is rebuilt only when the month wheel
-        // moves.
-        for (int i = 1; i <= 31; i++)
+        // Starts with the 30 days of June, the initial month (index 5); the list is rebuilt when the
+        // month or year wheel moves.
+        for (int i = 1; i <= 30; i++)
             day.add("" + i);
         mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = mInflater.inflate(R.layout.pop_timer, null);
@@ -85,9 +85,15 @@ public class TimerPopupWindow extends PopupWindow {
             @Override
             public void onItemSelected(int index) {
                 yearNumber[0] = index;
+                monthNumber[0] = 0;
                 // Changing the year moves month and day back to their first entries, so the result
                 // becomes "<year>-1-1".
                 lvMonth.setCurrentPosition(0);
+                day.clear();
+                int cur = getMonthOfDay(Integer.parseInt(year.get(index)), Integer.parseInt(month.get(0)));
+                for (int i = 1; i <= cur; i++) {
+                    day.add("" + i);
+                }
                 lvDay.setCurrentPosition(0);
                 msg = year.get(index) + "-" + month.get(0) + "-" + day.get(0);
             }
