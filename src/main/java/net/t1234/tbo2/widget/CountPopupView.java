@@ -64,7 +64,7 @@ public class CountPopupView extends CenterPopupView implements View.OnClickListe
         if(isInt){
             et_dialog_message.setInputType(InputType.TYPE_CLASS_NUMBER);
         }else {
-            et_dialog_message.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            et_dialog_message.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
     }
 
