@@ -128,8 +128,9 @@ public class RatePopupView extends CenterPopupView implements View.OnClickListen
                     return null;
                 }
                 String dStr = dest.toString();
-                String[] splitArray = dStr.split("//.");
-                if (splitArray.length > 1) {
+                String[] splitArray = dStr.split("\\.");
+                // Only typing after the dot is limited, so the whole part stays editable.
+                if (splitArray.length > 1 && dstart > dStr.indexOf(".")) {
                     String dotValue = splitArray[1];
                     int diff = dotValue.length() + 1 - DECIMAL_DIGITS;
                     if (diff > 0) {
@@ -151,6 +152,11 @@ public class RatePopupView extends CenterPopupView implements View.OnClickListen
     private void change(String currentRate, String currentShowPrice) {
         if (!this.currentRate.equals(currentRate)) {
             rate = Utils.getDouble(currentRate);
+            if (rate == 100) {
+                // A rate of 100 has no display price, so the field goes back to the last rate.
+                et_dialog_rate.setText(this.currentRate);
+                return;
+            }
             // Example: minPrice 90 and rate 10 give 90 / 0.9 = 100.
             showPrice = minPrice / (1 - rate / 100 * 1.0);
             // Both cached strings are updated before setText. The watcher fired by setText then
@@ -193,8 +199,8 @@ public class RatePopupView extends CenterPopupView implements View.OnClickListen
                 break;
             case R.id.tv_add:
                 rate = rate + 1;
-                // The rate steps by 1 and is held within 0 to 100. The setText below fires the
-                // rate watcher, which recomputes the display price.
+                // The rate steps by 1 and is held within 0 to 100, and change() turns back 100.
+                // The setText below fires the rate watcher, which recomputes the display price.
                 if (rate >= 100) {
                     rate = 100;
                 }
