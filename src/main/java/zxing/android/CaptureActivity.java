@@ -163,6 +163,13 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
     @Override
     protected void onResume() {
         super.onResume();
+        if (handler != null) {
+            handler.quitSynchronously();
+            handler = null;
+        }
+        if (cameraManager != null) {
+            cameraManager.closeDriver();
+        }
         cameraManager = new CameraManager(getApplication());
         viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
         viewfinderView.setCameraManager(cameraManager);
@@ -322,9 +329,14 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
                         if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().getString("isBuy") != null) {
                             buy = getIntent().getExtras().getString("isBuy");
                         }
-                        JSONObject jsonObject = JSONObject.parseObject(json);
-                        String doorSn = jsonObject.getString("stationId");
-                        executeOpenDoor(doorSn, buy);
+                        try {
+                            JSONObject jsonObject = JSONObject.parseObject(json);
+                            String doorSn = jsonObject.getString("stationId");
+                            executeOpenDoor(doorSn, buy);
+                        } catch (Exception ex) {
+                            ToastUtil.showToast("暂不支持的扫码类型");
+                            i=1;
+                        }
                     } else {
                         new XPopup.Builder(CaptureActivity.this).dismissOnTouchOutside(false)
                                 .asCustom(new SureOnlyOkPopupView(CaptureActivity.this, "请允许“应用通知”权限", new SureListener() {
@@ -452,6 +464,8 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
+                finish();
             }
 
             @Override
@@ -493,7 +507,11 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
                         callBack.inCatch(stationNameResult.getRespCode(), stationNameResult.getRespDescription(), CaptureActivity.this, null);
                     }
                 } catch (Exception e) {
-                    callBack.inCatch(stationNameResult.getRespCode(), stationNameResult.getRespDescription(), CaptureActivity.this, e);
+                    if (stationNameResult != null) {
+                        callBack.inCatch(stationNameResult.getRespCode(), stationNameResult.getRespDescription(), CaptureActivity.this, e);
+                    } else {
+                        ToastUtil.showToast("网络错误,请检查网络连接");
+                    }
                 }
             }
 
@@ -528,7 +546,11 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
                         callBack.inCatch(boolenResult.getRespCode(), boolenResult.getRespDescription(), CaptureActivity.this, null);
                     }
                 } catch (Exception e) {
-                    callBack.inCatch(boolenResult.getRespCode(), boolenResult.getRespDescription(), CaptureActivity.this, e);
+                    if (boolenResult != null) {
+                        callBack.inCatch(boolenResult.getRespCode(), boolenResult.getRespDescription(), CaptureActivity.this, e);
+                    } else {
+                        ToastUtil.showToast("网络错误,请检查网络连接");
+                    }
                 }
             }
 
@@ -716,8 +738,14 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
             }
         } catch (IOException ioe) {
             Log.w(TAG, ioe);
+            if (Utils.hasPermission(this, PERMISSIONS_CAMERA)) {
+                displayFrameworkBugMessageAndExit();
+            }
         } catch (RuntimeException e) {
             Log.w(TAG, "Unexpected error initializing camera", e);
+            if (Utils.hasPermission(this, PERMISSIONS_CAMERA)) {
+                displayFrameworkBugMessageAndExit();
+            }
         }
     }
 

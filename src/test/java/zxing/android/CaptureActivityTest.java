@@ -66,6 +66,16 @@ public class CaptureActivityTest {
     }
 
     @Test
+    public void aTextCodeThatSaysOpenIsRefused() {
+        CaptureActivity scanner = scannerFromTheCheZuTab();
+        Qr.scan(scanner, "open 8:00-22:00");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.showedToast("暂不支持的扫码类型"));
+        assertTrue(scanner.isFinishing());
+    }
+
+    @Test
     public void theFavouritesScanKeepsTheShop() {
         MainActivity main = Screens.openMain(backend, 1);
         main.findViewById(R.id.chezu).performClick();
