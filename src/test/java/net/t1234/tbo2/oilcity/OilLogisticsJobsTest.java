@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.activity.AddDriverActivity;
+import net.t1234.tbo2.activity.BNDemoGuideActivity;
 import net.t1234.tbo2.activity.CheduiGuanliActivity;
 import net.t1234.tbo2.activity.LogisticsAddNewCarActivity;
 import net.t1234.tbo2.activity.DriverManagementActivity;
@@ -186,6 +187,28 @@ public class OilLogisticsJobsTest {
         backend.settle();
         // Departure goes to /api/order/depart.json; the list reloads after it.
         assertTrue(backend.server().handled() > sent + 1);
+    }
+
+    @Test
+    public void navigateToAWaybillOfTheReloadedList() {
+        for (int i = 0; i < 10; i++) {
+            backend.put("/api/order/logistics/list.json", "{\"orderNo\":\"C810" + i + "\",\"status\":\"5\",\"userAddress\":\"城东路" + i
+                    + "号\",\"userLongitude\":\"120.2\",\"userLatitude\":\"30.3\"}");
+        }
+        MainActivity main = logistics();
+        Screens.tab(main, "中标");
+        backend.settle();
+        Screens.row(main, "C8100").findViewById(R.id.bt_cyhd_fache).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+
+        // A full first page makes the list reloaded after the departure go below the shown rows.
+        RecyclerView list = main.findViewById(R.id.rv_youcheng_logistics_cyhd);
+        list.scrollToPosition(15);
+        backend.settle();
+        list.findViewHolderForAdapterPosition(15).itemView.findViewById(R.id.ib_daohang1).performClick();
+        backend.settle();
+        assertEquals(BNDemoGuideActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -255,11 +255,10 @@ public class ChengyunHuodanFragment extends BaseFragment {
                                                                   // These clicks are ignored silently while the
                                                                   // navigation SDK is not initialised.
                                                                   if (BaiduNaviManager.isNaviInited()) {
-                                                                      // Coordinates are read by position from the last
-                                                                      // parsed reply, while order numbers at 226 and 254
-                                                                      // come from the displayed list.
-                                                                      mlo = Result.getData().get(position).getDepotLongitude();
-                                                                      mla = Result.getData().get(position).getDepotLatitude();
+                                                                      // Coordinates, like order numbers, are read by
+                                                                      // position from the displayed list.
+                                                                      mlo = logisticsCyhdItemBeanList.get(position).getDepotLongitude();
+                                                                      mla = logisticsCyhdItemBeanList.get(position).getDepotLatitude();
                                                                       // The route is still requested after this toast.
                                                                       // When either coordinate is empty, routeplanToNavi
                                                                       // builds no end node, so nothing is launched.
@@ -272,8 +271,8 @@ public class ChengyunHuodanFragment extends BaseFragment {
                                                                   break;
                                                               case R.id.ib_daohang1:
                                                                   if (BaiduNaviManager.isNaviInited()) {
-                                                                      mlo = Result.getData().get(position).getUserLongitude();
-                                                                      mla = Result.getData().get(position).getUserLatitude();
+                                                                      mlo = logisticsCyhdItemBeanList.get(position).getUserLongitude();
+                                                                      mla = logisticsCyhdItemBeanList.get(position).getUserLatitude();
                                                                       if (TextUtils.isEmpty(mla) || TextUtils.isEmpty(mlo)) {
                                                                           ToastUtil.showToast("该地址未设置定位");
                                                                       }
@@ -557,11 +556,14 @@ public class ChengyunHuodanFragment extends BaseFragment {
 
 
     /**
-     * The list must be non-null. cars stays null until the vehicle list request has parsed at
-     * least once.
+     * cars stays null until the vehicle list request has parsed at least once; until then nothing
+     * opens.
      */
     private void showPicker(final List<LogisticsTenderVehicleNewBean.DataBean> list, final String order) {
         final List<String> options1Items = new ArrayList<>();
+        if (list == null) {
+            return;
+        }
         for (int i = 0; i < list.size(); i++) {
 
             // Labels are built in the same order as the list, so the picker index selects the
@@ -694,8 +696,7 @@ public class ChengyunHuodanFragment extends BaseFragment {
             if (!hasBasePhoneAuth()) {
 
                 // Without storage and location permission on API 23 and above, navigation init is
-                // skipped for this call, and the navigation buttons then do nothing because
-                // isNaviInited stays false.
+                // skipped for this call and runs again once the user grants them.
                 this.requestPermissions(authBaseArr, authBaseRequestCode);
                 return;
             }
@@ -736,6 +737,14 @@ public class ChengyunHuodanFragment extends BaseFragment {
                     }
                 }, null, ttsHandler, ttsPlayStateListener);
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == authBaseRequestCode && hasBasePhoneAuth() && initDirs()) {
+            initNavi();
+        }
     }
 
     private boolean hasBasePhoneAuth() {
