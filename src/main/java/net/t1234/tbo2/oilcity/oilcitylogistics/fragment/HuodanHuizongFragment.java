@@ -239,8 +239,10 @@ public class HuodanHuizongFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // Failures are only logged; the list and pull-to-refresh frame stay as they are.
+                // Failures are logged and the network message shown; the list and pull-to-refresh
+                // frame stay as they are.
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
             @Override
             public void onAfter(String s, Exception e) {
