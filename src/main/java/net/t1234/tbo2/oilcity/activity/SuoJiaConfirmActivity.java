@@ -237,8 +237,15 @@ public class SuoJiaConfirmActivity extends BaseActivity {
                     tvGetgoodsnumber.setText("0.0");
                 }
                 // Typed values above buyNumber are reset to buyNumber. That setText also re-enters
-                // the watcher, so the total below is worked out from the clamped text.
-                if (Double.parseDouble(s1) > buyNumber) {
+                // the watcher, so the total below is worked out from the clamped text. A lone point
+                // or minus sign is not a number yet, so it waits for the next key.
+                double typed;
+                try {
+                    typed = Double.parseDouble(s1);
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                if (typed > buyNumber) {
                     tvGetgoodsnumber.setText(BalanceFormatUtils.toStandardBalanceOneZero(buyNumber));
                 }
 
@@ -257,9 +264,11 @@ public class SuoJiaConfirmActivity extends BaseActivity {
                 } else {
                     Log.e("chy", "onVisibilityChanged: 22");
                     // When the soft keyboard closes, the typed number is rewritten in the standard
-                    // one-decimal form. This relies on the field holding text that parses as a
-                    // double.
-                    tvGetgoodsnumber.setText(BalanceFormatUtils.toStandardBalanceOneZero(Double.parseDouble(tvGetgoodsnumber.getText().toString())));
+                    // one-decimal form. A lone point or minus sign is left as typed.
+                    try {
+                        tvGetgoodsnumber.setText(BalanceFormatUtils.toStandardBalanceOneZero(Double.parseDouble(tvGetgoodsnumber.getText().toString())));
+                    } catch (NumberFormatException e) {
+                    }
 
                 }
 
@@ -661,7 +670,7 @@ public class SuoJiaConfirmActivity extends BaseActivity {
 
     /**
      * Same request and handling as creatOrderFormRequest, except that success returns result code
-     * 10086 instead of 10087. The quantity is sent as buyNumber with ".0" removed, for example 5.0
+     * 10086 instead of 10087, and the quantity is sent as buyNumber with ".0" removed, for example 5.0
      * becomes "5".
      */
     private void creatOrderFormRequest2() {
@@ -866,7 +875,7 @@ public class SuoJiaConfirmActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "https://oil.example/api/order/create.json", OilApi.createOrderForm(getUserId_2(), goodId, invoiceStatus, invoiceId, (String.valueOf(buyNumber).replaceAll("\\.0$", "")), shippingAddressBeanList.get(currentPosition).getId(), shippingAddressBeanList.get(currentPosition).getType(), getUserToken(), salesmanId));
+        }, "https://oil.example/api/order/create.json", OilApi.createOrderForm(getUserId_2(), goodId, invoiceStatus, invoiceId, (String.valueOf(Double.parseDouble(tvGetgoodsnumber.getText().toString().replace(",", ""))).replaceAll("\\.0$", "")), shippingAddressBeanList.get(currentPosition).getId(), shippingAddressBeanList.get(currentPosition).getType(), getUserToken(), salesmanId));
     }
 
 
