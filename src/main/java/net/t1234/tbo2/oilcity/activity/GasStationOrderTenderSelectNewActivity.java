@@ -250,6 +250,7 @@ public class GasStationOrderTenderSelectNewActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -271,6 +272,10 @@ public class GasStationOrderTenderSelectNewActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_gasstation_ordertendersselect_sure:
+                if (logisticsId == 0) {
+                    ToastUtil.showToast("请选择车辆");
+                    break;
+                }
                 postOrderTenderSelectRequest();
                 break;
         }
