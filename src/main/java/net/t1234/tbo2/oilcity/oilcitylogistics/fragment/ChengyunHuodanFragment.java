@@ -176,7 +176,8 @@ public class ChengyunHuodanFragment extends BaseFragment {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // This is the same timing as load-more: 1.5 s delay, request sent, indicator
-                // closed at once.
+                // closed at once. The reply replaces the rows, as a first page does.
+                fromIndex = 1;
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
