@@ -51,8 +51,8 @@ public class RatioSetActivity extends AppCompatActivity {
     }
 
     private void initData() {
-        // Recomputes on every edit. Empty input counts as 0. Text that parseDouble cannot read,
-        // such as a lone "." or "-", throws from inside the watcher.
+        // Recomputes on every edit. Empty input, or a lone "." or "-" typed as the start of a
+        // number, counts as 0.
         etVip.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -67,7 +67,7 @@ public class RatioSetActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 double per;
-                if (s.toString().equals("")) {
+                if (s.toString().matches("-?\\.?")) {
                     per = Double.parseDouble(0 + "");
                 } else {
                     per = Double.parseDouble(s.toString());
@@ -100,7 +100,7 @@ public class RatioSetActivity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 // Same parsing and formula as the watcher above; only the target label differs.
                 double per;
-                if (s.toString().equals("")) {
+                if (s.toString().matches("-?\\.?")) {
                     per = Double.parseDouble(0 + "");
                 } else {
                     per = Double.parseDouble(s.toString());
