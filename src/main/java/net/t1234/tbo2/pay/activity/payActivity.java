@@ -361,7 +361,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                 if (tvPayCustomerZongprice.getText().toString().isEmpty()) {
 
                     etcount.setText("");
-                } else if ((mCurrentOilPrice == null) || (mCurrentOilPrice.equals(".")) || (mCurrentOilPrice.endsWith(".")) || (mCurrentOilPrice.isEmpty())) {
+                } else if ((mCurrentOilPrice == null) || (mCurrentOilPrice.equals(".")) || (mCurrentOilPrice.endsWith(".")) || (mCurrentOilPrice.isEmpty()) || tvPayCustomerZongprice.getText().toString().endsWith(".")) {
                 } else {
                     float f1 = Float.parseFloat(tvPayCustomerZongprice.getText().toString()) / Float.parseFloat(mCurrentOilPrice);
                     float f12 = (float) Math.round(Float.valueOf(f1) * 100) / 100;
@@ -1039,6 +1039,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
         tvPayCustomerZongprice.setText("");
         OilInfoBean bean = oilInfoBeans2.get(position);
         mCurrentOilId = bean.getId();
+        goodsName = bean.getSpec() + bean.getModel();
         oilType = bean.getType() + " " + bean.getSpec() + " " + bean.getModel();
         mCurrentOilPrice = String.valueOf(oilInfoBeans2.get(position).getPrice());
     }
@@ -1086,7 +1087,6 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                         @Override
                         public View getView(final int position, @Nullable View convertView, @NonNull ViewGroup parent) {
                             OilInfoBean bean = oilInfoBeans2.get(position);
-                            goodsName = bean.getSpec() + bean.getModel();
                             ChoiceView view = convertView == null ? (ChoiceView) new ChoiceView(payActivity.this) : (ChoiceView) convertView;
                             final double price = bean.getPrice();
                             final float rebate = Float.parseFloat(String.valueOf(bean.getRebate()));
@@ -1115,6 +1115,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                             tvPayCustomerZongprice.setText("");
                             OilInfoBean bean = oilInfoBeans2.get(position);
                             mCurrentOilId = bean.getId();
+                            goodsName = bean.getSpec() + bean.getModel();
                             oilType = bean.getType() + " " + bean.getSpec() + " " + bean.getModel();
                             mCurrentOilPrice = String.valueOf(oilInfoBeans2.get(position).getPrice());
                         }
