@@ -599,6 +599,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -652,6 +653,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -713,6 +715,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -848,6 +851,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
@@ -940,6 +944,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
+                ToastUtil.showToast("网络错误,请检查网络连接");
             }
 
             @Override
