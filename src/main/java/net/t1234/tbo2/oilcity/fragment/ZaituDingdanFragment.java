@@ -164,6 +164,7 @@ public class ZaituDingdanFragment extends BaseFragment {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<ZaituDingdanItemBean>>() {
                     }.getType();
+                    Result = null;
                     Result = gson.fromJson(s, type);
                     if (Result.isSuccess()) {
                         if (Result.getData() != null) {
@@ -221,7 +222,7 @@ public class ZaituDingdanFragment extends BaseFragment {
                             if (zaituDingdanItemBeanList != null) {
                                 zaituDingdanItemBeanList = null;
                                 rvYouchengZtdd.setLayoutManager(new LinearLayoutManager(getActivity()));
-                                adapter = new GasStationZtddAdapter(R.layout.item_huiyuan_fabuxinxi, zaituDingdanItemBeanList);
+                                adapter = new GasStationZtddAdapter(R.layout.item_youcheng_zaitudingdan, zaituDingdanItemBeanList);
                                 rvYouchengZtdd.setAdapter(adapter);
                                 if (emptyview.getParent() != null) {
                                     ((ViewGroup) emptyview.getParent()).removeView(emptyview);
@@ -423,11 +424,17 @@ public class ZaituDingdanFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 if (!et_dialog_ton.getText().toString().isEmpty()) {
-                    float realNumber = Float.parseFloat(String.valueOf(et_dialog_ton.getText()).trim());
+                    float realNumber;
+                    try {
+                        realNumber = Float.parseFloat(String.valueOf(et_dialog_ton.getText()).trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showToast("请填写签收量");
+                        return;
+                    }
                     if (!String.valueOf(realNumber).isEmpty()) {
                         if (realQuantity >= realNumber) {
                             dialog.dismiss();
-                            showOrderReceiptMakeSureTip(orderNo, realQuantity);
+                            showOrderReceiptMakeSureTip(orderNo, realNumber);
                         } else {
                             ToastUtil.showToast("签收量不能大于实装量！请重新输入");
                         }
@@ -551,7 +558,7 @@ public class ZaituDingdanFragment extends BaseFragment {
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("orders", "postOrderReceipt_onSuccess: " + s);
                 qianShouBean = new Gson().fromJson(s, TiHuoQianShouBean.class);
-                if (qianShouBean.getRespCode() == 0) {
+                if (qianShouBean.getRespCode() == 0 && qianShouBean.getData() != null && !qianShouBean.getData().isEmpty()) {
                     //  无需补差价，直接签收成功
                     if (qianShouBean.getData().get(0).getAmount() == 0) {
                         ToastUtil.showToast("签收成功");
@@ -565,6 +572,8 @@ public class ZaituDingdanFragment extends BaseFragment {
                         //  需补差价
                         placeOrder(qianShouBean.getData().get(0).getFeeNo());
                     }
+                } else {
+                    ToastUtil.showToast("签收失败");
                 }
             }
 
@@ -1231,6 +1240,7 @@ public class ZaituDingdanFragment extends BaseFragment {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showToast("网络错误,请检查网络连接");
         }
     }
 
