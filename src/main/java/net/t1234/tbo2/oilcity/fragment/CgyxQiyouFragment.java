@@ -166,10 +166,13 @@ public class CgyxQiyouFragment extends BaseFragment {
     /**
      * Loads one page of purchase-intent items. The offset sent is fromIndex + add. With fromIndex
      * 0, the first page asks from 1, and each load-more raises the field add by 20, so later pages
-     * ask from 21, 41 and so on. The parameter add shadows the field: add == 1 replaces the list,
-     * and add > 1 appends to it.
+     * ask from 21, 41 and so on. The parameter add shadows the field: add == 1 sets the field back
+     * to 1 and replaces the list, as does a page that comes before any list, and add > 1 appends.
      */
     private void inquiryCgyxRequest(int add) {
+        if (add == 1) {
+            this.add = 1;
+        }
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String json, Call call, Response response) {
@@ -187,7 +190,7 @@ public class CgyxQiyouFragment extends BaseFragment {
                             // it, so the list reference held by the click listeners below keeps
                             // pointing at the current data. On the very first load the parsed list
                             // itself becomes the backing list.
-                            if (add == 1) {
+                            if (add == 1 || caigouYuxuanItemBeanList == null) {
                                 if (caigouYuxuanItemBeanList != null) {
                                     caigouYuxuanItemBeanList.clear();
                                     caigouYuxuanItemBeanList.addAll(Result.getData());
@@ -244,7 +247,7 @@ public class CgyxQiyouFragment extends BaseFragment {
 
                             }
                             // Later pages append to the same list the adapter already shows.
-                            if (add > 1) {
+                            else if (add > 1) {
                                 caigouYuxuanItemBeanList.addAll(Result.getData());
                                 adapter.notifyDataSetChanged();
                             }
@@ -256,8 +259,11 @@ public class CgyxQiyouFragment extends BaseFragment {
                                 ToastUtil.showToast("没有更多了");
                                 return;
                             }
-                            // Empty first page: keep or create an adapter so the empty view has
-                            // something to attach to.
+                            // Empty first page: clear the rows shown before, and keep or create
+                            // an adapter so the empty view has something to attach to.
+                            if (caigouYuxuanItemBeanList != null) {
+                                caigouYuxuanItemBeanList.clear();
+                            }
                             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                             if (adapter == null) {
                                 adapter = new GasStationCgyxAdapter(R.layout.item_youcheng_caigouyuxuan, caigouYuxuanItemBeanList);
