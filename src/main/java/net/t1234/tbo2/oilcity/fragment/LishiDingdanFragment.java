@@ -231,8 +231,11 @@ public class LishiDingdanFragment extends BaseFragment {
                                 fromIndex += 10;
                             }
                         } else {
-                            // No data: reuse or create the adapter, over a list that is still null
-                            // before any load, and show the empty view.
+                            // No data: clear the rows shown before, reuse or create the adapter, over
+                            // a list that is still null before any load, and show the empty view.
+                            if (lishidingdanBeanList != null) {
+                                lishidingdanBeanList.clear();
+                            }
                             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                             if (adapter2 == null) {
                                 adapter2 = new GasStationLsddAdapter(R.layout.item_youcheng_lishidingdan, lishidingdanBeanList);
