@@ -455,13 +455,13 @@ public class BangBankActivity extends AppCompatActivity {
     }
 
     private String getUserToken() {
-        SharedPreferences sp = getSharedPreferences("user", 0);
+        SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
         String user_token = sp.getString("user_token", "null");
         return user_token;
     }
 
     private int getUserId_2() {
-        SharedPreferences sp = getSharedPreferences("user", 0);
+        SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
         int user_id = sp.getInt("user_id", 0);
         return user_id;
     }
@@ -557,7 +557,7 @@ public class BangBankActivity extends AppCompatActivity {
                         int respCode = Result.getRespCode();
                         String respDescription = Result.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
-                            SharedPreferences.Editor edit1 = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor edit1 = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             edit1.clear();
                             edit1.commit();
                             Intent intent = new Intent(SampleApplicationLike.instance.getApplication(), MainActivity.class);
@@ -571,7 +571,7 @@ public class BangBankActivity extends AppCompatActivity {
                         int respCode = Result.getRespCode();
                         String respDescription = Result.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
-                            SharedPreferences.Editor edit1 = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor edit1 = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             edit1.clear();
                             edit1.commit();
                             Intent intent = new Intent(SampleApplicationLike.instance.getApplication(), MainActivity.class);

@@ -67,7 +67,7 @@ public class BuyFansSuccessActivity extends AppCompatActivity {
 
 
     public String  getUserInfo(String item){
-        SharedPreferences sp = getSharedPreferences("user", 0);
+        SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
         return sp.getString("user_" + item,"null");
     }
 

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.webkit.WebSettings;
@@ -84,7 +85,7 @@ public class CaozuoZhinanActivity extends BaseActivity {
     }
     //    获取用户类型
     public int  getUserType(){
-        SharedPreferences sp = getSharedPreferences("user", 0);
+        SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
         return Integer.valueOf(sp.getString("user_type", "0"));
     }
 

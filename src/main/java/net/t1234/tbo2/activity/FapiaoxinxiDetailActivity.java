@@ -1,5 +1,6 @@
 package net.t1234.tbo2.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -182,7 +183,7 @@ public class FapiaoxinxiDetailActivity extends BaseActivity {
                                 // Clears the whole "user" preferences file, including user_token
                                 // and user_id. commit() writes synchronously, so the data is gone
                                 // before MainActivity starts.
-                                SharedPreferences userPerefence = getSharedPreferences("user", 0);
+                                SharedPreferences userPerefence = getSharedPreferences("user", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = userPerefence.edit();
                                 edit.clear();
                                 edit.commit();
@@ -208,7 +209,7 @@ public class FapiaoxinxiDetailActivity extends BaseActivity {
                                 break;
                             case 1004:
                             case 1005:
-                                SharedPreferences userPerefence = getSharedPreferences("user", 0);
+                                SharedPreferences userPerefence = getSharedPreferences("user", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor edit = userPerefence.edit();
                                 edit.clear();
                                 edit.commit();
@@ -254,7 +255,7 @@ public class FapiaoxinxiDetailActivity extends BaseActivity {
      * that string is sent.
      */
     private String getUserToken() {
-        SharedPreferences preferences = this.getSharedPreferences("user", 0);
+        SharedPreferences preferences = this.getSharedPreferences("user", Context.MODE_PRIVATE);
         String userToken = preferences.getString("user_token", "null");
         return userToken;
     }
@@ -263,7 +264,7 @@ public class FapiaoxinxiDetailActivity extends BaseActivity {
      * With no stored id this returns 0.
      */
     private int getUserId_2() {
-        SharedPreferences userPreferences = getSharedPreferences("user", 0);
+        SharedPreferences userPreferences = getSharedPreferences("user", Context.MODE_PRIVATE);
         int userId = userPreferences.getInt("user_id", 0);
         return userId;
     }

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -526,12 +527,12 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
     }
 
     public String getUserInfo(String key) {
-        SharedPreferences tel = getSharedPreferences("user", 0);
+        SharedPreferences tel = getSharedPreferences("user", Context.MODE_PRIVATE);
         return tel.getString("user_" + key, "null");
     }
 
     private int getUserId_2() {
-        SharedPreferences tel = getSharedPreferences("user", 0);
+        SharedPreferences tel = getSharedPreferences("user", Context.MODE_PRIVATE);
         return tel.getInt("user_id", 0);
     }
 

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -210,7 +211,7 @@ public class FensituanActivity extends BaseActivity {
                         int respCode = Result.getRespCode();
                         String respDescription = Result.getRespDescription();
                         if (respCode == 1004||respCode == 1005){
-                            SharedPreferences.Editor editor= getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor editor= getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             editor.clear();
                             editor.commit();
                             Intent i=new Intent(FensituanActivity.this,MainActivity.class);
@@ -229,7 +230,7 @@ public class FensituanActivity extends BaseActivity {
                 int respCode = Result.getRespCode();
                 String respDescription = Result.getRespDescription();
                 if (respCode == 1004||respCode == 1005){
-                    SharedPreferences.Editor editor= getSharedPreferences("user", 0).edit();
+                    SharedPreferences.Editor editor= getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                     editor.clear();
                     editor.commit();
                     Intent i=new Intent(FensituanActivity.this,MainActivity.class);
@@ -273,10 +274,10 @@ public class FensituanActivity extends BaseActivity {
 
 
     public String getUserInfo(String name) {
-        return getSharedPreferences("user", 0).getString("user_" + name, "null");
+        return getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_" + name, "null");
     }
 
     private int getUserId_2() {
-        return getSharedPreferences("user", 0).getInt("user_id", 0);
+        return getSharedPreferences("user", Context.MODE_PRIVATE).getInt("user_id", 0);
     }
 }

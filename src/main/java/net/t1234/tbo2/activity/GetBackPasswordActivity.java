@@ -1,5 +1,6 @@
 package net.t1234.tbo2.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
@@ -197,7 +198,7 @@ public class GetBackPasswordActivity extends BaseActivity {
                                                                  // Mode 0 is MODE_PRIVATE. commit() writes
                                                                  // synchronously, so the cleared "user" preferences
                                                                  // are on disk before MainActivity starts.
-                                                                 SharedPreferences.Editor editor = getSharedPreferences("user", 0).edit();
+                                                                 SharedPreferences.Editor editor = getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                                                                  editor.clear();
                                                                  editor.commit();
                                                                  Intent intent = new Intent(GetBackPasswordActivity.this, MainActivity.class);
@@ -217,7 +218,7 @@ public class GetBackPasswordActivity extends BaseActivity {
                                                              int loginstate = result.getRespCode();
                                                              String respDescription = result.getRespDescription();
                                                              if (loginstate == 1004 || loginstate == 1005) {
-                                                                 SharedPreferences.Editor editor = getSharedPreferences("user", 0).edit();
+                                                                 SharedPreferences.Editor editor = getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                                                                  editor.clear();
                                                                  editor.commit();
                                                                  Intent intent = new Intent(GetBackPasswordActivity.this, MainActivity.class);
@@ -313,7 +314,7 @@ public class GetBackPasswordActivity extends BaseActivity {
                                                              ToastUtil.showToast(respDescription);
                                                              finish();
                                                          } else if (loginstate == 1004 || loginstate == 1005) {
-                                                             SharedPreferences.Editor editor = getSharedPreferences("user", 0).edit();
+                                                             SharedPreferences.Editor editor = getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                                                              editor.clear();
                                                              editor.commit();
                                                              Intent intent = new Intent(GetBackPasswordActivity.this, MainActivity.class);
@@ -331,7 +332,7 @@ public class GetBackPasswordActivity extends BaseActivity {
                                                              int loginstate = result.getRespCode();
                                                              String respDescription = result.getRespDescription();
                                                              if (loginstate == 1004 || loginstate == 1005) {
-                                                                 SharedPreferences.Editor editor = getSharedPreferences("user", 0).edit();
+                                                                 SharedPreferences.Editor editor = getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                                                                  editor.clear();
                                                                  editor.commit();
                                                                  Intent intent = new Intent(GetBackPasswordActivity.this, MainActivity.class);

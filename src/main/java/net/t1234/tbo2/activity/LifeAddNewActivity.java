@@ -723,7 +723,7 @@ public class LifeAddNewActivity extends BaseActivity {
             }
         }
 
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             if (data == null) {
                 ToastUtil.showToast("Failed to open picture!");
                 return;

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -286,7 +287,7 @@ public class PinTuanAddressActivity extends AppCompatActivity {
                         finish();
                     } else if (changeAddressBean.getRespCode() == 1004 || changeAddressBean.getRespCode() == 1005) {
                         //表示用户登录过期，重新登录
-                        SharedPreferences info = getSharedPreferences("user", 0);
+                        SharedPreferences info = getSharedPreferences("user", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = info.edit();
                         editor.clear();
                         editor.commit();

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.activity;
 
+import android.content.Context;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -231,12 +232,12 @@ public class PriorityRankActivity extends AppCompatActivity {
     }
 
     private String getUserToken() {
-        SharedPreferences shared = getSharedPreferences("user", 0);
+        SharedPreferences shared = getSharedPreferences("user", Context.MODE_PRIVATE);
         return shared.getString("user_token", "null");
     }
 
     private int getUserId_2() {
-        SharedPreferences shared = getSharedPreferences("user", 0);
+        SharedPreferences shared = getSharedPreferences("user", Context.MODE_PRIVATE);
         return shared.getInt("user_id", 0);
     }
 
@@ -257,7 +258,7 @@ public class PriorityRankActivity extends AppCompatActivity {
         Window window = this.alertDialog.getWindow();
         window.setContentView(R.layout.dialog_pickup);
         TextView tvTitle = (TextView) window.findViewById(R.id.tv_dialog_title);
-        tvTitle.setVisibility(8);
+        tvTitle.setVisibility(View.GONE);
         TextView tvTips = (TextView) window.findViewById(R.id.tv_dialog_message);
         Button tvCancel = (Button) window.findViewById(R.id.dialog_cancel);
         tvCancel.setText("取消");

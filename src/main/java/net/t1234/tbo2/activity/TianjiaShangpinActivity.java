@@ -1,5 +1,6 @@
 package net.t1234.tbo2.activity;
 
+import android.content.Context;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -701,7 +702,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = sysgoodRebateResult.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(SampleApplicationLike.instance.getApplication(), MainActivity.class);
@@ -723,7 +724,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = sysgoodRebateResult.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(SampleApplicationLike.instance.getApplication(), MainActivity.class);
@@ -797,7 +798,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = providerInfoResult.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -867,7 +868,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = result.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -893,7 +894,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = result.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -963,7 +964,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = result.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -989,7 +990,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = result.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1059,7 +1060,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = result.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1085,7 +1086,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = result.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1155,7 +1156,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = result.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1181,7 +1182,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = result.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1251,7 +1252,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = result.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1277,7 +1278,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = result.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1346,7 +1347,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = result.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1372,7 +1373,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = result.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1454,7 +1455,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = sysGoodTypeResult.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1480,7 +1481,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = sysGoodTypeResult.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1562,7 +1563,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = sysGoodTypeResult.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1588,7 +1589,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = sysGoodTypeResult.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1671,7 +1672,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = sysGoodDefResult.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1697,7 +1698,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = sysGoodDefResult.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1780,7 +1781,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = fahuoDizhiResult.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1806,7 +1807,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
                         String respDescription = fahuoDizhiResult.getRespDescription();
 
                         if ((respCode == 1004) || (respCode == 1005)) {
-                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor sharedata = TianjiaShangpinActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             sharedata.clear();
                             sharedata.commit();
                             Intent intent = new Intent(TianjiaShangpinActivity.this, MainActivity.class);
@@ -1878,19 +1879,19 @@ public class TianjiaShangpinActivity extends BaseActivity {
     }
 
     private String getUserToken() {
-        SharedPreferences sharpre = getSharedPreferences("user", 0);
+        SharedPreferences sharpre = getSharedPreferences("user", Context.MODE_PRIVATE);
         return sharpre.getString("user_token", "null");
 
     }
 
     private int getUserId_2() {
-        SharedPreferences sharpre = getSharedPreferences("user", 0);
+        SharedPreferences sharpre = getSharedPreferences("user", Context.MODE_PRIVATE);
         return sharpre.getInt("user_id", 0);
 
     }
 
     public String getUserInfo(String value) {
-        SharedPreferences sharpre = getSharedPreferences("user", 0);
+        SharedPreferences sharpre = getSharedPreferences("user", Context.MODE_PRIVATE);
         return sharpre.getString("user_" + value, "null");
     }
 

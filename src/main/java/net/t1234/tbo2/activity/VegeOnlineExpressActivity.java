@@ -87,7 +87,7 @@ public class VegeOnlineExpressActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Only an OK result reloads the list from page 1 and re-enables
         // paging.
-        if(resultCode == -1){
+        if(resultCode == RESULT_OK){
             mPageNum = 1;
             haveMore = true;
             inquiryPinTuanListRequest(mPageNum,TYPE_PULLREFRESH);

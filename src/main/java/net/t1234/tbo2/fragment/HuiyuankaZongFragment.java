@@ -692,7 +692,7 @@ public class HuiyuankaZongFragment extends BaseFragment {
 
 
     private String getUserToken(){
-        SharedPreferences user = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", 0);
+        SharedPreferences user = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);
         // The string "null" is sent as the token when none is stored, for example right after a
         // 1004 or 1005 response cleared the file.
         String userToken = user.getString("user_token", "null");
@@ -700,7 +700,7 @@ public class HuiyuankaZongFragment extends BaseFragment {
     }
 
     private int getUserId(){
-        SharedPreferences user = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", 0);
+        SharedPreferences user = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);
         // Returns 0 when no id is stored.
         int userId = user.getInt("user_id", 0);
         return userId;
@@ -710,7 +710,7 @@ public class HuiyuankaZongFragment extends BaseFragment {
      * MODE_PRIVATE.
      */
     public String getUserInfo(String str){
-        SharedPreferences user = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", 0);
+        SharedPreferences user = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);
         String userinfo = user.getString("user_"+str, "null");
         return userinfo;
     }

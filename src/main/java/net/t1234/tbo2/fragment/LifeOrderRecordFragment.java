@@ -1,5 +1,6 @@
 package net.t1234.tbo2.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -281,7 +282,7 @@ public class LifeOrderRecordFragment extends BaseFragment {
                         //请求失败解决方案
                         if (respCode == 1004 || respCode == 1005){
                             //重新登录
-                            SharedPreferences sp = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", 0);
+                            SharedPreferences sp = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = sp.edit();
                             edit.clear();
                             // commit writes synchronously, so the cleared preferences are in place
@@ -309,7 +310,7 @@ public class LifeOrderRecordFragment extends BaseFragment {
                         //请求失败解决方案
                         if (respCode == 1004 || respCode == 1005) {
                             //重新登录
-                            SharedPreferences sp = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", 0);
+                            SharedPreferences sp = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = sp.edit();
                             edit.clear();
                             edit.commit();
@@ -348,7 +349,7 @@ public class LifeOrderRecordFragment extends BaseFragment {
      * 获取本地 保存的 token 令牌
      */
     private String getUserToken(){
-        SharedPreferences sp = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", 0);
+        SharedPreferences sp = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);
         // Returns the literal string "null" when no token is stored.
         String user_token = sp.getString("user_token", "null");
         return user_token;
@@ -357,7 +358,7 @@ public class LifeOrderRecordFragment extends BaseFragment {
      * 获取本地 保存的 userid
      */
     private int getUserId(){
-        SharedPreferences sp = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", 0);
+        SharedPreferences sp = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);
         // Returns 0 when no id is stored.
         int user_id = sp.getInt("user_id", 0);
         return user_id;
@@ -366,7 +367,7 @@ public class LifeOrderRecordFragment extends BaseFragment {
      * 获取用户类型
      */
     public int getUserType() {
-        SharedPreferences sp = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", 0);
+        SharedPreferences sp = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);
         // user_type is stored as a string. If it is missing, it reads as 0.
         return Integer.valueOf(sp.getString("user_type", "0"));
     }
@@ -374,7 +375,7 @@ public class LifeOrderRecordFragment extends BaseFragment {
      * 获取用户个人信息
      */
     public String getUserInfo(String s) {
-        SharedPreferences sp = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", 0);
+        SharedPreferences sp = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);
         // Reads the key "user_" plus s. A missing key comes back as the string "null".
         return sp.getString("user_" + s, "null");
     }

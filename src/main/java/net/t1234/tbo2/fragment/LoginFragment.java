@@ -573,7 +573,7 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                                     .message_pwd_error);
                         } else if (respCode == 1003 || respCode == 1004 || respCode == 1005) {
                             //清除用户数据
-                            SharedPreferences userPreferences = getActivity().getSharedPreferences("user", 0);
+                            SharedPreferences userPreferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = userPreferences.edit();
                             editor.clear();
                             editor.commit();
@@ -594,7 +594,7 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
                         String respDescription = Result.getRespDescription();
                         if (respCode == 1003 || respCode == 1004 || respCode == 1005) {
                             //清除用户数据
-                            SharedPreferences user = getActivity().getSharedPreferences("user", 0);
+                            SharedPreferences user = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = user.edit();
                             editor.clear();
                             editor.commit();

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.fragment;
 
+import android.content.Context;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -223,7 +224,7 @@ public class NewXiaoLuoHaoFragment extends BaseFragment {
                         // generic message.
                         if (respCode == 1004 || respCode == 1005) {
                             //身份过期删除本地token和userId
-                            SharedPreferences.Editor edit = getActivity().getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor edit = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             edit.clear();
                             edit.commit();
                             //跳转到主界面
@@ -243,7 +244,7 @@ public class NewXiaoLuoHaoFragment extends BaseFragment {
                         String respDescription = publisherResult.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
                             //身份过期删除本地token和userId
-                            SharedPreferences.Editor edit = getActivity().getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor edit = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             edit.clear();
                             edit.commit();
                             //跳转到主界面
@@ -366,7 +367,7 @@ public class NewXiaoLuoHaoFragment extends BaseFragment {
                         // shows the server's description.
                         if (respCode == 1004 || respCode == 1005) {
                             //身份过期删除本地token和userId
-                            SharedPreferences.Editor edit = getActivity().getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor edit = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             edit.clear();
                             edit.commit();
                             //跳转到主界面
@@ -386,7 +387,7 @@ public class NewXiaoLuoHaoFragment extends BaseFragment {
                         String respDescription = followResult.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
                             //身份过期删除本地token和userId
-                            SharedPreferences.Editor edit = getActivity().getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor edit = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             edit.clear();
                             edit.commit();
                             //跳转到主界面

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -179,7 +180,7 @@ public class PinTuanDingDanFragment extends BaseFragment {
                         }
                         adapter.notifyDataSetChanged();//数据变化
                     }else if (shopListBean.getRespCode() == 1004||shopListBean.getRespCode() == 1005) {//token无效或过期,需要重新登录
-                        SharedPreferences settings = getActivity().getSharedPreferences("user", 0);
+                        SharedPreferences settings = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = settings.edit();
                         editor.clear();
                         editor.commit();

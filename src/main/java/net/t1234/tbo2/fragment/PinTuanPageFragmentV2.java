@@ -1,5 +1,6 @@
 package net.t1234.tbo2.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -100,7 +101,7 @@ public class PinTuanPageFragmentV2 extends BaseFragment implements PinTuanAdapte
         super.onResume();
         // Read on every resume, so a change in the stored user type shows without rebuilding the
         // view. A missing value reads as the text "null", which matches no type.
-        SharedPreferences settings = getActivity().getSharedPreferences("user", 0);
+        SharedPreferences settings = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         userType = settings.getString("user_type", "null");
         // User types 1, 5, 6, 7 and 8 see the button. INVISIBLE still keeps its layout space for
         // everyone else.

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -167,7 +168,7 @@ public class PinTuanTuiKuanFragment extends BaseFragment {
                             if (pinTuanTuiKuanBean.getData() != null) list.addAll(pinTuanTuiKuanBean.getData());
                             adapter.notifyDataSetChanged();
                     } else if (pinTuanTuiKuanBean.getRespCode() == 1004 || pinTuanTuiKuanBean.getRespCode() == 1005) {
-                        SharedPreferences.Editor edit = getActivity().getSharedPreferences("user", 0).edit();
+                        SharedPreferences.Editor edit = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                         edit.clear();
                         edit.commit();
                         Intent intent = new Intent(SampleApplicationLike.instance.getApplication(), MainActivity.class);

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -147,7 +148,7 @@ public class PinTuanZhongFragment extends BaseFragment {
                         if (bean.getData() != null) list.addAll(bean.getData().getList());
                        adapter.notifyDataSetChanged();
                     }else if(bean.getRespCode()==1004||bean.getRespCode()==1005){
-                        SharedPreferences preferences = getActivity().getSharedPreferences("user", 0);
+                        SharedPreferences preferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
                         SharedPreferences.Editor edit = preferences.edit();
                         edit.clear();
                         edit.commit();

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -223,7 +224,7 @@ public class TuanGouDingDanFragment extends BaseFragment {
                         if (bean.getData() != null) list.addAll(bean.getData());
                         adapter.notifyDataSetChanged();
                     } else if (bean.getRespCode() == 1004 || bean.getRespCode() == 1005) {
-                        SharedPreferences.Editor editor = getActivity().getSharedPreferences("user", 0).edit();
+                        SharedPreferences.Editor editor = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                         editor.clear();
                         editor.commit();
                         Intent i;

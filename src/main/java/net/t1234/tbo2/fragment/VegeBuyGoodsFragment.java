@@ -1,5 +1,6 @@
 package net.t1234.tbo2.fragment;
 
+import android.content.Context;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,12 +72,12 @@ public class VegeBuyGoodsFragment extends Fragment{
      * token gives the string "null" and a missing id gives 0.
      */
     private String getUserToken(){
-        String user_token = getActivity().getSharedPreferences("user",0).getString("user_token","null");
+        String user_token = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_token","null");
         return user_token;
     }
 
     private int getUserId(){
-        int user_id = getActivity().getSharedPreferences("user",0).getInt("user_id",0);
+        int user_id = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getInt("user_id",0);
         return user_id;
     }
 
@@ -207,7 +208,7 @@ public class VegeBuyGoodsFragment extends Fragment{
      * "null".
      */
     public String getUserInfo(String info){
-        String info_token = getActivity().getSharedPreferences("user",0).getString("user_"+info,"null");
+        String info_token = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_"+info,"null");
         return info_token;
     }
 
@@ -215,7 +216,7 @@ public class VegeBuyGoodsFragment extends Fragment{
      * The stored string is parsed as an int. A non-numeric value throws NumberFormatException.
      */
     public int getUserType(){
-        String info_token = getActivity().getSharedPreferences("user",0).getString("user_type","0");
+        String info_token = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_type","0");
         return Integer.valueOf(info_token) ;
     }
 

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.UserInfo.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -89,7 +90,7 @@ public class EditChepaiActivity extends BaseActivity {
                         String respDescription = result.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
                             //删除保存的用户信息,返回主页面
-                            SharedPreferences userInfo = EditChepaiActivity.this.getSharedPreferences("user", 0);
+                            SharedPreferences userInfo = EditChepaiActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = userInfo.edit();
                             //清空保存的信息
                             edit.clear();
@@ -110,7 +111,7 @@ public class EditChepaiActivity extends BaseActivity {
                         String respDescription = result.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
                             //删除保存的用户信息,返回主页面
-                            SharedPreferences userInfo = EditChepaiActivity.this.getSharedPreferences("user", 0);
+                            SharedPreferences userInfo = EditChepaiActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = userInfo.edit();
                             //清空保存的信息
                             edit.clear();
@@ -152,19 +153,19 @@ public class EditChepaiActivity extends BaseActivity {
     }
 
     public int getUserType() {
-        SharedPreferences sp = getSharedPreferences("user", 0);
+        SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
         String type = sp.getString("user_type", "");
         int type_int = Integer.valueOf(type).intValue();
         return type_int;
     }
 
     public String getUserInfo(String key) {
-        SharedPreferences sp = getSharedPreferences("user", 0);
+        SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
         return sp.getString("user_" + key, "null");
     }
 
     private int getUserId_2() {
-        SharedPreferences sp = getSharedPreferences("user", 0);
+        SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
         int id = sp.getInt("user_id", 0);
         return id;
     }
@@ -189,7 +190,7 @@ public class EditChepaiActivity extends BaseActivity {
     }
 
     private void storageLicense(String nen) {
-        SharedPreferences userinfo = getSharedPreferences("user", 0);
+        SharedPreferences userinfo = getSharedPreferences("user", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = userinfo.edit();
         edit.putString("user_license", nen);
         edit.commit();

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.UserInfo.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -102,7 +103,7 @@ public class EditCompenynameActivity extends BaseActivity {
                         String respDescription = result.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
                             //删除保存的用户信息,返回主页面
-                            SharedPreferences userInfo = EditCompenynameActivity.this.getSharedPreferences("user", 0);
+                            SharedPreferences userInfo = EditCompenynameActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = userInfo.edit();
                             //清空保存的信息
                             edit.clear();
@@ -122,7 +123,7 @@ public class EditCompenynameActivity extends BaseActivity {
                         String respDescription = result.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
                             //删除保存的用户信息,返回主页面
-                            SharedPreferences userInfo = EditCompenynameActivity.this.getSharedPreferences("user", 0);
+                            SharedPreferences userInfo = EditCompenynameActivity.this.getSharedPreferences("user", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = userInfo.edit();
                             //清空保存的信息
                             edit.clear();
@@ -165,17 +166,17 @@ public class EditCompenynameActivity extends BaseActivity {
     }
 
     public String getUserInfo(String key) {
-        SharedPreferences sp = getSharedPreferences("user", 0);
+        SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
         return sp.getString("user_" + key, "null");
     }
 
     private int getUserId_2() {
-        SharedPreferences sp = getSharedPreferences("user", 0);
+        SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
         int id = sp.getInt("user_id", 0);
         return id;
     }
     public int getUserType() {
-        SharedPreferences sp = getSharedPreferences("user", 0);
+        SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
         String type = sp.getString("user_type", "0");
         int type_int = Integer.valueOf(type).intValue();
         return type_int;
@@ -183,7 +184,7 @@ public class EditCompenynameActivity extends BaseActivity {
 
 
     private void storageCompanyName(String nen) {
-        SharedPreferences userinfo = getSharedPreferences("user", 0);
+        SharedPreferences userinfo = getSharedPreferences("user", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = userinfo.edit();
         edit.putString("user_companyName", nen);
         edit.commit();

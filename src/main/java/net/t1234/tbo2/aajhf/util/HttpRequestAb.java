@@ -30,7 +30,7 @@ public abstract class HttpRequestAb implements HttpUtils.HttpRequestCallBack {
       case 1004:
       case 1005:
         // Session is no longer valid: drop the stored user and go back to the main screen
-        SharedPreferences.Editor editor = context.getSharedPreferences("user", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
         editor.clear();
         editor.commit();
         ActivityUtils.startActivity(new Intent(context, MainActivity.class));

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.carfamily.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -206,12 +207,12 @@ public class ShangjiNews7Fragment extends Fragment{
     }
 
     public String getUserInfo(String key) {
-        return getActivity().getSharedPreferences("user",0).getString("user_" + key, "null");
+        return getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_" + key, "null");
     }
 
     private int getUserId() {
         // 通过 标签 获取数据
-        return getActivity().getSharedPreferences("user",0).getInt("user_id", 0);
+        return getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getInt("user_id", 0);
     }
 
 }

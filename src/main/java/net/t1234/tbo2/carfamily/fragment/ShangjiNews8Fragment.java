@@ -1,5 +1,6 @@
 package net.t1234.tbo2.carfamily.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -206,7 +207,7 @@ public class ShangjiNews8Fragment extends Fragment {
      * absent.
      */
     public String getUserInfo(String key) {
-        String key1 = getActivity().getSharedPreferences("user", 0).getString("user_" + key, "null");
+        String key1 = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_" + key, "null");
         return key1;
     }
 
@@ -214,7 +215,7 @@ public class ShangjiNews8Fragment extends Fragment {
      * Returns 0 when no id is stored.
      */
     private int getUserId() {
-        int key1 = getActivity().getSharedPreferences("user", 0).getInt("user_id", 0);
+        int key1 = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getInt("user_id", 0);
         return key1;
     }
 }

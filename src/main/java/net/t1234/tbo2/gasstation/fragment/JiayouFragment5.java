@@ -1,5 +1,6 @@
 package net.t1234.tbo2.gasstation.fragment;
 
+import android.content.Context;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -467,7 +468,7 @@ public class JiayouFragment5 extends Fragment implements JiaYouAdapter.Callback 
                         // Codes 1004 and 1005 wipe all stored user data and send the user back to
                         // MainActivity.
                         if (respCode == 1004 || respCode == 1005) {
-                            SharedPreferences user = getActivity().getSharedPreferences("user", 0);
+                            SharedPreferences user = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = user.edit();
                             edit.clear();
                             edit.commit();
@@ -490,7 +491,7 @@ public class JiayouFragment5 extends Fragment implements JiaYouAdapter.Callback 
                         int respCode = Result.getRespCode();
                         String respDescription = Result.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
-                            SharedPreferences user = getActivity().getSharedPreferences("user", 0);
+                            SharedPreferences user = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
                             SharedPreferences.Editor edit = user.edit();
                             edit.clear();
                             edit.commit();
@@ -540,7 +541,7 @@ public class JiayouFragment5 extends Fragment implements JiaYouAdapter.Callback 
     }
 
     private String getUserToken() {
-        SharedPreferences user = getActivity().getSharedPreferences("user", 0);
+        SharedPreferences user = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         // When no token is stored, the fallback is the four-letter string "null", not a null
         // reference.
         String user_token = user.getString("user_token", "null");
@@ -552,13 +553,13 @@ public class JiayouFragment5 extends Fragment implements JiaYouAdapter.Callback 
      * Returns 0 when no user id is stored.
      */
     private int getUserId() {
-        SharedPreferences user = getActivity().getSharedPreferences("user", 0);
+        SharedPreferences user = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         int user_id = user.getInt("user_id", 0);
         return user_id;
     }
 
     public String getUserInfo(String key) {
-        SharedPreferences user = getActivity().getSharedPreferences("user", 0);
+        SharedPreferences user = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         // Keys are stored with a "user_" prefix. For example, "token" reads "user_token", and the
         // fallback is the string "null".
         return user.getString("user_" + key, "null");

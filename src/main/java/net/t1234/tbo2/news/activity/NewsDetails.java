@@ -209,7 +209,7 @@ public class NewsDetails extends BaseActivity {
                             }
                         } else {
                             // 清除用户信息并返回主页
-                            SharedPreferences.Editor editor = NewsDetails.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor editor = NewsDetails.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             editor.clear();
                             editor.commit();
                             Intent intent = new Intent(NewsDetails.this, MainActivity.class);
@@ -227,7 +227,7 @@ public class NewsDetails extends BaseActivity {
                                 ToastUtil.showToast("系统异常");
                             }
                         } else {
-                            SharedPreferences.Editor edit = NewsDetails.this.getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor edit = NewsDetails.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             edit.clear();
                             edit.commit();
                             Intent intent3 = new Intent(NewsDetails.this, MainActivity.class);
@@ -296,7 +296,7 @@ public class NewsDetails extends BaseActivity {
     }
 
     private int getUserId_2() {
-        return getSharedPreferences("user", 0).getInt("user_id", 0);
+        return getSharedPreferences("user", Context.MODE_PRIVATE).getInt("user_id", 0);
     }
 
     private class MyWebViewClient extends WebViewClient {

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.oilcity.YouChengRefinery.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -278,7 +279,7 @@ private String buhanshui;
                         // Codes 1004 and 1005 wipe the stored "user" preferences and return to
                         // MainActivity. Code 1 shows the server's own text, and 0 shows nothing.
                         if (respCode == 1004 | respCode == 1005) {
-                            SharedPreferences.Editor edit = getActivity().getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor edit = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             edit.clear();
                             edit.commit();
                             Intent intent = new Intent(getActivity(), MainActivity.class);
@@ -299,7 +300,7 @@ private String buhanshui;
                         int respCode = Result.getRespCode();
                         String respDescription = Result.getRespDescription();
                         if (respCode == 1004 | respCode == 1005) {
-                            SharedPreferences.Editor edit = getActivity().getSharedPreferences("user", 0).edit();
+                            SharedPreferences.Editor edit = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             edit.clear();
                             edit.commit();
                             Intent intent = new Intent(getActivity(), MainActivity.class);
@@ -339,13 +340,13 @@ private String buhanshui;
      */
     private String getUserToken() {
         //数据
-        SharedPreferences user = getActivity().getSharedPreferences("user", 0);
+        SharedPreferences user = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         String user_token = user.getString("user_token", "null");
         return user_token;
     }
 
     private int getUserId() {
-        SharedPreferences user = getActivity().getSharedPreferences("user", 0);
+        SharedPreferences user = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         int user_id = user.getInt("user_id", 0);
         return user_id;
     }

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.oilcity.oilcitylogistics.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -212,7 +213,7 @@ public class LishiYundanFragment extends BaseFragment {
                         // 1004 and 1005 wipe the entire "user" preferences file synchronously and
                         // then open MainActivity. The current activity is not finished here.
                         if (respCode == 1004 || respCode == 1005) {
-                            SharedPreferences sp = getActivity().getSharedPreferences("user", 0);
+                            SharedPreferences sp = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.clear();
                             editor.commit();
@@ -232,7 +233,7 @@ public class LishiYundanFragment extends BaseFragment {
                         int respCode = Result.getRespCode();
                         String respDescription = Result.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
-                            SharedPreferences sp = getActivity().getSharedPreferences("user", 0);
+                            SharedPreferences sp = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.clear();
                             editor.commit();
@@ -279,7 +280,7 @@ public class LishiYundanFragment extends BaseFragment {
      * 获取用户token
      */
     private String getUserToken() {
-        SharedPreferences setting = getActivity().getSharedPreferences("user", 0);
+        SharedPreferences setting = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         // A missing token yields the text "null", not a Java null.
         String usertoken = setting.getString("user_token", "null");
         return usertoken;
@@ -289,7 +290,7 @@ public class LishiYundanFragment extends BaseFragment {
      * 获取用户id
      */
     private int getUserId() {
-        SharedPreferences setting = getActivity().getSharedPreferences("user", 0);
+        SharedPreferences setting = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         // A missing id yields 0.
         int userid = setting.getInt("user_id", 0);
         return userid;

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.oilcity.oilcitylogistics.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -235,7 +236,7 @@ public class XindanToubiaoFragment extends BaseFragment {
                         // 1004 and 1005 clear every key in "user" with a synchronous commit and
                         // then open MainActivity.
                         if (respCode == 1004 || respCode == 1005) {
-                            SharedPreferences sp = getActivity().getSharedPreferences("user", 0);
+                            SharedPreferences sp = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.clear();
                             editor.commit();
@@ -255,7 +256,7 @@ public class XindanToubiaoFragment extends BaseFragment {
                         int respCode = Result.getRespCode();
                         String respDescription = Result.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
-                            SharedPreferences sp = getActivity().getSharedPreferences("user", 0);
+                            SharedPreferences sp = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.clear();
                             editor.commit();
@@ -307,7 +308,7 @@ public class XindanToubiaoFragment extends BaseFragment {
      * 获取用户token
      */
     private String getUserToken() {
-        SharedPreferences setting = getActivity().getSharedPreferences("user", 0);
+        SharedPreferences setting = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         // A missing token returns the text "null", not a Java null.
         String usertoken = setting.getString("user_token", "null");
         return usertoken;
@@ -318,7 +319,7 @@ public class XindanToubiaoFragment extends BaseFragment {
      * 获取用户id
      */
     private int getUserId() {
-        SharedPreferences setting = getActivity().getSharedPreferences("user", 0);
+        SharedPreferences setting = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         // A missing id returns 0.
         int userid = setting.getInt("user_id", 0);
         return userid;
