@@ -175,7 +175,7 @@ public class BankCardDetailsActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.btn_submit, R.id.tv_micropayment_open, R.id.tv_micropayment_close,R.id.lyt_daily_limit,R.id.lyt_daily_amount,R.id.lyt_single_limit, 2131232687, 2131232000})
+    @OnClick({R.id.btn_submit, R.id.tv_micropayment_open, R.id.tv_micropayment_close,R.id.lyt_daily_limit,R.id.lyt_daily_amount,R.id.lyt_single_limit, R.id.tv_card_type, R.id.lyt_set_default_payment})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_micropayment_close://关闭小额免密支付

@@ -134,7 +134,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
 
     }
 
-    @OnClick({2131232707, R.id.ll_addnewcar_condition1, R.id.ll_addnewcar_condition2, R.id.bt_addnewcar_add, R.id.cheduiguanli_ib_back, R.id.et_addnewcar_name, R.id.et_addnewcar_mobile, R.id.et_addnewcar_id})
+    @OnClick({R.id.tv_cheduiguanli_addnewcar, R.id.ll_addnewcar_condition1, R.id.ll_addnewcar_condition2, R.id.bt_addnewcar_add, R.id.cheduiguanli_ib_back, R.id.et_addnewcar_name, R.id.et_addnewcar_mobile, R.id.et_addnewcar_id})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 

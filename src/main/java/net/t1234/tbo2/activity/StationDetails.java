@@ -870,7 +870,7 @@ public class StationDetails extends BaseActivity {
     @OnClick({R.id.rb_stationdetail_ypjm, R.id.rb_stationdetail_llpl,
             R.id.rb_stationdetail_wydp, R.id.rb_stationdetail_smzf,
             R.id.bt_stationdetail_follow,//关注该站点
-            2131233065
+            R.id.tv_jiayouzhandetail_qudao
     })
     public void onViewClicked(View view) {
         // The default case sits before the follow case. Every case ends in break, so this order

@@ -541,7 +541,7 @@ public class XinzengShangpinActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.xinzengyoupin_ib_back, R.id.ll_xinzengyoupin_name, R.id.ll_xinzengyoupin_spec, R.id.ll_xinzengyoupin_rebate, R.id.ll_xinzengyoupin_status, R.id.bt_xinzengyoupin_save, R.id.et_xinzengyoupin_price, 2131233801})
+    @OnClick({R.id.xinzengyoupin_ib_back, R.id.ll_xinzengyoupin_name, R.id.ll_xinzengyoupin_spec, R.id.ll_xinzengyoupin_rebate, R.id.ll_xinzengyoupin_status, R.id.bt_xinzengyoupin_save, R.id.et_xinzengyoupin_price, R.id.tv_xinzengyoupin_status})
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.xinzengyoupin_ib_back:

@@ -566,7 +566,7 @@ public class XinzengYoupinActivity extends BaseActivity{
 
 
     @OnClick({R.id.xinzengyoupin_ib_back, R.id.ll_xinzengyoupin_name, R.id.et_xinzengyoupin_price, R.id.ll_xinzengyoupin_spec,
-            R.id.ll_xinzengyoupin_status, R.id.bt_xinzengyoupin_save, R.id.ll_xinzengyoupin_rebate, 2131233801})
+            R.id.ll_xinzengyoupin_status, R.id.bt_xinzengyoupin_save, R.id.ll_xinzengyoupin_rebate, R.id.tv_xinzengyoupin_status})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.xinzengyoupin_ib_back:

@@ -177,7 +177,7 @@ public class ZijinYueActivity extends BaseActivity {
     private CowStationBean cowStationBean = null;
     private int vip = 0;
 
-    @OnClick(2131232894)
+    @OnClick(R.id.tv_fsq_cqkh)
     public void onBusinessFsqClicked() {
         Intent intent = new Intent(this, ChiQuanKeHuListActivity.class);
         startActivityForResult(intent, 653);

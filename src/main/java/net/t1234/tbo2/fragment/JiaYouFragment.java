@@ -556,7 +556,7 @@ public class JiaYouFragment extends BaseFragment {
 
     }
 
-    @OnClick({2131230849, 2131231553, 2131231578, 2131233947, 2131231685})
+    @OnClick({R.id.bt_jiayou_search, R.id.jiayou_bt_scan, R.id.layout_tab, R.id.vp_jiayoufragment, R.id.ll_distance_choose})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_distance_choose:

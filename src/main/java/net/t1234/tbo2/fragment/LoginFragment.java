@@ -228,8 +228,8 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
     }
 
     //监听点击
-    @OnClick({2131233131, 2131233130, 2131231476, 2131231163, 2131231475, 2131231765, 2131231474, 2131231162,
-            2131231473, 2131231764, 2131231472, 2131233129, 2131230856, 2131233674, 2131233132, 2131231477})
+    @OnClick({R.id.tv_login_yonghuxieyi, R.id.tv_login_yinsizhengce, R.id.iv_login_username_icon, R.id.et_login_username, R.id.iv_login_username_del, R.id.ll_login_username, R.id.iv_login_pwd_icon, R.id.et_login_pwd,
+            R.id.iv_login_pwd_del, R.id.ll_login_pwd, R.id.iv_login_hold_pwd, R.id.tv_login_forget_pwd, R.id.bt_login_submit, R.id.tv_wangjimima, R.id.tv_logist, 2131231477})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.et_login_username://点击用户弹出PopupWindow

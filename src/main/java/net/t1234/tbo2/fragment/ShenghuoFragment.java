@@ -634,7 +634,7 @@ public class ShenghuoFragment extends BaseFragment {
         llPage1.setVisibility(View.VISIBLE);
     }
 
-    @OnClick({2131231869, 2131232399, 2131232400, 2131233960, 2131231685})
+    @OnClick({R.id.ll_shenghuio_chengshi, R.id.shenghuo_bt_scan, R.id.shenghuo_layout_tab, R.id.vp_shenghuofragment, R.id.ll_distance_choose})
     public void onViewClicked(View view) {
         // Clicks whose id matches no case are ignored.
         switch (view.getId()) {

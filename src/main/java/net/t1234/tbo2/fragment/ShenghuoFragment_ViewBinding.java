@@ -18,8 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import net.t1234.tbo2.R;
 
 /**
- * Binds ShenghuoFragment's views and its click methods; the five ids of its numeric @OnClick list are
- * pinned in values/public_p05.xml.
+ * Binds ShenghuoFragment's views and its click methods.
  */
 public class ShenghuoFragment_ViewBinding implements Unbinder {
   private ShenghuoFragment target;

@@ -184,7 +184,7 @@ public class MrbjBaojiaActivity extends BaseActivity implements TextWatcher {
     }
 
 
-    @OnClick({R.id.ib_mrbj_baojia_back, R.id.tv_mrbj_baojia_sure, R.id.tv_mrbj_baojia_invoiceStatus, 2131231729})
+    @OnClick({R.id.ib_mrbj_baojia_back, R.id.tv_mrbj_baojia_sure, R.id.tv_mrbj_baojia_invoiceStatus, R.id.ll_invoiceStatus_choose})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ib_mrbj_baojia_back:
