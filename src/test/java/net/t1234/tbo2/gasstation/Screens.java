@@ -27,7 +27,7 @@ import net.t1234.tbo2.activity.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** What the P04 job tests share: the main screen of a signed-in user, and reading what a screen shows. */
+/** What the gas-station tests share: the main screen of a signed-in user, and reading what a screen shows. */
 public final class Screens {
     private Screens() {
     }

@@ -45,7 +45,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * The buyer's oil-city jobs (JOBS.md A7), from the 进油 tab of a gas station, against the backend stand-in.
+ * The buyer's oil-city jobs, from the 进油 tab of a gas station, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OilBuyingJobsTest {

@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The carrier's jobs (JOBS.md A9), each from the screen the app opens, against the backend stand-in.
+ * The carrier's jobs, each from the screen the app opens, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OilLogisticsJobsTest {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * The refinery's (seller's) jobs (JOBS.md A8), each from the screen the app opens, against the backend stand-in.
+ * The refinery's (seller's) jobs, each from the screen the app opens, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefinerySellingJobsTest {
