@@ -100,7 +100,7 @@ public class HuiyuankaZongActivity extends BaseActivity {
                                                  Log.e("newList", "newList");
                                              } else {
                                                  Log.e("oldList", "newList");
-                                                 huiyuankaZongListBeanList = (List<HuiyuankaZongListBean>) Result.getData();
+                                                 huiyuankaZongListBeanList = Result.getData();
 
                                              }
                                              rvHuiyuankazong.setLayoutManager(new LinearLayoutManager(HuiyuankaZongActivity.this));
@@ -242,7 +242,7 @@ public class HuiyuankaZongActivity extends BaseActivity {
                                                  Log.e("newList", "newList");
                                              } else {
                                                  Log.e("oldList", "newList");
-                                                 huiyuankaZongListBeanList = (List<HuiyuankaZongListBean>) Result.getData();
+                                                 huiyuankaZongListBeanList = Result.getData();
 
                                              }
                                              rvHuiyuankazong.setLayoutManager(new LinearLayoutManager(HuiyuankaZongActivity.this));
@@ -385,11 +385,11 @@ public class HuiyuankaZongActivity extends BaseActivity {
                                      if (Result1.isSuccess()) {
                                          if (Result1.getData() != null) {
                                              if (stationTicketListBeanList != null) {
-                                                 stationTicketListBeanList = (List<StationTicketListBean>) Result1.getData();
+                                                 stationTicketListBeanList = Result1.getData();
                                                  Log.e("newList", "newList");
                                              } else {
                                                  Log.e("oldList", "newList");
-                                                 stationTicketListBeanList = (List<StationTicketListBean>) Result1.getData();
+                                                 stationTicketListBeanList = Result1.getData();
 
                                              }
 
@@ -504,11 +504,11 @@ public class HuiyuankaZongActivity extends BaseActivity {
                                      if (Result1.isSuccess()) {
                                          if (Result1.getData() != null) {
                                              if (stationTicketListBeanList != null) {
-                                                 stationTicketListBeanList = (List<StationTicketListBean>) Result1.getData();
+                                                 stationTicketListBeanList = Result1.getData();
                                                  Log.e("newList", "newList");
                                              } else {
                                                  Log.e("oldList", "newList");
-                                                 stationTicketListBeanList = (List<StationTicketListBean>) Result1.getData();
+                                                 stationTicketListBeanList = Result1.getData();
 
                                              }
 
