@@ -757,8 +757,8 @@ public class HuiyuankaActivity extends AppCompatActivity {
     public String getUserInfo(String st) {
 
         SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
-        String sss = "user_" + st;
-        return sp.getString(sss, "null");
+        String key = "user_" + st;
+        return sp.getString(key, "null");
     }
 
     /**
@@ -767,8 +767,8 @@ public class HuiyuankaActivity extends AppCompatActivity {
     public Boolean getUserisSubAccount(String st) {
 
         SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
-        String sss = "user_" + st;
-        return sp.getBoolean(sss, false);
+        String key = "user_" + st;
+        return sp.getBoolean(key, false);
     }
 
     /**
@@ -779,8 +779,8 @@ public class HuiyuankaActivity extends AppCompatActivity {
     public int getUserType() {
 
         SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
-        String sss = "user_" + "type";
-        return Integer.valueOf(sp.getString(sss, "null"));
+        String key = "user_" + "type";
+        return Integer.valueOf(sp.getString(key, "null"));
     }
 
     /**
