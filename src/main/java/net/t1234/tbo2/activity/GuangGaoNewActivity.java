@@ -503,12 +503,12 @@ public class GuangGaoNewActivity extends AppCompatActivity {
                 break;
             }
         }
-        String pathhh = "";
+        String photos = "";
         for (int i = 0; i < path.size(); i++) {
             if (i == path.size() - 1) {
-                pathhh += path.get(i);
+                photos += path.get(i);
             } else {
-                pathhh += path.get(i)+"|";
+                photos += path.get(i)+"|";
             }
         }
         OilApi.MyHttpUtils httpUtils = new OilApi.MyHttpUtils(this);
@@ -551,14 +551,14 @@ public class GuangGaoNewActivity extends AppCompatActivity {
                 videoPath, etPreson.getText().toString(),
                 etPhone.getText().toString(), Integer.parseInt(provinceCode),
                 Integer.parseInt(cityCode),
-                Integer.parseInt(boroughCode), isperson, pathhh,0,isbuy));
+                Integer.parseInt(boroughCode), isperson, photos,0,isbuy));
     }
     /**
      * 广告分类发布接口
      */
-    private void baoChu(int datt) {
+    private void baoChu(int adId) {
         Log.e("chy", "baoChu: "+provinceCode+"____"+cityCode+"---"+boroughCode );
-        Log.e("chy", "baoChu: "+datt );
+        Log.e("chy", "baoChu: "+adId );
         int a = 0;
         for (int i = 0; i < datas.size(); i++) {
             if (datas.get(i).getName().equals(etType.getText().toString())) {
@@ -566,12 +566,12 @@ public class GuangGaoNewActivity extends AppCompatActivity {
                 break;
             }
         }
-        String pathhh = "";
+        String photos = "";
         for (int i = 0; i < path.size(); i++) {
             if (i == path.size() - 1) {
-                pathhh += path.get(i);
+                photos += path.get(i);
             } else {
-                pathhh += path.get(i)+"|";
+                photos += path.get(i)+"|";
             }
         }
         OilApi.MyHttpUtils httpUtils = new OilApi.MyHttpUtils(this);
@@ -614,7 +614,7 @@ public class GuangGaoNewActivity extends AppCompatActivity {
                 videoPath, etPreson.getText().toString(),
                 etPhone.getText().toString(), Integer.parseInt(provinceCode),
                 Integer.parseInt(cityCode),
-                Integer.parseInt(boroughCode), isperson, pathhh,datt,isbuy));
+                Integer.parseInt(boroughCode), isperson, photos,adId,isbuy));
     }
 
     @Override
@@ -793,7 +793,7 @@ public class GuangGaoNewActivity extends AppCompatActivity {
         Map<String, String> maps2 = new HashMap<>();
         Map<String, String> maps3 = new HashMap<>();
         newOptions1Items = data1;
-        String aaas = "";
+        String cityNames = "";
         for (int j = 0; j < data1.size(); j++) {
             ArrayList<String> item1s2 = new ArrayList<>();
             ArrayList<ArrayList<String>> item1s3 = new ArrayList<>();
@@ -809,7 +809,7 @@ public class GuangGaoNewActivity extends AppCompatActivity {
                 String code2 = areaBean2.getCode();
                 maps2.put(code2, name2);
 
-                aaas += name2;
+                cityNames += name2;
                 item1s2.add(name2);
 
                 ArrayList<String> strings = new ArrayList<>();
