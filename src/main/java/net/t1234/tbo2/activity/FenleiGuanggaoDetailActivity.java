@@ -100,11 +100,11 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
     private int fromIndex;
     private HoseListAdapter adapter1;
     private List<GuangGaoListBean.DataBean.ListBean> hoseList;
-    private String p = "";
-    private String c = "";
-    private String b = "";
-    private String s = "";
-    private String d = "";
+    private String province = "";
+    private String city = "";
+    private String borough = "";
+    private String source = "";
+    private String direction = "";
 
 
     @Override
@@ -121,17 +121,17 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
         fromIndex = 0;
         if (subType == 1 || subType == 2){
             llTab.setVisibility(View.VISIBLE);
-            getHoseRequest(add1,p,c,b,s,d);
+            getHoseRequest(add1,province,city,borough,source,direction);
         }else{
             llTab.setVisibility(View.GONE);
-            getHoseRequest(add1,p,c,b,s,d);
+            getHoseRequest(add1,province,city,borough,source,direction);
         }
         if (subType == 21 || subType == 22 || subType == 23 || subType == 26){
             llTab2.setVisibility(View.VISIBLE);
-            getHoseRequest(add1,p,c,b,s,d);
+            getHoseRequest(add1,province,city,borough,source,direction);
         }else {
             llTab2.setVisibility(View.GONE);
-            getHoseRequest(add1,p,c,b,s,d);
+            getHoseRequest(add1,province,city,borough,source,direction);
         }
 
         initBtn();
@@ -175,10 +175,10 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
 
                         if (subType == 1 || subType == 2){
                             llTab.setVisibility(View.VISIBLE);
-                            getHoseRequest(add,p,c,b,s,d);
+                            getHoseRequest(add,province,city,borough,source,direction);
                         }else{
                             llTab.setVisibility(View.GONE);
-                            getHoseRequest(add,p,c,b,s,d);
+                            getHoseRequest(add,province,city,borough,source,direction);
                         }
                         ptrFrame1.refreshComplete();
                     }
@@ -203,10 +203,10 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
 
                         if (subType == 1 || subType == 2){
                             llTab.setVisibility(View.VISIBLE);
-                            getHoseRequest(add1,p,c,b,s,d);
+                            getHoseRequest(add1,province,city,borough,source,direction);
                         }else{
                             llTab.setVisibility(View.GONE);
-                            getHoseRequest(add1,p,c,b,s,d);
+                            getHoseRequest(add1,province,city,borough,source,direction);
                         }
                         ptrFrame1.refreshComplete();
                     }
@@ -339,7 +339,7 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
                 OilApi.getNews(getUserId_2(), 6, subType, fromIndex + add, getUserInfo("token")));
     }
 
-    private void getHoseRequest(final int add,String p,String c,String b,String s,String d) {
+    private void getHoseRequest(final int add,String province,String city,String borough,String source,String direction) {
         new OilApi.MyHttpUtils(SampleApplicationLike.instance.getApplication()).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String s, okhttp3.Call call, Response response) {
@@ -420,7 +420,7 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
             }
 
         }, "http://service2.backend.example/info/adveit/findList",
-                OilApi.getNewsList(getUserId_2(), subType, fromIndex + add,p,c,b,s,getUserInfo("token"),d));
+                OilApi.getNewsList(getUserId_2(), subType, fromIndex + add,province,city,borough,source,getUserInfo("token"),direction));
     }
 
     private void queryProvinceList() {
@@ -574,13 +574,13 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
                     boroughs.clear();
                     cityAdapter.notifyDataSetChanged();
                     boroughAdapter.notifyDataSetChanged();
-                    p = "";
-                    c = "";
-                    b = "";
-                    getHoseRequest(add1,p,c,b,s,d);
+                    province = "";
+                    city = "";
+                    borough = "";
+                    getHoseRequest(add1,province,city,borough,source,direction);
                     mPW.dismiss();
                 }else{
-                    p = code;
+                    province = code;
                     queryCityList(code);
                 }
             }
@@ -590,7 +590,7 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
             @Override
             public void itemOnClickListener(String code) {
                 Log.e("chy", "itemOnClickListener: " + code);
-                c = code;
+                city = code;
                 queryBoroughList(code);
 
 
@@ -600,14 +600,14 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
         boroughAdapter.setmItemOnClickListener(new AreaListItemAdapter.ItemOnClickListener() {
             @Override
             public void itemOnClickListener(String code) {
-                b = code;
+                borough = code;
                 for (int i = 0; i <boroughs.size() ; i++) {
                     if (boroughs.get(i).getCode().equals(code)){
                         rbBtn1.setText(Utils.titleText(boroughs.get(i).getName()+" ▾"));
                         mPW.dismiss();
                     }
                 }
-                getHoseRequest(add1,p,c,b,s,d);
+                getHoseRequest(add1,province,city,borough,source,direction);
             }
         });
 
@@ -691,34 +691,34 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
                 switch (v.getId()) {
                     case R.id.tv_back:
                         mAdapter.setSelectedList(0);
-                        s = "";
+                        source = "";
                         mAdapter1.setSelectedList(0);
-                        d = "";
-                        getHoseRequest(add1,p,c,b,s,d);
+                        direction = "";
+                        getHoseRequest(add1,province,city,borough,source,direction);
                         mPW1.dismiss();
                         break;
                     case R.id.tv_ok:
                         if (indexs.size() == 0){
-                            s = "";
+                            source = "";
                         }else{
                             if (indexs.get(0) ==0){
-                                s = "";
+                                source = "";
                             }else{
-                                s = "" + indexs.get(0);
+                                source = "" + indexs.get(0);
                             }
 
                         }
                         if (indexs1.size() == 0){
-                            d = "";
+                            direction = "";
                         }else{
                             if (indexs1.get(0) ==0){
-                                d = "";
+                                direction = "";
                             }else{
-                                d = "" + indexs1.get(0);
+                                direction = "" + indexs1.get(0);
                             }
 
                         }
-                        getHoseRequest(add1,p,c,b,s,d);
+                        getHoseRequest(add1,province,city,borough,source,direction);
                         mPW1.dismiss();
                         break;
                 }
@@ -783,23 +783,23 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
                 switch (v.getId()) {
                     case R.id.tv_back:
                         mAdapter1.setSelectedList(0);
-                        d = "";
-                        getHoseRequest(add1,p,c,b,s,d);
+                        direction = "";
+                        getHoseRequest(add1,province,city,borough,source,direction);
                         mPW2.dismiss();
                         break;
                     case R.id.tv_ok:
 
                         if (indexs1.size() == 0){
-                            d = "";
+                            direction = "";
                         }else{
                             if (indexs1.get(0) ==0){
-                                d = "";
+                                direction = "";
                             }else{
-                                d = "" + indexs1.get(0);
+                                direction = "" + indexs1.get(0);
                             }
 
                         }
-                        getHoseRequest(add1,p,c,b,s,d);
+                        getHoseRequest(add1,province,city,borough,source,direction);
                         mPW2.dismiss();
                         break;
                 }
