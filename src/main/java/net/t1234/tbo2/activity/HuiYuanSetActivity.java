@@ -189,8 +189,8 @@ public class HuiYuanSetActivity extends BaseActivity {
     }
 
     private void UserisfnAddOil() {
-        String TBO1 = getUserInfo("fnAddOil");
-        if (TBO1.equals("0")) {
+        String fnAddOil = getUserInfo("fnAddOil");
+        if (fnAddOil.equals("0")) {
             isfnAddOil = 0;
             swSetQiyou.setChecked(false);
         } else if (getUserType() == 1) {
@@ -200,8 +200,8 @@ public class HuiYuanSetActivity extends BaseActivity {
     }
 
     private void UserisbulkPurchase() {
-        String TBO = getUserInfo("bulkPurchase");
-        if (TBO.equals("0")) {
+        String bulkPurchase = getUserInfo("bulkPurchase");
+        if (bulkPurchase.equals("0")) {
             isbulkPurchase = 0;
             swSetDazongcaigou.setChecked(false);
         } else {
@@ -228,14 +228,14 @@ public class HuiYuanSetActivity extends BaseActivity {
     }
 
     public int getUserType() {
-        SharedPreferences sharedPreferences5 = getSharedPreferences("user", MODE_PRIVATE);
-        int userType = Integer.valueOf(sharedPreferences5.getString("user_type", "0")).intValue();
+        SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
+        int userType = Integer.valueOf(sharedPreferences.getString("user_type", "0")).intValue();
         return userType;
     }
 
     public String getUserInfo(String info) {
-        SharedPreferences sharedPreferences4 = getSharedPreferences("user", MODE_PRIVATE);
-        String userInfo = sharedPreferences4.getString("user_" + info, "null");
+        SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
+        String userInfo = sharedPreferences.getString("user_" + info, "null");
         return userInfo;
     }
 
@@ -546,11 +546,11 @@ public class HuiYuanSetActivity extends BaseActivity {
 
         for (int i = 0; i < size; i++) {//循环遍历所有最新版本
             try {
-                String VersionName2 = getVersionName();
+                String versionName = getVersionName();
 
                 String version = allversionBeanList.get(i).getVersion();
                 int versionCode = getVersionCode();
-                if (VersionName2.equals(version))
+                if (versionName.equals(version))
                 {
                     VersionBean latestVersionBean = allversionBeanList.get(i);
 
@@ -834,20 +834,20 @@ public class HuiYuanSetActivity extends BaseActivity {
     }
 
     private String getUserToken() {
-        SharedPreferences sharedPreferences3 = getSharedPreferences("user", MODE_PRIVATE);
-        String userToken = sharedPreferences3.getString("user_token", "null");
+        SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
+        String userToken = sharedPreferences.getString("user_token", "null");
         return userToken;
     }
 
     private String getUserHeader() {
-        SharedPreferences sharedPreferences3 = getSharedPreferences("user", MODE_PRIVATE);
-        String userToken = sharedPreferences3.getString("user_header", "null");
-        return userToken;
+        SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
+        String userHeader = sharedPreferences.getString("user_header", "null");
+        return userHeader;
     }
 
     private int getUserId_2() {
-        SharedPreferences sharedPreferences5 = getSharedPreferences("user", MODE_PRIVATE);
-        int userId = sharedPreferences5.getInt("user_id", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
+        int userId = sharedPreferences.getInt("user_id", 0);
         return userId;
     }
 
