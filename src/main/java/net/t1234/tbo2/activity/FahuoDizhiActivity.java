@@ -609,7 +609,7 @@ public class FahuoDizhiActivity extends BaseActivity {
         SharedPreferences user = getSharedPreferences("user", MODE_PRIVATE);
         // A missing id yields 0. The list query passes this value as both of its first two
         // arguments.
-        int userToken = user.getInt("user_id", 0);
-        return userToken;
+        int userId = user.getInt("user_id", 0);
+        return userId;
     }
 }

@@ -270,8 +270,8 @@ public class Huansuanqi1Fragment extends BaseFragment  {
      */
     public String getUserInfo(String value) {
         SharedPreferences preferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);  //使用SharedPreferences读取
-        String pwd = preferences.getString("user_"+value, "null");
-        return pwd;
+        String userInfo = preferences.getString("user_"+value, "null");
+        return userInfo;
     }
 
 

@@ -108,8 +108,8 @@ public class HuansuanqiActivity extends BaseActivity {
      */
     public Boolean getUserisSubAccount(String value) {
         SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);  //使用SharedPreferences读取
-        Boolean pwd = preferences.getBoolean("user_"+value, false);
-        return pwd;
+        Boolean isSubAccount = preferences.getBoolean("user_"+value, false);
+        return isSubAccount;
     }
 
 }
