@@ -1,5 +1,6 @@
 package net.t1234.tbo2.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -54,7 +55,7 @@ public class BanquanShengmingActivity extends BaseActivity {
         //支持viewport
         settings.setUseWideViewPort(true);
         //使背景透明
-        WvHuiyuanCzzn.setBackgroundColor(0);
+        WvHuiyuanCzzn.setBackgroundColor(Color.TRANSPARENT);
         WvHuiyuanCzzn.loadUrl("http://file.app.example/param/app/html/版权声明.html");
 
         // Loading the url in the same view and returning true keeps link taps inside this WebView

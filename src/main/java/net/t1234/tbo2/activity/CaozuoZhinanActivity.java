@@ -2,6 +2,7 @@ package net.t1234.tbo2.activity;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -37,7 +38,7 @@ public class CaozuoZhinanActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
-        WvHuiyuanCzzn.setBackgroundColor(0);
+        WvHuiyuanCzzn.setBackgroundColor(Color.TRANSPARENT);
         WvHuiyuanCzzn.loadUrl("http://file.app.example/param/app/html/manual/c/基本规则2.html");
         WvHuiyuanCzzn.setWebViewClient(new WebViewClient() {//加载网页
             @Override
@@ -53,7 +54,7 @@ public class CaozuoZhinanActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
-        WvHuiyuanCzzn.setBackgroundColor(0);
+        WvHuiyuanCzzn.setBackgroundColor(Color.TRANSPARENT);
         WvHuiyuanCzzn.loadUrl("http://file.app.example/param/app/html/manual/a/消费者.html");
         WvHuiyuanCzzn.setWebViewClient(new WebViewClient() {//加载网页
             @Override
@@ -69,7 +70,7 @@ public class CaozuoZhinanActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
-        WvHuiyuanCzzn.setBackgroundColor(0);
+        WvHuiyuanCzzn.setBackgroundColor(Color.TRANSPARENT);
         WvHuiyuanCzzn.loadUrl("http://file.app.example/param/app/html/manual/b/商家类.html");
         WvHuiyuanCzzn.setWebViewClient(new WebViewClient() {//加载网页
             @Override

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -34,7 +35,7 @@ public class DuJiaXiangQingActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);
-        WvHuiyuanCzzn.setBackgroundColor(0 / 0x00ffffff);
+        WvHuiyuanCzzn.setBackgroundColor(Color.TRANSPARENT);
         WvHuiyuanCzzn.loadUrl("http://file.appserver.example/param/app/html/holidaytourism.html");
         // 设置不用系统浏览器打开,直接显示在当前Webview
         WvHuiyuanCzzn.setWebViewClient(new WebViewClient() {
