@@ -73,7 +73,7 @@ public class CaiyiQianBaoActivity extends AppCompatActivity implements BankCardA
             mTitleCaiyiqianbao.setMoreText2Content("");
         }
         mTitleCaiyiqianbao.setMoreText2Action(view -> {
-            startActivityForResult(new Intent(this, AddBankCardActivity.class),1);
+            startActivityForResult(new Intent(this, AddBankCardActivity.class),REQUEST_CODE);
         });
         updataCard();
     }
@@ -91,7 +91,7 @@ public class CaiyiQianBaoActivity extends AppCompatActivity implements BankCardA
     public void OnItemClick(View view, int potion) {
         Intent intent = new Intent(this, BankCardDetailsActivity.class);
         intent.putExtra("cardInfo", JsonUtils.toJson(mData.get(potion)));
-        startActivityForResult(intent, 1);
+        startActivityForResult(intent, REQUEST_CODE);
     }
 
     @Override
