@@ -404,8 +404,7 @@ public class DiaoquFapiaoActivity extends BaseActivity {
                         if (result.getData() != null) {
                             // Only the first element is read. An empty data list throws here, and
                             // the catch block handles it by result's code.
-                            boolean b = ((RegistResultBean) result.getData().get(0)).isReturnStatus();
-                            if (b) {
+                            if (((RegistResultBean) result.getData().get(0)).isReturnStatus()) {
                                 ToastUtil.showToast("调取成功");
                                 // On success the user goes to FapiaoxinxiActivity with the same
                                 // "diaoqufapiao" = "1" extra that the back button sends.

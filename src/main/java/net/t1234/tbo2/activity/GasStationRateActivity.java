@@ -195,8 +195,7 @@ public class GasStationRateActivity extends BaseActivity {
                     if (result.isSuccess()) {
                         if (result.getData() != null) {
                             RegistResultBean resultBean = (RegistResultBean) result.getData().get(0);
-                            boolean b = resultBean.isReturnStatus();
-                            if (b) {
+                            if (resultBean.isReturnStatus()) {
                                 ToastUtil.showToast("评论提交成功");
                                 finish();
                             } else {
@@ -276,8 +275,7 @@ public class GasStationRateActivity extends BaseActivity {
                     if (result.isSuccess()) {
                         if (result.getData() != null) {
                             RegistResultBean resultBean = (RegistResultBean) result.getData().get(0);
-                            boolean b = resultBean.isReturnStatus();
-                            if (b) {
+                            if (resultBean.isReturnStatus()) {
                                 ToastUtil.showToast("评论提交成功");
                                 finish();
                             } else {
@@ -357,8 +355,7 @@ public class GasStationRateActivity extends BaseActivity {
                     if (result.isSuccess()) {
                         if (result.getData() != null) {
                             RegistResultBean resultBean = (RegistResultBean) result.getData().get(0);
-                            boolean b = resultBean.isReturnStatus();
-                            if (b) {
+                            if (resultBean.isReturnStatus()) {
                                 ToastUtil.showToast("评论提交成功");
                                 finish();
                             } else {
