@@ -496,10 +496,10 @@ public class GuangGaoNewActivity extends AppCompatActivity {
      * 广告分类发布接口
      */
     private void FaBu() {
-        int a = 0;
+        int typeIndex = 0;
         for (int i = 0; i < datas.size(); i++) {
             if (datas.get(i).getName().equals(etType.getText().toString())) {
-                a = i;
+                typeIndex = i;
                 break;
             }
         }
@@ -546,7 +546,7 @@ public class GuangGaoNewActivity extends AppCompatActivity {
         };
         String url = "http://api.adboard.example/info/adveit/add";
         httpUtils.ipUtils(myHttpUtilsInterface, url, OilApi.release(getUserId_2(),
-                datas.get(a).getVal(), getUserToken(), etTitle.getText().toString()
+                datas.get(typeIndex).getVal(), getUserToken(), etTitle.getText().toString()
                 , themePath, etInfo.getText().toString(),
                 videoPath, etPreson.getText().toString(),
                 etPhone.getText().toString(), Integer.parseInt(provinceCode),
@@ -559,10 +559,10 @@ public class GuangGaoNewActivity extends AppCompatActivity {
     private void baoChu(int adId) {
         Log.e("chy", "baoChu: "+provinceCode+"____"+cityCode+"---"+boroughCode );
         Log.e("chy", "baoChu: "+adId );
-        int a = 0;
+        int typeIndex = 0;
         for (int i = 0; i < datas.size(); i++) {
             if (datas.get(i).getName().equals(etType.getText().toString())) {
-                a = i;
+                typeIndex = i;
                 break;
             }
         }
@@ -609,7 +609,7 @@ public class GuangGaoNewActivity extends AppCompatActivity {
         };
         String url = "http://api.adboard.example/info/adveit/add";
         httpUtils.ipUtils(myHttpUtilsInterface, url, OilApi.release(getUserId_2(),
-                datas.get(a).getVal(), getUserToken(), etTitle.getText().toString()
+                datas.get(typeIndex).getVal(), getUserToken(), etTitle.getText().toString()
                 , themePath, etInfo.getText().toString(),
                 videoPath, etPreson.getText().toString(),
                 etPhone.getText().toString(), Integer.parseInt(provinceCode),
