@@ -261,7 +261,7 @@ public class StationWorkerActivity extends AppCompatActivity {
                         // Success needs respCode 0 and a true returnStatus in the first data
                         // element. An empty data list throws here and ends in the catch below, so
                         // neither the toast nor the reload happens.
-                        if (bean.getData() != null && ((StationSetBean.DataBean) bean.getData().get(0)).isReturnStatus()) {
+                        if (bean.getData() != null && bean.getData().get(0).isReturnStatus()) {
                             ToastUtil.showToast("设置成功");
                             // Reloads the list so it shows the changed role.
                             inquiryWorkerListRequest();
@@ -314,7 +314,7 @@ public class StationWorkerActivity extends AppCompatActivity {
                     if (bean.getRespCode() == 0) {
                         // The same rule applies as for setting: the first data element must report
                         // true, or no toast and no reload follow.
-                        if (bean.getData() != null && ((StationSetBean.DataBean) bean.getData().get(0)).isReturnStatus()) {
+                        if (bean.getData() != null && bean.getData().get(0).isReturnStatus()) {
                             ToastUtil.showToast("取消成功");
                             inquiryWorkerListRequest();
                         }
@@ -366,7 +366,7 @@ public class StationWorkerActivity extends AppCompatActivity {
                     if (bean.getRespCode() == 0) {
                         // The same rule applies as for setting: the first data element must report
                         // true, or no toast and no reload follow.
-                        if (bean.getData() != null && ((StationSetBean.DataBean) bean.getData().get(0)).isReturnStatus()) {
+                        if (bean.getData() != null && bean.getData().get(0).isReturnStatus()) {
                             ToastUtil.showToast("删除成功");
                             // Reloads the list so the deleted worker disappears.
                             inquiryWorkerListRequest();

@@ -986,11 +986,11 @@ public class XinzengYoupinActivity extends BaseActivity{
                             oilValueList = new ArrayList<>();
 
                             for (int i = 0; i < sysGoodTypeBeanList.size(); i++) {
-                                  oilNameList.add( (String) sysGoodTypeBeanList.get(i).getName());
+                                  oilNameList.add( sysGoodTypeBeanList.get(i).getName());
                             }
 
                             for (int i = 0; i < sysGoodTypeBeanList.size(); i++) {
-                                oilValueList.add( (String) sysGoodTypeBeanList.get(i).getValue());
+                                oilValueList.add( sysGoodTypeBeanList.get(i).getValue());
                             }
 
 
@@ -1123,7 +1123,7 @@ public class XinzengYoupinActivity extends BaseActivity{
 
 
                             for (int i = 0; i < sysGoodDefBeanList.size(); i++) {
-                                oilSpecList1.add( (String) sysGoodDefBeanList.get(i).getSpec() + " " + sysGoodDefBeanList.get(i).getModel());
+                                oilSpecList1.add( sysGoodDefBeanList.get(i).getSpec() + " " + sysGoodDefBeanList.get(i).getModel());
                             }
 
                             for (int i = 0; i < sysGoodDefBeanList.size(); i++) {

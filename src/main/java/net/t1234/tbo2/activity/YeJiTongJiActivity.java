@@ -136,10 +136,10 @@ public class YeJiTongJiActivity extends AppCompatActivity {
         values.add(new BarEntry(3, dataBeans.get(0).getSeriesData().get(2).floatValue()));
         BarDataSet set1;
         if (mBarChart.getData() != null &&
-                ((BarData) mBarChart.getData()).getDataSetCount() > 0) {
-            set1 = (BarDataSet) ((BarData) mBarChart.getData()).getDataSetByIndex(0);
+                mBarChart.getData().getDataSetCount() > 0) {
+            set1 = (BarDataSet) mBarChart.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((BarData) mBarChart.getData()).notifyDataChanged();
+            mBarChart.getData().notifyDataChanged();
             mBarChart.notifyDataSetChanged();
         } else {
             set1 = new BarDataSet(values, "");
