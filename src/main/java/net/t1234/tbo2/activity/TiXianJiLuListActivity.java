@@ -114,7 +114,7 @@ public class TiXianJiLuListActivity  extends BaseActivity {
                         if (pinTuanListBean.getData() != null) {
                             // A refresh clears the list first so page 1 replaces old rows. A
                             // load-more (type 2) appends.
-                            if (type == 1){
+                            if (type == TYPE_PULLREFRESH){
                                 list.clear();
                             }
                             List<VegeTiXianOrderBean.DataBean> orderList = pinTuanListBean.getData();

@@ -157,7 +157,7 @@ public class VegeOnlineSureActivity extends BaseActivity {
                 break;
             case R.id.rv_pintuan_dizhi: //编辑配送地址
                 // Request code 1009 is matched in onActivityResult to pick up the chosen address.
-                startActivityForResult(new Intent(this, VegeOnlineAddressListActivity.class), 1009);
+                startActivityForResult(new Intent(this, VegeOnlineAddressListActivity.class), VegeOnlineAddressListActivity.REQUEST_CODE_CHOOSE_ADDRESS);
                 break;
             case R.id.ll_pay:    //支付
                 // Ordering only starts after the user confirms in the popup.
@@ -177,7 +177,7 @@ public class VegeOnlineSureActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a confirmed pick changes the selection; a missing extra falls back to -1. This runs
         // before onResume, whose address reload then applies the new id.
-        if (requestCode == 1009 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == VegeOnlineAddressListActivity.REQUEST_CODE_CHOOSE_ADDRESS && resultCode == Activity.RESULT_OK) {
             addressChooseId = data.getIntExtra("CHOOSE_ADDRESS_ID", -1);
         }
     }
