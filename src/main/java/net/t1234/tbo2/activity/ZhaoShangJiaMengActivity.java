@@ -23,6 +23,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.request.BaseRequest;
@@ -212,11 +213,11 @@ public class ZhaoShangJiaMengActivity extends AppCompatActivity {
                 .imageSpanCount(3)// 每行显示个数
                 .maxSelectNum(maxNum)
                 .minSelectNum(minNum)
-                .selectionMode(2)// 多选 or 单选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
                 .previewImage(true)// 是否可预览图片
                 .isCamera(true)// 是否显示拍照按钮
                 .compress(true)// 是否压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
     }
 
@@ -477,7 +478,7 @@ public class ZhaoShangJiaMengActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first result's compressed file is uploaded. If the picker gives no compressed
         // path, nothing is uploaded and the slot stays empty.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择
             List<LocalMedia> mCurrentImageMedia = PictureSelector.obtainMultipleResult(data);
             Log.e("chy", "onActivityResult: " + mCurrentImageMedia.get(0).getCompressPath());
