@@ -1,5 +1,6 @@
 package net.t1234.tbo2.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -36,7 +37,7 @@ public class TunYouRuleActivity extends AppCompatActivity {
         settings.setJavaScriptEnabled(true);
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);
-        WvHuiyuanCzzn.setBackgroundColor(0);
+        WvHuiyuanCzzn.setBackgroundColor(Color.TRANSPARENT);
         WvHuiyuanCzzn.loadUrl("http://file.app.example/param/app/html/manual/a/囤油宝规则.html");
         WvHuiyuanCzzn.setWebViewClient(new WebViewClient() {
             @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -213,9 +214,9 @@ public class VegeOnlineInfoActivity extends BaseActivity {
                         // Pixel i * width + j is row i, column j. For example, with width 300, row
                         // 2 column 5 is index 605. Set cells are opaque black and the rest opaque
                         // white.
-                        pixels[i *width + j] = 0xff000000;
+                        pixels[i *width + j] = Color.BLACK;
                     } else {
-                        pixels[i * width + j] = 0xffffffff;
+                        pixels[i * width + j] = Color.WHITE;
                     }
                 }
             }

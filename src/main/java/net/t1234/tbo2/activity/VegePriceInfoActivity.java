@@ -1,6 +1,7 @@
 package net.t1234.tbo2.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -239,9 +240,9 @@ public class VegePriceInfoActivity extends BaseActivity {
                     if (bitMatrix.get(x, y)) {
                         // Row-major index: with width 300, module (x=10, y=2) lands at 2*300+10 =
                         // 610. Set modules become opaque black, all others opaque white.
-                        pixels[y * QR_WIDTH + x] = 0xff000000;
+                        pixels[y * QR_WIDTH + x] = Color.BLACK;
                     } else {
-                        pixels[y * QR_WIDTH + x] = 0xffffffff;
+                        pixels[y * QR_WIDTH + x] = Color.WHITE;
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -34,7 +35,7 @@ public class YinsizhengceActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);//设置是否可用JS
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
-        WvHuiyuanCzzn.setBackgroundColor(0);//设置背景颜色为透明色
+        WvHuiyuanCzzn.setBackgroundColor(Color.TRANSPARENT);//设置背景颜色为透明色
         WvHuiyuanCzzn.loadUrl("http://file.appserver.example/page/privacy.html");
         WvHuiyuanCzzn.setWebViewClient(new WebViewClient() {
             @Override

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -43,7 +44,7 @@ public class YongYiXieYiActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);//支持js
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);
-        WvHuiyuanCzzn.setBackgroundColor(0);
+        WvHuiyuanCzzn.setBackgroundColor(Color.TRANSPARENT);
         WvHuiyuanCzzn.loadUrl("file:///android_asset/html/商户入网.html");
         WvHuiyuanCzzn.setWebViewClient(new WebViewClient() {
             @Override

@@ -1,5 +1,6 @@
 package net.t1234.tbo2.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -47,7 +48,7 @@ public class YonghuXieyiActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);//支持js
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);
-        WvHuiyuanCzzn.setBackgroundColor(0);
+        WvHuiyuanCzzn.setBackgroundColor(Color.TRANSPARENT);
         WvHuiyuanCzzn.loadUrl("http://file.oilapp.example/param/app/html/用户协议.html");
 
         WvHuiyuanCzzn.setWebViewClient(new WebViewClient() {
