@@ -175,10 +175,10 @@ public class YeJiTongJiActivity extends AppCompatActivity {
         //构建一个日期对话框，该对话框已经集成了日期选择器
         endDatePickerDialog = new DatePickerDialog(context, theme, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                tv.setText(i + "-" + (i1 + 1) + "-" + i2);
-                startPicker.setMaxDate(Utils.getStringToDate(i + "-" + (i1 + 1) + "-" + i2));
-                inquirySalesList(tvTimeStart.getText().toString(), i + "-" + (i1 + 1) + "-" + i2);
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                tv.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+                startPicker.setMaxDate(Utils.getStringToDate(year + "-" + (month + 1) + "-" + dayOfMonth));
+                inquirySalesList(tvTimeStart.getText().toString(), year + "-" + (month + 1) + "-" + dayOfMonth);
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         endPicker = endDatePickerDialog.getDatePicker();
@@ -190,10 +190,10 @@ public class YeJiTongJiActivity extends AppCompatActivity {
         //构建一个日期对话框，该对话框已经集成了日期选择器
         startDatePickerDialog = new DatePickerDialog(context, theme, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                tv.setText(i + "-" + (i1 + 1) + "-" + i2);
-                endPicker.setMinDate(Utils.getStringToDate(i + "-" + (i1 + 1) + "-" + i2));
-                inquirySalesList(i + "-" + (i1 + 1) + "-" + i2, tvTimeEnd.getText().toString());
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                tv.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+                endPicker.setMinDate(Utils.getStringToDate(year + "-" + (month + 1) + "-" + dayOfMonth));
+                inquirySalesList(year + "-" + (month + 1) + "-" + dayOfMonth, tvTimeEnd.getText().toString());
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         startPicker = startDatePickerDialog.getDatePicker();

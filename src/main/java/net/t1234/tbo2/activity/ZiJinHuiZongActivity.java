@@ -128,12 +128,12 @@ public class ZiJinHuiZongActivity extends BaseActivity {
         int day = date.get(Calendar.DAY_OF_MONTH);
         // Calendar.MONTH is 0-based, hence +1. Month and day are zero-padded: month index 2, day 7
         // gives "03" and "07".
-        String s1 = (month+1) < 10 ? "0" + (month+1) : "" + (month+1);
-        String s2 = day < 10 ? "0" + day : "" + day;
+        String monthText = (month+1) < 10 ? "0" + (month+1) : "" + (month+1);
+        String dayText = day < 10 ? "0" + day : "" + day;
         // The default range runs from the first of the current month to today, e.g. Y-03-01 to
         // Y-03-07.
-        start = year + "-" + s1 + "-01";
-        end = year + "-" + s1 + "-" + s2;
+        start = year + "-" + monthText + "-01";
+        end = year + "-" + monthText + "-" + dayText;
         // changeData reads start and end, so it must come after they are assigned.
         changeData();
         tvEnd.setText(end);
@@ -340,12 +340,12 @@ public class ZiJinHuiZongActivity extends BaseActivity {
                 .OnDateSetListener() {
 
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                // i1 is the 0-based month, so +1 before padding.
-                String s1 = (i1+1) < 10 ? "0" + (i1+1) : "" + (i1+1);
-                String s2 = i2 < 10 ? "0" + i2 : "" + i2;
-                tv.setText(i + "-" + s1 + "-" + s2);
-                end = i + "-" + s1 + "-" + s2;
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                // month is 0-based, so +1 before padding.
+                String monthText = (month+1) < 10 ? "0" + (month+1) : "" + (month+1);
+                String dayText = dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth;
+                tv.setText(year + "-" + monthText + "-" + dayText);
+                end = year + "-" + monthText + "-" + dayText;
             }
         }, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         Window window1 = endDatePickerDialog.getWindow();
@@ -362,11 +362,11 @@ public class ZiJinHuiZongActivity extends BaseActivity {
                 .OnDateSetListener() {
 
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                String s1 = (i1+1) < 10 ? "0" + (i1+1) : "" + (i1+1);
-                String s2 = i2 < 10 ? "0" + i2 : "" + i2;
-                tv.setText(i + "-" + s1 + "-" + s2);
-                start = i + "-" + s1 + "-" + s2;
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                String monthText = (month+1) < 10 ? "0" + (month+1) : "" + (month+1);
+                String dayText = dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth;
+                tv.setText(year + "-" + monthText + "-" + dayText);
+                start = year + "-" + monthText + "-" + dayText;
             }
         }, year, month, day);
         Window window1 = startDatePickerDialog.getWindow();
