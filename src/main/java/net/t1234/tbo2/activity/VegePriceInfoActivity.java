@@ -135,33 +135,33 @@ public class VegePriceInfoActivity extends BaseActivity {
                         // Example: address "A", name "B", idNumber "7", breeding type "X" and
                         // nothing else gives "A B[7]  |  X 。". Address, name and idNumber are
                         // skipped only when null; the other parts are also skipped when empty.
-                        String s1 = "";
+                        String infoText = "";
                         if (bean.getData().getAddress() != null) {
-                            s1 = bean.getData().getAddress() + " ";
+                            infoText = bean.getData().getAddress() + " ";
                         }
                         if (bean.getData().getName() != null) {
-                            s1 = s1 + bean.getData().getName();
+                            infoText = infoText + bean.getData().getName();
                         }
                         if (bean.getData().getIdNumber() != null) {
-                            s1 = s1 + "[" + bean.getData().getIdNumber() + "]";
+                            infoText = infoText + "[" + bean.getData().getIdNumber() + "]";
                         }
                         if (!TextUtils.isEmpty(bean.getData().getBreedingTypeName())) {
-                            s1 = s1 + "  |  " + bean.getData().getBreedingTypeName();
+                            infoText = infoText + "  |  " + bean.getData().getBreedingTypeName();
                         }
                         if (!TextUtils.isEmpty(bean.getData().getProductionModeName())) {
-                            s1 = s1 + "  |  " + bean.getData().getProductionModeName();
+                            infoText = infoText + "  |  " + bean.getData().getProductionModeName();
                         }
                         if (!TextUtils.isEmpty(bean.getData().getPeriodManageName())) {
-                            s1 = s1 + "  |  " + bean.getData().getPeriodManageName();
+                            infoText = infoText + "  |  " + bean.getData().getPeriodManageName();
                         }
                         if (!TextUtils.isEmpty(bean.getData().getGrowthEnvironmentName())) {
-                            s1 = s1 + "  |  " + bean.getData().getGrowthEnvironmentName();
+                            infoText = infoText + "  |  " + bean.getData().getGrowthEnvironmentName();
                         }
                         // The closing mark is added only if at least one part was present.
-                        if (!TextUtils.isEmpty(s1)) {
-                            s1 = s1 + " 。";
+                        if (!TextUtils.isEmpty(infoText)) {
+                            infoText = infoText + " 。";
                         }
-                        tvInfo.setText(s1);
+                        tvInfo.setText(infoText);
                         tv_vege_biaozhun.setText(bean.getData().getQuality());
                         tvYingyang.setText(bean.getData().getNutrition());
                         List<VegeDetailsBean.DataBean.PicsBean> picsBeanList = bean.getData().getPics();

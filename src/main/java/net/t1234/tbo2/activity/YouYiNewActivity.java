@@ -47,8 +47,8 @@ public class YouYiNewActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.bt_save:
-                Bitmap chekCAll2 = convertViewToBitmap(ivXieyi);
-                saveImage(chekCAll2);
+                Bitmap bitmap = convertViewToBitmap(ivXieyi);
+                saveImage(bitmap);
                 break;
         }
     }
