@@ -910,10 +910,7 @@ public class ToApplyActivity extends AppCompatActivity {
         });
 
 
-        String str3 = "　　您确定要删除么?";
-
-
-        tvMessage.setText(str3);
+        tvMessage.setText("　　您确定要删除么?");
 
 
     }

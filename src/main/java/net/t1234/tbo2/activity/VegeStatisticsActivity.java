@@ -256,8 +256,7 @@ public class VegeStatisticsActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String s1 = s.toString().trim();
-                name = s1;
+                name = s.toString().trim();
             }
         });
     }
