@@ -663,8 +663,7 @@ public class StationUpdateActivity extends BaseActivity {
      */
     private String getUserToken() {
         SharedPreferences user = this.getSharedPreferences("user", Context.MODE_PRIVATE);
-        String token = user.getString("user_token", "null");
-        return token;
+        return user.getString("user_token", "null");
     }
 
     /**
@@ -672,8 +671,7 @@ public class StationUpdateActivity extends BaseActivity {
      */
     private int getUserId_2() {
         SharedPreferences user = this.getSharedPreferences("user", Context.MODE_PRIVATE);
-        int userID = user.getInt("user_id", 0);
-        return userID;
+        return user.getInt("user_id", 0);
     }
 
     /**

@@ -214,16 +214,14 @@ public class TongquanShouzhiMingXiFragment extends BaseFragment {
     private int getUserId() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         // 0 when no user id is stored.
-        int userId = sharedPreferences.getInt("user_id", 0);
-        return userId;
+        return sharedPreferences.getInt("user_id", 0);
     }
 
     private String getUserToken() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         // A missing token falls back to the literal string "null", which is then sent as the
         // token.
-        String userToken = sharedPreferences.getString("user_token", "null");
-        return userToken;
+        return sharedPreferences.getString("user_token", "null");
     }
 
     @Override

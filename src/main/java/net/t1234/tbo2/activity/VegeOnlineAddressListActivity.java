@@ -243,8 +243,7 @@ public class VegeOnlineAddressListActivity extends BaseActivity {
     private String getUserToken() {
 
         SharedPreferences sharedPreferences = getSharedPreferences("user", Context.MODE_PRIVATE);
-        String user_nickname = sharedPreferences.getString("user_token", "null");
-        return user_nickname;
+        return sharedPreferences.getString("user_token", "null");
     }
 
     /**
@@ -253,8 +252,7 @@ public class VegeOnlineAddressListActivity extends BaseActivity {
     private int getLoginUserId() {
 
         SharedPreferences sharedPreferences = getSharedPreferences("user", Context.MODE_PRIVATE);
-        int user_id = sharedPreferences.getInt("user_id", 0);
-        return user_id;
+        return sharedPreferences.getInt("user_id", 0);
     }
 
     @Override

@@ -458,13 +458,11 @@ public class XiaoLuoHaoActivity extends AppCompatActivity {
 
     private String getUserToken() {
         SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
-        String user_token = sp.getString("user_token", "null");
-        return user_token;
+        return sp.getString("user_token", "null");
     }
     private int getUserId_2() {
         SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
-        int user_id = sp.getInt("user_id", 0);
-        return user_id;
+        return sp.getInt("user_id", 0);
     }
 
     private void showInfoPublicFollowTips(final Button bt, final int flag_1, final int publisherId) {
