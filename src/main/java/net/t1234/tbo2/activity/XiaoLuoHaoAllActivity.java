@@ -388,8 +388,7 @@ public class XiaoLuoHaoAllActivity extends AppCompatActivity {
 
     private String getUserToken() {
         SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
-        String token = sharedPreferences.getString("user_token", "null");
-        return token;
+        return sharedPreferences.getString("user_token", "null");
     }
 
     /**
@@ -397,8 +396,7 @@ public class XiaoLuoHaoAllActivity extends AppCompatActivity {
      */
     private int getUserId_2() {
         SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
-        int id = sharedPreferences.getInt("user_id", 0);
-        return id;
+        return sharedPreferences.getInt("user_id", 0);
     }
 
     /**

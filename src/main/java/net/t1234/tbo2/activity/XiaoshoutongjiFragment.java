@@ -131,8 +131,7 @@ public class XiaoshoutongjiFragment extends BaseFragment {
 
     public int getUserType() {
         SharedPreferences preferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        int user_type = Integer.valueOf(preferences.getString("user_type", "0"));
-        return user_type;
+        return Integer.valueOf(preferences.getString("user_type", "0"));
     }
 
     @OnClick(R.id.tv_huansuanqi)
@@ -157,8 +156,7 @@ public class XiaoshoutongjiFragment extends BaseFragment {
         SharedPreferences preferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         // The key is prefixed, so "subAccount" reads "user_subAccount"; a missing entry counts as
         // a main account.
-        boolean user_isSubAccount = preferences.getBoolean("user_" + key, false);
-        return user_isSubAccount;
+        return preferences.getBoolean("user_" + key, false);
     }
 
 }

@@ -191,8 +191,7 @@ public class XiugaiMimaActivity extends BaseActivity {
     private String getUserToken() {
         SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
         // When no token is stored, the literal text "null" is sent.
-        String user_token = sharedPreferences.getString("user_token", "null");
-        return user_token;
+        return sharedPreferences.getString("user_token", "null");
     }
 
     /**
@@ -203,8 +202,7 @@ public class XiugaiMimaActivity extends BaseActivity {
     private int getUserId_2() {
         SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
         // When no id is stored, 0 is sent.
-        int user_id = sharedPreferences.getInt("user_id", 0);
-        return user_id;
+        return sharedPreferences.getInt("user_id", 0);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class YouYiNewActivity extends AppCompatActivity {
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         }
         view.setDrawingCacheEnabled(true);
-        Bitmap bitmap = view.getDrawingCache(true);
-        return bitmap;
+        return view.getDrawingCache(true);
     }
 
     /**
