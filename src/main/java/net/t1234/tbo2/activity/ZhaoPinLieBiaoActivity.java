@@ -235,13 +235,11 @@ public class ZhaoPinLieBiaoActivity extends AppCompatActivity {
 
     public String getUserInfo(String values) {
         SharedPreferences user = getSharedPreferences("user", MODE_PRIVATE);
-        String user_string_token = user.getString("user_" + values, "null");
-        return user_string_token;
+        return user.getString("user_" + values, "null");
     }
 
     private int getUserId_2() {
         SharedPreferences user = getSharedPreferences("user", MODE_PRIVATE);
-        int user_string_token = user.getInt("user_id", 0);
-        return user_string_token;
+        return user.getInt("user_id", 0);
     }
 }

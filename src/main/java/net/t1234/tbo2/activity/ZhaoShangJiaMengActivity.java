@@ -492,14 +492,12 @@ public class ZhaoShangJiaMengActivity extends AppCompatActivity {
         SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);//获得会话对象
         // A missing token yields the four-letter string "null", not a Java null, so requests still
         // go out with that value.
-        String string = sp.getString("user_token", "null");
-        return string;
+        return sp.getString("user_token", "null");
     }
 
     private int getUserId_2() {
         SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);//获得会话对象
         // A missing user id is sent as 0.
-        int integer = sp.getInt("user_id", 0);
-        return integer;
+        return sp.getInt("user_id", 0);
     }
 }

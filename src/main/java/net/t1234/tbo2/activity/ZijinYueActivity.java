@@ -1297,21 +1297,18 @@ public class ZijinYueActivity extends BaseActivity {
 
     private String getUserToken() {
         SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);
-        String token = preferences.getString("user_token", "null");
-        return token;
+        return preferences.getString("user_token", "null");
     }
 
     private int getUserId_2() {
         SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);
-        int id = preferences.getInt("user_id", 0);
-        return id;
+        return preferences.getInt("user_id", 0);
     }
 
 
     public int getUserType() {
         SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);
-        int type = Integer.valueOf(preferences.getString("user_type", "0"));
-        return type;
+        return Integer.valueOf(preferences.getString("user_type", "0"));
 
     }
 
