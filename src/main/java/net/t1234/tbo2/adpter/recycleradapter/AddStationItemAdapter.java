@@ -43,7 +43,7 @@ public class AddStationItemAdapter extends RecyclerView.Adapter<AddStationItemAd
         holder.name.setText(list.get(position).getEmployeeName());
         // Only the first role is shown, so every item needs a non-empty role list or binding
         // throws.
-        holder.juese.setText((String) list.get(position).getRoleNames().get(0));
+        holder.juese.setText(list.get(position).getRoleNames().get(0));
         // A null department clears the field so a recycled row does not keep the previous row's
         // text.
         if (list.get(position).getDeptName()==null){
