@@ -59,8 +59,7 @@ public class ShengHuoAdapter extends BaseAdapter implements View.OnClickListener
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_shenghuo_recycle, null);
         ListView ll_tupian = view.findViewById(R.id.lv_jiayou1);
-        // This local hides the list field of the same name and holds just this row's bean.
-        LifeBean lifeBeanList = getItem(position);
+        LifeBean lifeBean = getItem(position);
 
         SimpleDraweeView iv_jiayouzhan_icon = view.findViewById(R.id.iv_jiayouzhan_icon);
         TextView tv_jiayouzhan_name = view.findViewById(R.id.tv_jiayouzhan_name);
@@ -73,30 +72,30 @@ public class ShengHuoAdapter extends BaseAdapter implements View.OnClickListener
 
 
             // distance in metres, shown in km with one decimal
-            double km = lifeBeanList.getDistance();
+            double metres = lifeBean.getDistance();
             // Math.round rounds half up. Example: 1234 m / 100 = 12.34, rounds to 12, shown as
             // 1.2km; 1250 m gives 12.5, rounds to 13, shown as 1.3km.
-            double roundKm = Math.round (km/100.0);
-            tvDistance.setText (((double) roundKm / 10) + "km");
+            double hundredsOfMetres = Math.round (metres/100.0);
+            tvDistance.setText ((hundredsOfMetres / 10) + "km");
 
-        tvAddress.setText(lifeBeanList.getAddress());
+        tvAddress.setText(lifeBean.getAddress());
 
-        double lng = lifeBeanList.getLongitude();
-        double lat = lifeBeanList.getLatitude();
+        double lng = lifeBean.getLongitude();
+        double lat = lifeBean.getLatitude();
         // A zero latitude or longitude is treated as no position, so the navigation button is
         // hidden.
         if (lat == 0 || lng == 0) {
             ib_daohang.setVisibility(View.GONE);
         }
 
-        iv_jiayouzhan_icon.setImageURI(Uri.parse(lifeBeanList.getStationPic()));
-        tv_jiayouzhan_name.setText(lifeBeanList.getStationName());
+        iv_jiayouzhan_icon.setImageURI(Uri.parse(lifeBean.getStationPic()));
+        tv_jiayouzhan_name.setText(lifeBean.getStationName());
         // The tag carries the row position, so Callback can tell which row's button was pressed
         // from v.getTag().
         ib_daohang.setOnClickListener(this);
         ib_daohang.setTag(position);
         // The fan icon appears only for a discount strictly above zero.
-        if (lifeBeanList.getConsumeDiscount() > 0) {
+        if (lifeBean.getConsumeDiscount() > 0) {
             ivFan.setVisibility(View.VISIBLE);
         } else {
             ivFan.setVisibility(View.GONE);
