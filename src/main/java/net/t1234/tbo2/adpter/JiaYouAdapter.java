@@ -118,12 +118,12 @@ public class JiaYouAdapter extends BaseAdapter implements View.OnClickListener {
         }
 
         // 将距离转换成公里数
-        double jvli = (double) gasStation.getDistance();
+        double jvli = gasStation.getDistance();
         // Dividing by 100, rounding, then dividing by 10 keeps one decimal: 1234 gives 1.2 and
         // 1250 gives 1.3.
-        double d1 = Math.round(jvli / 100) / 10.0;
+        double km = Math.round(jvli / 100) / 10.0;
         // 保留小数一位数
-        tv_juli.setText(String.valueOf(d1) + "km");
+        tv_juli.setText(String.valueOf(km) + "km");
         // 如果油站的编号不为空,则显示编号
         if (gasStation.getJoinNo() != null && !gasStation.getJoinNo().equals("")) {
             // Both branches hide this view; the bracketed number is only kept as its text.
