@@ -69,11 +69,11 @@ public class QiuZhiZhaoPinNewAdapter extends RecyclerView.Adapter<QiuZhiZhaoPinN
         GridLayoutManager grid = new GridLayoutManager(SampleApplicationLike.instance.getApplication(), 4);
         grid.setOrientation(GridLayoutManager.VERTICAL);
         holder.rvList.setLayoutManager(grid);
-        SimpleItemDivider divider = new SimpleItemDivider(SampleApplicationLike.instance.getApplication(), DividerItemDecoration.VERTICAL);
-        SimpleItemDivider divider1 = new SimpleItemDivider(SampleApplicationLike.instance.getApplication(), DividerItemDecoration.HORIZONTAL);
+        SimpleItemDivider verticalDivider = new SimpleItemDivider(SampleApplicationLike.instance.getApplication(), DividerItemDecoration.VERTICAL);
+        SimpleItemDivider horizontalDivider = new SimpleItemDivider(SampleApplicationLike.instance.getApplication(), DividerItemDecoration.HORIZONTAL);
         if (holder.rvList.getItemDecorationCount() == 0) {
-            holder.rvList.addItemDecoration(divider);
-            holder.rvList.addItemDecoration(divider1);
+            holder.rvList.addItemDecoration(verticalDivider);
+            holder.rvList.addItemDecoration(horizontalDivider);
         }
         holder.rvList.setAdapter(fenLeiGuangGaoNewAdapter2);
     }
@@ -87,7 +87,7 @@ public class QiuZhiZhaoPinNewAdapter extends RecyclerView.Adapter<QiuZhiZhaoPinN
      * 获取子分类
      */
 
-    private void queryWorksRequest(final int id1, final List<WorksListBean.DataBean> titleBeanList, final QiuZhiZhaoPinNew2Adapter adapter) {
+    private void queryWorksRequest(final int parentId, final List<WorksListBean.DataBean> titleBeanList, final QiuZhiZhaoPinNew2Adapter adapter) {
 
         OilApi.MyHttpUtils httpUtils = new OilApi.MyHttpUtils(context);
         httpUtils.ipUtils(new MyHttpUtilsInterface() {
@@ -130,7 +130,7 @@ public class QiuZhiZhaoPinNewAdapter extends RecyclerView.Adapter<QiuZhiZhaoPinN
                 Log.e("请求失败:", e.toString());
 
             }
-        }, "https://api.shop.example/info/classify/findList", OilApi.queryWorks(getUserId(), getUserInfo("token"), id1));
+        }, "https://api.shop.example/info/classify/findList", OilApi.queryWorks(getUserId(), getUserInfo("token"), parentId));
     }
     public String getUserInfo(String key) {
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,11 +41,11 @@ public class QiuzhiZhaopinAdapter extends BaseQuickAdapter<QiuzhiZhaopinTitleBea
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView2.setLayoutManager(layoutManager);
 
-        SimpleItemDivider building_item = new SimpleItemDivider(SampleApplicationLike.instance.getApplication(),1);
-        SimpleItemDivider building_item2 = new SimpleItemDivider(SampleApplicationLike.instance.getApplication(),0);
+        SimpleItemDivider verticalDivider = new SimpleItemDivider(SampleApplicationLike.instance.getApplication(),DividerItemDecoration.VERTICAL);
+        SimpleItemDivider horizontalDivider = new SimpleItemDivider(SampleApplicationLike.instance.getApplication(),DividerItemDecoration.HORIZONTAL);
         if (recyclerView2.getItemDecorationCount() == 0) {
-            recyclerView2.addItemDecoration(building_item);
-            recyclerView2.addItemDecoration(building_item2);
+            recyclerView2.addItemDecoration(verticalDivider);
+            recyclerView2.addItemDecoration(horizontalDivider);
         }
         adapter = new QiuzhiZhaopinListAdapter(R.layout.item_fenleiguanggaolist, item.getNameList());
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
