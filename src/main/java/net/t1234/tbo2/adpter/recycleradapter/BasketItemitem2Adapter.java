@@ -71,23 +71,23 @@ public class BasketItemitem2Adapter extends RecyclerView.Adapter<BasketItemitem2
     String s = dataBean.getGoodName() + dataBean.getSpec() + dataBean.getModel();
     holder.tvBasketOil.setText(s);
 
-    String s1 = BalanceFormatUtils.toStandardBalanceNoDot(dataBean.getPrice());
-    holder.tvBasketPice.setText("锁价" + s1 + "元/吨");
-    String s2 = Utils.formatMoney(dataBean.getQuantity());
-    holder.tvBasketWeight.setText(s2 + "吨，");
+    String priceText = BalanceFormatUtils.toStandardBalanceNoDot(dataBean.getPrice());
+    holder.tvBasketPice.setText("锁价" + priceText + "元/吨");
+    String quantityText = Utils.formatMoney(dataBean.getQuantity());
+    holder.tvBasketWeight.setText(quantityText + "吨，");
     // Total is price times quantity, e.g. 5000 元/吨 × 3 吨 = 15000 元.
     String formatpricenumer = Utils.formatMoney(dataBean.getPrice() * dataBean.getQuantity());
     holder.tvBasketCombined.setText("总额：" + formatpricenumer + "元");
     //已提量
-    String s3 = BalanceFormatUtils.toStandardBalanceOneZero(dataBean.getPurchasedQuantity());
-    holder.tvBasketGetW.setText("已提量：-" + s3 + "吨");
+    String purchasedText = BalanceFormatUtils.toStandardBalanceOneZero(dataBean.getPurchasedQuantity());
+    holder.tvBasketGetW.setText("已提量：-" + purchasedText + "吨");
     //可提量
-    String s4 = BalanceFormatUtils.toStandardBalanceOneZero(dataBean.getQuantity() - dataBean.getPurchasedQuantity());
-    holder.tvBasketWaitW.setText("可提量：" + s4 + "吨");
+    String remainingText = BalanceFormatUtils.toStandardBalanceOneZero(dataBean.getQuantity() - dataBean.getPurchasedQuantity());
+    holder.tvBasketWaitW.setText("可提量：" + remainingText + "吨");
     //累余 : 数量-已提量  单价 乘积
     double multiply = (dataBean.getQuantity() - dataBean.getPurchasedQuantity()) * dataBean.getPrice();
-    String s5 = Utils.formatMoney(multiply);
-    holder.tvBasketYue.setText("累余：" + s5 + "元");
+    String remainingValueText = Utils.formatMoney(multiply);
+    holder.tvBasketYue.setText("累余：" + remainingValueText + "元");
 
     //自定义 清算 ， 如果可提量 <10 并且状态为 可提  展示“清算”   4可提
     int status = dataBean.getStatus();
