@@ -41,22 +41,22 @@ public class VegetablesShipAdapter extends RecyclerView.Adapter<VegetablesShipAd
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        VegetableSendListBean.DataBean list = lists.get(position);
+        VegetableSendListBean.DataBean dataBean = lists.get(position);
         // A new inner adapter and layout manager are made on every bind, so a recycled row shows
         // only the current entry's items.
-        VegetablesWinItemAdapter vegetablesWinItemAdapter = new VegetablesWinItemAdapter(context, list.getList());
+        VegetablesWinItemAdapter vegetablesWinItemAdapter = new VegetablesWinItemAdapter(context, dataBean.getList());
         holder.rvList.setLayoutManager(new LinearLayoutManager(context));
         holder.rvList.setAdapter(vegetablesWinItemAdapter);
         // A null or empty name becomes "". For example, a null city with place "X" shows " | X"
         // instead of "null | X".
         String placeName = "";
-        if (!TextUtils.isEmpty(list.getPlaceName())) {
-            placeName = list.getPlaceName();
+        if (!TextUtils.isEmpty(dataBean.getPlaceName())) {
+            placeName = dataBean.getPlaceName();
         }
 
         String cityName = "";
-        if (!TextUtils.isEmpty(list.getCityName())) {
-            cityName = list.getCityName();
+        if (!TextUtils.isEmpty(dataBean.getCityName())) {
+            cityName = dataBean.getCityName();
         }
         holder.name.setText(cityName + " | " + placeName);
 
@@ -65,7 +65,7 @@ public class VegetablesShipAdapter extends RecyclerView.Adapter<VegetablesShipAd
             public void onClick(View v) {
                 // Longitude, latitude and address are read from the bean at click time and passed
                 // on as strings.
-                mItemOnClickListener.itemOnClickListener(list.getLongitude(), list.getLatitude(), list.getAddress());
+                mItemOnClickListener.itemOnClickListener(dataBean.getLongitude(), dataBean.getLatitude(), dataBean.getAddress());
             }
         });
     }

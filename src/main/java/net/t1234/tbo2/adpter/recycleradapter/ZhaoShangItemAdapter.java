@@ -91,11 +91,11 @@ public class ZhaoShangItemAdapter extends RecyclerView.Adapter<ZhaoShangItemAdap
                 Intent intent = new Intent(context, GuangGaoListNewsDetails.class);
                 // Sends every id in list order together with the tapped id. For example, ids [5,
                 // 9, 12] tapped at position 1 give newsIds [5, 9, 12] and newsId 9.
-                ArrayList list1 = new ArrayList();
+                ArrayList newsIds = new ArrayList();
                 for (int i = 0; i < list.size(); i++) {
-                    list1.add(list.get(i).getId());
+                    newsIds.add(list.get(i).getId());
                 }
-                intent.putExtra("newsIds", list1);
+                intent.putExtra("newsIds", newsIds);
                 intent.putExtra("newsId", list.get(position).getId());
                 intent.putExtra("isShangji", "1");
                 context.startActivity(intent);

@@ -57,11 +57,11 @@ public class VegeLeftMenuAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
       VegeDishMenu menu = mMenuList.get(position);
-      final LeftMenuViewHolder holder1=(LeftMenuViewHolder) holder;
-      holder1.menuName.setText(menu.getMenuName());
+      final LeftMenuViewHolder menuHolder=(LeftMenuViewHolder) holder;
+      menuHolder.menuName.setText(menu.getMenuName());
       // The count badge is always hidden for every row.
-      holder1.menuNumber.setVisibility(View.GONE);
-      holder1.menuLayout.setOnClickListener(new View.OnClickListener() {
+      menuHolder.menuNumber.setVisibility(View.GONE);
+      menuHolder.menuLayout.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
             // The selection is stored and redrawn first, then every listener is told with the same
@@ -73,9 +73,9 @@ public class VegeLeftMenuAdapter extends RecyclerView.Adapter {
       });
       
       if(mSelectedNum==position){
-         holder1.menuLayout.setSelected(true);
+         menuHolder.menuLayout.setSelected(true);
       }else{
-         holder1.menuLayout.setSelected(false);
+         menuHolder.menuLayout.setSelected(false);
       }
    }
    
