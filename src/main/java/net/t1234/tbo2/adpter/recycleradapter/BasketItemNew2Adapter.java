@@ -105,7 +105,7 @@ public class BasketItemNew2Adapter extends RecyclerView.Adapter<BasketItemNew2Ad
 
         // This runs before the theBanks check, so visibility and the click listener are set even
         // before any bank query has answered.
-        isShow(holder.llItem, holder.tvBasketName, isSelect, position);
+        bindExpandCollapse(holder.llItem, holder.tvBasketName, isSelect, position);
 
         // theBanks stays null until the first successful query, and rvBanks is left without an
         // adapter until then.
@@ -182,7 +182,7 @@ public class BasketItemNew2Adapter extends RecyclerView.Adapter<BasketItemNew2Ad
 
 
     // 展开或收起选中商家的银行账户
-    private void isShow(LinearLayout ye, View view, ArrayList<Integer> list, int position) {
+    private void bindExpandCollapse(LinearLayout ye, View view, ArrayList<Integer> list, int position) {
         if (list.contains(position)) {
             ye.setVisibility(View.VISIBLE);
         } else {

@@ -103,7 +103,7 @@ public class BasketItemNewAdapter extends RecyclerView.Adapter<BasketItemNewAdap
 
         // Runs before the null check so that expand state and the click handler are set on every
         // bind.
-        isShow(holder.llItem, holder.tvBasketName, isSelect, position);
+        bindExpandCollapse(holder.llItem, holder.tvBasketName, isSelect, position);
 
         if (theBanks==null){
             return;
@@ -173,7 +173,7 @@ public class BasketItemNewAdapter extends RecyclerView.Adapter<BasketItemNewAdap
     }
 
   // 展开或收起选中商家的银行账户
-    private void isShow(LinearLayout ye, View view, ArrayList<Integer> list, int position) {
+    private void bindExpandCollapse(LinearLayout ye, View view, ArrayList<Integer> list, int position) {
         if (list.contains(position)) {
             ye.setVisibility(View.VISIBLE);
         } else {
