@@ -19,6 +19,7 @@ import java.util.List;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.aajhf.util.JsonUtils;
 import net.t1234.tbo2.activity.GoodsSetV2Activity;
+import net.t1234.tbo2.activity.VegetablesSetDataActivity;
 import net.t1234.tbo2.bean.VegeSetDataBean;
 
 /**
@@ -80,7 +81,7 @@ public class VegetablesSetDataAdapter extends RecyclerView.Adapter<VegetablesSet
                 Intent intent = new Intent(context, GoodsSetV2Activity.class);
                 intent.putExtra("goods", JsonUtils.toJson(itemData));
                 intent.putExtra("VEGE_INDEX", position);
-                context.startActivityForResult(intent, 1001);
+                context.startActivityForResult(intent, VegetablesSetDataActivity.REQUEST_SET_PRICE);
             }
         });
 

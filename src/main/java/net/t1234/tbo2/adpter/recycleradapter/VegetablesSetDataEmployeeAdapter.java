@@ -20,6 +20,7 @@ import java.util.List;
 import net.t1234.tbo2.R;
 import net.t1234.tbo2.aajhf.util.JsonUtils;
 import net.t1234.tbo2.activity.GoodsSetV2Activity;
+import net.t1234.tbo2.activity.VegetablesSetDataEmployeeActivity;
 import net.t1234.tbo2.bean.VegeSetDataEmloyeeBean;
 
 /**
@@ -82,7 +83,7 @@ public class VegetablesSetDataEmployeeAdapter extends RecyclerView.Adapter<Veget
                 Intent intent = new Intent(context, GoodsSetV2Activity.class);
                 intent.putExtra("goods", JsonUtils.toJson(itemData));
                 intent.putExtra("VEGE_INDEX", position);
-                context.startActivityForResult(intent, 1002);
+                context.startActivityForResult(intent, VegetablesSetDataEmployeeActivity.REQUEST_SET_PRICE);
             }
         });
 

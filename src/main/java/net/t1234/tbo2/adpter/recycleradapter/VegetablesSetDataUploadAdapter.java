@@ -21,6 +21,7 @@ import net.t1234.tbo2.R;
 import net.t1234.tbo2.aajhf.util.JsonUtils;
 import net.t1234.tbo2.activity.GoodsSetV2Activity;
 import net.t1234.tbo2.bean.VegeSetDataEmloyeeBean;
+import net.t1234.tbo2.fragment.VegetablesUploadFragment;
 
 /**
  * Lists the rows in mData. Tapping "set" on a row opens GoodsSetV2Activity for it, and tapping
@@ -91,7 +92,7 @@ public class VegetablesSetDataUploadAdapter extends RecyclerView.Adapter<Vegetab
             Intent intent = new Intent(fragment.getActivity(), GoodsSetV2Activity.class);
             intent.putExtra("goods", JsonUtils.toJson(itemData));
             intent.putExtra("VEGE_INDEX", position);
-            fragment.startActivityForResult(intent, 1003);
+            fragment.startActivityForResult(intent, VegetablesUploadFragment.REQUEST_SET_PRICE);
         });
 
         holder.but_clean.setOnClickListener(v -> cleanListener.clean(position));
