@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -61,7 +62,7 @@ public class JiesuoZhanghaoActivityTest {
     /** 绑卡 (from the 我的 menu) of the member's reviewed accounts offers 解锁修改, which opens it. */
     private JiesuoZhanghaoActivity open() {
         main = Screens.openMain(backend, 3);
-        backend.put("/api/user/member/info.json", "{\"userId\":" + main.getSharedPreferences("user", 0).getInt("user_id", 0)
+        backend.put("/api/user/member/info.json", "{\"userId\":" + main.getSharedPreferences("user", Context.MODE_PRIVATE).getInt("user_id", 0)
                 + ",\"status\":1,\"companyName\":\"顺达石化有限公司\"}");
         BangBankActivity cards = net.t1234.tbo2.Screens.open(BangBankActivity.class,
                 Screens.openMenuScreen(backend, main, "绑卡", BangBankActivity.class), backend);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -50,7 +51,7 @@ public class RefinerySellingJobsTest {
     @Test
     public void payToPinAProductToTheTop() {
         MainActivity main = refinery();
-        int sellerId = main.getSharedPreferences("user", 0).getInt("user_id", 0);
+        int sellerId = main.getSharedPreferences("user", Context.MODE_PRIVATE).getInt("user_id", 0);
         backend.put("/api/good/provider/list.json", "{\"id\":41,\"providerId\":" + sellerId
                 + ",\"code\":\"G41\",\"name\":\"柴油\",\"spec\":\"0#\",\"model\":\"国VI\",\"depot\":\"舟山库\",\"price\":6800,\"top\":0}");
         backend.put("/api/adminconfig/topprioritycharge.json", "{\"confvalue\":\"300\"}");
@@ -282,7 +283,7 @@ public class RefinerySellingJobsTest {
     @Test
     public void listANewProduct() {
         MainActivity main = refinery();
-        backend.put("/api/user/provider/info.json", "{\"providerId\":" + main.getSharedPreferences("user", 0).getInt("user_id", 0) + ",\"faction\":\"A\"}");
+        backend.put("/api/user/provider/info.json", "{\"providerId\":" + main.getSharedPreferences("user", Context.MODE_PRIVATE).getInt("user_id", 0) + ",\"faction\":\"A\"}");
         backend.put("/api/sys/good/type.json", "{\"name\":\"柴油\",\"value\":\"02\"}");
         backend.put("/api/sys/good/def.json", "{\"id\":7,\"value\":\"02\",\"spec\":\"0#\",\"model\":\"国VI\"}");
         backend.put("/api/provider/depot/list.json", "{\"id\":3,\"name\":\"舟山库\",\"provinceName\":\"浙江省\",\"cityName\":\"舟山市\",\"areaName\":\"定海区\",\"address\":\"港区路8号\"}");
