@@ -63,7 +63,7 @@ abstract class PickerDialog {
     NumberPicker newWheel() {
         NumberPicker wheel = new NumberPicker(mContext);
         wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (mContentSize > 0) wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                     mContentSize, mContext.getResources().getDisplayMetrics()));
             if (mContentColor != 0) wheel.setTextColor(mContentColor);
