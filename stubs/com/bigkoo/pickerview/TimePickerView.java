@@ -3,6 +3,7 @@
 package com.bigkoo.pickerview;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -29,7 +30,7 @@ public class TimePickerView extends PickerDialog {
         private boolean[] type = {true, true, true, true, true, true};
         private String[] labels = {"", "", "", "", "", ""};
         private Calendar date, start, end;
-        private int titleBgColor = 0xFFF5F5F5, bgColor = 0xFFFFFFFF, submitColor = 0xFF0083FF,
+        private int titleBgColor = 0xFFF5F5F5, bgColor = Color.WHITE, submitColor = 0xFF0083FF,
                 cancelColor = 0xFF0083FF, centerColor, buttonSize, contentSize;
         private String submitText = "确定";
 

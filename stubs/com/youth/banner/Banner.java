@@ -3,6 +3,7 @@
 package com.youth.banner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -51,7 +52,7 @@ public class Banner extends FrameLayout {
         mPager.setId(View.generateViewId());
         addView(mPager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mIndicator = new TextView(context);
-        mIndicator.setTextColor(0xFFFFFFFF);
+        mIndicator.setTextColor(Color.WHITE);
         mIndicator.setBackgroundColor(0x44000000);
         int pad = (int) (6 * getResources().getDisplayMetrics().density);
         mIndicator.setPadding(pad, pad, pad, pad);
