@@ -89,8 +89,7 @@ final class Screens {
 
     /** Confirms the picker (or any dialog) shown last with its 确定. */
     static void confirmPicker() {
-        View sure = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        sure.performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
     }
 
     /** Turns the first wheel of the picker shown last to position and confirms it. */
