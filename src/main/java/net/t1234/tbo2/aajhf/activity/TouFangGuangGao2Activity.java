@@ -229,7 +229,7 @@ public class TouFangGuangGao2Activity extends XxActivity {
                     // Type 1 shows the picture list in a 4-column grid, type 2 hides all media
                     // rows, and type 3 shows the upload row. Any other type leaves the layout's
                     // default visibility and media text.
-                    if (((AdFaBuRequest) request).getType() == 1) {
+                    if (request.getType() == 1) {
                         layoutShangchuanjiezhi.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
                         findViewById(R.id.line).setVisibility(View.VISIBLE);
@@ -240,20 +240,20 @@ public class TouFangGuangGao2Activity extends XxActivity {
                         recyclerView.setAdapter(adapter);
                     }
 
-                    if (((AdFaBuRequest) request).getType() == 2) {
+                    if (request.getType() == 2) {
                         layoutShangchuanjiezhi.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.GONE);
                         findViewById(R.id.line).setVisibility(View.GONE);
                         tvGuanggaojiezhi.setText("文字");
                     }
-                    if (((AdFaBuRequest) request).getType() == 3) {
+                    if (request.getType() == 3) {
                         layoutShangchuanjiezhi.setVisibility(View.VISIBLE);
                         findViewById(R.id.line).setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                         tvGuanggaojiezhi.setText("视频");
                     }
 
-                    tvToufangqudao.setText(channelTypeList.get((int) request.getChannelType() - 1));
+                    tvToufangqudao.setText(channelTypeList.get(request.getChannelType() - 1));
                     tvToufangquyu.setText(getprovinceCode(request.getProvinceCode()));
                     tvToufangquyu2.setText(getcityCode(request.getCityCode()));
                     tvToufangshichang.setText(request.getCycle() + "");

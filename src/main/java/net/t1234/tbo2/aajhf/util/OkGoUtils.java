@@ -2,7 +2,6 @@ package net.t1234.tbo2.aajhf.util;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 
 import java.io.IOException;
 
@@ -12,10 +11,10 @@ import net.t1234.tbo2.api.OilApi;
 public class OkGoUtils {
   public static void pushAd(AdFaBuRequest adFaBuRequest, StringCallback callback)
       throws IOException {
-    ((PostRequest) OkGo.post("http://oil.example/api/ad/publish.json")
+    OkGo.post("http://oil.example/api/ad/publish.json")
         .headers("contentType", "application/json;charset=UTF-8")
         .tag("http://oil.example/api/ad/publish.json")
-        .params(OilApi.initAdPublish(adFaBuRequest)))
+        .params(OilApi.initAdPublish(adFaBuRequest))
         .execute(callback);
   }
 

@@ -1083,9 +1083,9 @@ public class XindanShouliFragment extends BaseFragment {
                     if (result.isSuccess()) {
                         if (result.getData() != null) {
 
-                            // Unlike the other handlers, this one casts data as a raw List and
-                            // then casts the first element.
-                            if (((RegistResultBean) ((List) result.getData()).get(0)).isReturnStatus()) {
+                            // Unlike the other handlers, this one casts the first element of
+                            // data rather than data itself.
+                            if (((RegistResultBean) result.getData().get(0)).isReturnStatus()) {
                                 if (XindanShouliFragment.this.type == 1) {
                                     inquiryProviderOrderListRequest();
                                 } else {

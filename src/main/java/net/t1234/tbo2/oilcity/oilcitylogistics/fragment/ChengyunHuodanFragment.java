@@ -806,7 +806,7 @@ public class ChengyunHuodanFragment extends BaseFragment {
             Intent intent = new Intent(getActivity(), BNDemoGuideActivity.class);
             Bundle bundle = new Bundle();
             // The start node is passed on to the guide screen under the key "routePlanNode".
-            bundle.putSerializable("routePlanNode", (BNRoutePlanNode) mBNRoutePlanNode);
+            bundle.putSerializable("routePlanNode", mBNRoutePlanNode);
             intent.putExtras(bundle);
             startActivity(intent);
 
