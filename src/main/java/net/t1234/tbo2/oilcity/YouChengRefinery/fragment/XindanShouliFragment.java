@@ -841,7 +841,7 @@ public class XindanShouliFragment extends BaseFragment {
     /**
      * 接单（商家）
      */
-    private void postProviderReceiveOrderRequest(String s1, View btJiedan, View btJujie, View bttuidan) {
+    private void postProviderReceiveOrderRequest(String orderNo, View btJiedan, View btJujie, View bttuidan) {
         // Accepts an order. On success the row's 接单 and 拒接 views are hidden with INVISIBLE, which
         // keeps their space, and 退单 is shown. The list is not reloaded, so only these row views
         // change.
@@ -939,14 +939,14 @@ public class XindanShouliFragment extends BaseFragment {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "https://refinery.example/api/order/receive.json", OilApi.postOrderPickup(getUserId(), s1, getUserToken()));
+        }, "https://refinery.example/api/order/receive.json", OilApi.postOrderPickup(getUserId(), orderNo, getUserToken()));
     }
 
 
     /**
      * 拒接（商家）
      */
-    private void postProviderRejectOrderRequest(String s1, View btJiedan, View btJujie) {
+    private void postProviderRejectOrderRequest(String orderNo, View btJiedan, View btJujie) {
         // Rejects an order. Its request body is built by the same OilApi.postOrderPickup call as
         // the receive request, and only the URL differs. On success the selected tab's list is
         // reloaded.
@@ -1052,13 +1052,13 @@ public class XindanShouliFragment extends BaseFragment {
             }
 
 
-        }, "https://refinery.example/api/order/reject.json", OilApi.postOrderPickup(getUserId(), s1, getUserToken()));
+        }, "https://refinery.example/api/order/reject.json", OilApi.postOrderPickup(getUserId(), orderNo, getUserToken()));
     }
 
     /**
      * 退单（商家）
      */
-    private void postProviderChargeBackRequest(String s1) {
+    private void postProviderChargeBackRequest(String orderNo) {
         // Charges back an accepted order. On success it reloads the selected tab's list and shows the
         // success dialog. A false returnStatus shows the failure dialog with its own text.
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
@@ -1162,7 +1162,7 @@ public class XindanShouliFragment extends BaseFragment {
             }
 
 
-        }, "https://refinery.example/api/order/return.json", OilApi.postOrderReturn(getUserId(), s1, getUserToken()));
+        }, "https://refinery.example/api/order/return.json", OilApi.postOrderReturn(getUserId(), orderNo, getUserToken()));
     }
 
     /**
