@@ -89,9 +89,9 @@ public class ProductActivity extends AppCompatActivity {
 
         // The cast requires view's parent to be a LinearLayout. Pushing view down by the status
         // bar height keeps the content from sitting under the status bar.
-        LinearLayout.LayoutParams l2 = (LinearLayout.LayoutParams) view.getLayoutParams();
-        l2.topMargin = StatusBarUtil.getStatusBarHeight(this);
-        view.setLayoutParams(l2);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
+        layoutParams.topMargin = StatusBarUtil.getStatusBarHeight(this);
+        view.setLayoutParams(layoutParams);
     }
 
 

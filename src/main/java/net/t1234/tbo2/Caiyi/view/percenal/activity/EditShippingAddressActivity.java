@@ -270,10 +270,10 @@ public class EditShippingAddressActivity extends BaseActivity<EditShippingAddres
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 AreaListBean.DataBean jsonBean = (AreaListBean.DataBean) options1Items.get(options1);
-                String s2 = (String) ((List) options2Items.get(options1)).get(option2);
-                String s3 = (String) ((List) ((List) options3Items.get(options1)).get(option2)).get(options3);
-                tvShi.setText(s3);
-                tvSheng.setText(s2);
+                String province = (String) ((List) options2Items.get(options1)).get(option2);
+                String city = (String) ((List) ((List) options3Items.get(options1)).get(option2)).get(options3);
+                tvShi.setText(city);
+                tvSheng.setText(province);
                 areaId = jsonBean.getAreaId();
             }
         }).build();
