@@ -1004,7 +1004,7 @@ public class ZaituDingdanFragment extends BaseFragment {
     /**
      * 撤单
      */
-    private void postOrderCancelkupRequest(String orderNo, final View view, final View view1) {
+    private void postOrderCancelkupRequest(String orderNo, final View btziti, final View btzhaobiao) {
         new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
