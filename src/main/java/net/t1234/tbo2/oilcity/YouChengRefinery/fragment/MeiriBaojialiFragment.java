@@ -1,5 +1,6 @@
 package net.t1234.tbo2.oilcity.YouChengRefinery.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -408,7 +409,7 @@ private String buhanshui;
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. Only then are the two strings from the quote screen kept.
-        if (resultCode==-1){
+        if (resultCode==Activity.RESULT_OK){
             hanshui = data.getStringExtra("hanshui");
             buhanshui = data.getStringExtra("buhanshui");
             Log.e("result",hanshui);
