@@ -230,10 +230,10 @@ public class SuoJiaConfirmActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Empty input is replaced by "0.0". That setText re-enters this watcher, and the
                 // inner pass sees 0.0, which passes the cap check when buyNumber is not negative.
-                String s1 = s.toString().trim();
+                String text = s.toString().trim();
 
-                if (s1.equals("") || s1.isEmpty()) {
-                    s1 = "0.0";
+                if (text.equals("") || text.isEmpty()) {
+                    text = "0.0";
                     tvGetgoodsnumber.setText("0.0");
                 }
                 // Typed values above buyNumber are reset to buyNumber. That setText also re-enters
@@ -241,7 +241,7 @@ public class SuoJiaConfirmActivity extends BaseActivity {
                 // or minus sign is not a number yet, so it waits for the next key.
                 double typed;
                 try {
-                    typed = Double.parseDouble(s1);
+                    typed = Double.parseDouble(text);
                 } catch (NumberFormatException e) {
                     return;
                 }
@@ -649,8 +649,7 @@ public class SuoJiaConfirmActivity extends BaseActivity {
         });
 
 
-        String s2 = "　　您还没有设置收货地址，请到【我的—收货地址】填写收货地址！";
-        tv_content.setText(s2);
+        tv_content.setText("　　您还没有设置收货地址，请到【我的—收货地址】填写收货地址！");
     } /*这个是收货地址为空以后弹出的提示框*/
 
     @Override
