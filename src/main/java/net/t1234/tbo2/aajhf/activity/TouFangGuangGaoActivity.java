@@ -870,11 +870,11 @@ public class TouFangGuangGaoActivity extends XxActivity implements AdapterOnItem
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        int count2 = edtext.getText().toString().length();
-        if (count2 == 100) {
+        int length = edtext.getText().toString().length();
+        if (length == 100) {
             ToastUtil.showToast("最多可输入100个字符!");
         }
-        textNumber.setText(count2 + "/100");
+        textNumber.setText(length + "/100");
     }
 
     @Override
@@ -891,19 +891,15 @@ public class TouFangGuangGaoActivity extends XxActivity implements AdapterOnItem
      * 获取省的编码对应的名称
      */
     private String getprovinceCode(int code) {
-        String n = "";
         String key = String.valueOf(code);
-        n = (String) provinceMap.get(key);
-        return n;
+        return (String) provinceMap.get(key);
     }
 
     /**
      * 获取市的编码对应的名称
      */
     private String getcityCode(int code) {
-        String n = "";
         String key = String.valueOf(code);
-        n = (String) cityMap.get(key);
-        return n;
+        return (String) cityMap.get(key);
     }
 }
