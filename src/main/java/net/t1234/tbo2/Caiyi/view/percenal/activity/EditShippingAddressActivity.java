@@ -288,8 +288,8 @@ public class EditShippingAddressActivity extends BaseActivity<EditShippingAddres
     public static String getKeyByValue(Map map, Object value) {
         String key = "";
         for (Map.Entry<String, String> entry : ((Map<String, String>) map).entrySet()) {
-            Object obj = entry.getValue();
-            if (obj != null && obj.equals(value)) {
+            Object entryValue = entry.getValue();
+            if (entryValue != null && entryValue.equals(value)) {
                 key = entry.getKey();
             }
         }
