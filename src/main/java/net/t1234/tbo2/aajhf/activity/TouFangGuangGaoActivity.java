@@ -617,13 +617,13 @@ public class TouFangGuangGaoActivity extends XxActivity implements AdapterOnItem
         lvPop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // 把点击到的列表项的值显示到输入框
-                String payStatus = qishuList.get(position);
+                String qishuItem = qishuList.get(position);
                 //获取周期数字
-                String s = payStatus.substring(0, payStatus.length() - 1);
-                tvToufangshichang.setText(s);
+                String weekCount = qishuItem.substring(0, qishuItem.length() - 1);
+                tvToufangshichang.setText(weekCount);
                 //计算总金额
                 double price = InitParam.adFee;
-                double number = Integer.valueOf(s);
+                double number = Integer.valueOf(weekCount);
                 double jiner = price * number * 1.0;
                 String newJiner = BalanceFormatUtils.toStandardBalance(jiner);
                 tvGuanggaojine.setText(newJiner.substring(0, newJiner.length() - 3) + "元");
