@@ -74,11 +74,11 @@ public class PaiHaoActivity extends XxActivity {
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-                String str = sdf.format(new Date());
+                String dateTime = sdf.format(new Date());
                 // The first 11 characters are "yyyy-MM-dd " (date plus space), so only "HH:mm:ss"
                 // remains, e.g. "14:05:09".
-                String substring = str.substring(11, str.length());
-                time.setText(substring);
+                String clockTime = dateTime.substring(11, dateTime.length());
+                time.setText(clockTime);
             }
         }
     };
