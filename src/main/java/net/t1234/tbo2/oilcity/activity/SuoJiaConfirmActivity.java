@@ -612,8 +612,7 @@ public class SuoJiaConfirmActivity extends BaseActivity {
         });
 
 
-        String s = "　　您还没有设置发票信息，请到【我的—发票信息】填写发票信息！";
-        tv_content.setText(s);
+        tv_content.setText("　　您还没有设置发票信息，请到【我的—发票信息】填写发票信息！");
     } /*这个是发票信息为空以后弹出的提示框*/
 
     private void showPickUpTips1() {
