@@ -174,11 +174,9 @@ public class XindanToubiaoNewFragment extends BaseFragment {
 
             @Override
             public void onSuccess(final String s, Call call, Response response) {
-                final String rs = s;
+                Log.e("chy", "inquiryLogisticsTenderListRequest_onSuccess: " + s);
 
-                Log.e("chy", "inquiryLogisticsTenderListRequest_onSuccess: " + rs);
-
-                ToubiaoNewBean InquiryLogisticsTenderListRequestBean = new Gson().fromJson(rs, ToubiaoNewBean.class);
+                ToubiaoNewBean InquiryLogisticsTenderListRequestBean = new Gson().fromJson(s, ToubiaoNewBean.class);
 
                 // A 1004 reply returns here, so the session-clearing branch below is reached only
                 // for 1005.
