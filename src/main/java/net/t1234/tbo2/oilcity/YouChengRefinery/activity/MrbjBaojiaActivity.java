@@ -346,10 +346,10 @@ public class MrbjBaojiaActivity extends BaseActivity implements TextWatcher {
         priceNoInvoice = etMrbjBaojiaBuhanshui.getText().toString().trim();
         String discount = etMrbjBaojiaYouhuie.getText().toString().trim();
 
-        String[] str = price.split(",");
+        String[] parts = price.split(",");
         String vulue = "";
-        for (int i = 0; i < str.length; i++) {
-            vulue = vulue + str[i];
+        for (int i = 0; i < parts.length; i++) {
+            vulue = vulue + parts[i];
         }
         Log.e("chy", "postProviderGoodPriceRequest0: " + vulue);
 
