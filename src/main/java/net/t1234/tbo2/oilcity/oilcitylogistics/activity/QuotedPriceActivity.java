@@ -404,9 +404,8 @@ public class QuotedPriceActivity extends BaseActivity {
             // InputMethodManager为软键盘管理
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (event.getAction() == MotionEvent.ACTION_DOWN && v != null && v.getWindowToken() != null) {
-                // 2 is the value of InputMethodManager.HIDE_NOT_ALWAYS, the flag hideKeyboard
-                // passes by name.
-                imm.hideSoftInputFromWindow(v.getWindowToken(), 2);
+                // The same flag that hideKeyboard passes.
+                imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
         return super.onTouchEvent(event);
