@@ -37,16 +37,16 @@ public class GasStationLsddAdapter extends BaseQuickAdapter<LishiDingdanItemBean
     protected void convert(BaseViewHolder helper, LishiDingdanItemBean item) {
         // The checks below compare the display text, not the raw code. Renaming a label in
         // getStatusShow therefore changes which blocks show.
-        String s = getStatusShow(item.getStatus());
+        String statusText = getStatusShow(item.getStatus());
         // Only status "4" shows ll_tuikuan.
-        if ("收讫".equals(s)) {
+        if ("收讫".equals(statusText)) {
             helper.getView(R.id.ll_tuikuan).setVisibility(View.VISIBLE);
         }else{
             helper.getView(R.id.ll_tuikuan).setVisibility(View.GONE);
         }
         // ll_btns shows only for status "13" or "15", and only while quantity exceeds
         // realQuantity. If they are equal, it hides.
-        if ("待转".equals(s) || "待退".equals(s)){
+        if ("待转".equals(statusText) || "待退".equals(statusText)){
             if (item.getQuantity() > item.getRealQuantity()) {
                 helper.getView(R.id.ll_btns).setVisibility(View.VISIBLE);
             }else{
@@ -101,7 +101,7 @@ public class GasStationLsddAdapter extends BaseQuickAdapter<LishiDingdanItemBean
                 .setText(R.id.tv_lsdd_zongprice, BalanceFormatUtils.toStandardBalance(item.getRealQuantity() * item.getPrice() + item.getLogisticsPrice()))
                 .setText(R.id.tv_lsdd_logisticsName, item.getLogisticsName())
                 .setText(R.id.tv_lsdd_tuikuan, BalanceFormatUtils.toStandardBalance(item.getPrice() * (item.getQuantity() - item.getRealQuantity())))
-                .setText(R.id.tv_lsdd_status, s)       //交易状态
+                .setText(R.id.tv_lsdd_status, statusText)       //交易状态
                 .addOnClickListener(R.id.tv_btn_tuiling)   //退料
                 .addOnClickListener(R.id.tv_btn_zhuancun)  //转存
         ;
