@@ -473,7 +473,7 @@ public class RechargeActivity extends BaseActivity {
                 }
                 oilType = 2;
                 if (!etRechargeAmount.getText().toString().trim().isEmpty()) {
-                    tvRechargeAmountshow.setText(BalanceFormatUtils.toStandardBalance(Math.round(getUserisSubAccount("subAccount") ? Float.parseFloat(etRechargeAmount.getText().toString()) / (((float) (100 - chaiyouDiscount)) / 100) : Float.parseFloat(etRechargeAmount.getText().toString()) * (((float) (100 - chaiyouDiscount)) / 100))));
+                    tvRechargeAmountshow.setText(BalanceFormatUtils.toStandardBalance(Math.round(getUserisSubAccount("subAccount") ? Float.parseFloat(etRechargeAmount.getText().toString()) / ((100 - chaiyouDiscount) / 100) : Float.parseFloat(etRechargeAmount.getText().toString()) * ((100 - chaiyouDiscount) / 100))));
                 }
                 break;
 
@@ -488,7 +488,7 @@ public class RechargeActivity extends BaseActivity {
                 }
                 oilType = 1;
                 if (!etRechargeAmount.getText().toString().trim().isEmpty()) {
-                    tvRechargeAmountshow.setText(BalanceFormatUtils.toStandardBalance(Math.round(getUserisSubAccount("subAccount") ? Float.parseFloat(etRechargeAmount.getText().toString()) / (((float) (100 - qiyouDiscount)) / 100) : Float.parseFloat(etRechargeAmount.getText().toString()) * (((float) (100 - qiyouDiscount)) / 100))));
+                    tvRechargeAmountshow.setText(BalanceFormatUtils.toStandardBalance(Math.round(getUserisSubAccount("subAccount") ? Float.parseFloat(etRechargeAmount.getText().toString()) / ((100 - qiyouDiscount) / 100) : Float.parseFloat(etRechargeAmount.getText().toString()) * ((100 - qiyouDiscount) / 100))));
                 }
                 break;
 
@@ -1131,18 +1131,18 @@ public class RechargeActivity extends BaseActivity {
                             if (userType == 2) {
                                 hint2.setVisibility(View.VISIBLE);
                                 if (rbqiyou.isChecked()) {
-                                    double rec = Math.floor(Float.parseFloat(editText.getText().toString()) / (((float) (100 - qiyouDiscount)) / 100));
+                                    double rec = Math.floor(Float.parseFloat(editText.getText().toString()) / ((100 - qiyouDiscount) / 100));
                                     textView.setText(BalanceFormatUtils.toStandardBalance(rec));
                                     hint2.setText("　　客户所购粉丝券录入采驿，可替代磁条卡与芯片卡，数据安全，使用方便，低碳环保；提交成功后采驿将向每一帐户赠送" + rec + "元金元券！");
                                 } else if (rbchaiyou.isChecked()) {
-                                    double rec = Math.floor(Float.parseFloat(editText.getText().toString()) / (((float) (100 - chaiyouDiscount)) / 100));
+                                    double rec = Math.floor(Float.parseFloat(editText.getText().toString()) / ((100 - chaiyouDiscount) / 100));
                                     textView.setText(BalanceFormatUtils.toStandardBalance(rec));
                                     hint2.setText("　　客户所购粉丝券录入采驿，可替代磁条卡与芯片卡，数据安全，使用方便，低碳环保；提交成功后采驿将向每一帐户赠送" + rec + "元金元券！");
                                 }
                             }
                             if (userType == 5) {
                                 hint2.setVisibility(View.VISIBLE);
-                                double rec = Math.floor(Float.parseFloat(editText.getText().toString()) / (((float) (100 - feiyouDiscount)) / 100));
+                                double rec = Math.floor(Float.parseFloat(editText.getText().toString()) / ((100 - feiyouDiscount) / 100));
                                 hint2.setText("　　客户所购粉丝券录入采驿，可替代磁条卡与芯片卡，数据安全，使用方便，低碳环保；提交成功后采驿将向每一帐户赠送" + rec + "元金元券！");
                                 textView.setText(BalanceFormatUtils.toStandardBalance(rec));
 
@@ -1150,16 +1150,16 @@ public class RechargeActivity extends BaseActivity {
                         } else {
                             hint2.setVisibility(View.VISIBLE);
                             if (rbqiyou.isChecked()) {
-                                textView.setText(BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * (((float) (100 - qiyouDiscount)) / 100))));
-                                hint2.setText("　　 勾选帐号每户增加粉丝券" + BalanceFormatUtils.toStandardBalance(Float.parseFloat(editText.getText().toString())) + "元；您帐户总计应付" + BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * idCount)) + "元，将获补贴" + BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * ((float) (qiyouDiscount) / 100) * idCount)) + "元。");
+                                textView.setText(BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * ((100 - qiyouDiscount) / 100))));
+                                hint2.setText("　　 勾选帐号每户增加粉丝券" + BalanceFormatUtils.toStandardBalance(Float.parseFloat(editText.getText().toString())) + "元；您帐户总计应付" + BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * idCount)) + "元，将获补贴" + BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * (qiyouDiscount / 100) * idCount)) + "元。");
                             } else if (rbchaiyou.isChecked()) {
-                                textView.setText(BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * (((float) (100 - chaiyouDiscount)) / 100))));
-                                hint2.setText("　　 勾选帐号每户增加粉丝券" + BalanceFormatUtils.toStandardBalance(Float.parseFloat(editText.getText().toString())) + "元；您帐户总计应付" + BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * idCount)) + "元，将获补贴" + BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * ((float) (chaiyouDiscount) / 100) * idCount)) + "元。");
+                                textView.setText(BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * ((100 - chaiyouDiscount) / 100))));
+                                hint2.setText("　　 勾选帐号每户增加粉丝券" + BalanceFormatUtils.toStandardBalance(Float.parseFloat(editText.getText().toString())) + "元；您帐户总计应付" + BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * idCount)) + "元，将获补贴" + BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * (chaiyouDiscount / 100) * idCount)) + "元。");
                             } else {
-                                Log.e("web", String.valueOf(feiyouDiscount - (feiyouDiscount * ((float) (webDiscount) / 100))));
+                                Log.e("web", String.valueOf(feiyouDiscount - (feiyouDiscount * (webDiscount / 100))));
                                 Log.e("web", String.valueOf(webDiscount));
-                                textView.setText(BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * (((float) (100 - feiyouDiscount)) / 100))));
-                                hint2.setText("　　 勾选帐号每户增加粉丝券" + BalanceFormatUtils.toStandardBalance(Float.parseFloat(editText.getText().toString())) + "元；您帐户总计应付" + BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * idCount)) + "元，将获补贴" + BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * ((float) (feiyouDiscount) / 100) * idCount)) + "元。");
+                                textView.setText(BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * ((100 - feiyouDiscount) / 100))));
+                                hint2.setText("　　 勾选帐号每户增加粉丝券" + BalanceFormatUtils.toStandardBalance(Float.parseFloat(editText.getText().toString())) + "元；您帐户总计应付" + BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * idCount)) + "元，将获补贴" + BalanceFormatUtils.toStandardBalance(Math.round(Float.parseFloat(editText.getText().toString()) * (feiyouDiscount / 100) * idCount)) + "元。");
                             }
                         }
                     }
