@@ -299,7 +299,7 @@ public class LifeActivity2 extends BaseActivity {
                         if (result3.getData() == null) {
                             return;
                         } else {
-                            if (((StatusBean) result3.getData().get(0)).getStatus() == 1) {
+                            if (result3.getData().get(0).getStatus() == 1) {
                                 //有号
                                 paihaoGo();
                             } else {
@@ -360,7 +360,7 @@ public class LifeActivity2 extends BaseActivity {
                         if (result2.getData() == null) {
                             return;
                         } else {
-                            UserSubBean userSubBean = (UserSubBean) result2.getData().get(0);
+                            UserSubBean userSubBean = result2.getData().get(0);
 
                             Intent intent = new Intent(LifeActivity2.this, PaiHaoSuccessActivity.class);
 
@@ -680,7 +680,7 @@ public class LifeActivity2 extends BaseActivity {
 
                             if (Result.isSuccess()) {
                                 //成功
-                                lifeInfoBean = (LifeInfoBean) Result.getData().get(0);
+                                lifeInfoBean = Result.getData().get(0);
 
                                 if (lifeInfoBean.followStatus == 0) { //关注
                                     btLifedetail2Back.setVisibility(View.VISIBLE);
@@ -1628,7 +1628,7 @@ public class LifeActivity2 extends BaseActivity {
             }
             Intent intent = new Intent(SampleApplicationLike.instance.getApplication(), BNDemoGuideActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("routePlanNode", (BNRoutePlanNode) mBNRoutePlanNode);
+            bundle.putSerializable("routePlanNode", mBNRoutePlanNode);
             intent.putExtras(bundle);
             startActivity(intent);
 

@@ -261,9 +261,9 @@ private PopupWindow pw;
         subTypeList7.add("大市场");
 
 
-        options1Items = (List<Serializable>) SpUtil.getList(this, "areaList");
-        options2Items = (List<Serializable>) SpUtil.getList(this, "provinceList");
-        options3Items = (List<Serializable>) SpUtil.getList(this, "cityList");
+        options1Items = SpUtil.getList(this, "areaList");
+        options2Items = SpUtil.getList(this, "provinceList");
+        options3Items = SpUtil.getList(this, "cityList");
         areaMap = (Map) SpUtil.getMap(this, "areaMap");
         provinceMap = (Map) SpUtil.getMap(this, "provinceMap");
         cityMap= (Map) SpUtil.getMap(this, "cityMap");
@@ -638,7 +638,7 @@ private PopupWindow pw;
 
     private void uploadFiles(String url, File files, final int picNumber) {
 
-        PostRequest stringPostRequest = (PostRequest) OkGo.post(url + "?userId=" + getUserId_2() + "&token=" + getUserToken() + "&type=" + 1)
+        PostRequest stringPostRequest = OkGo.post(url + "?userId=" + getUserId_2() + "&token=" + getUserToken() + "&type=" + 1)
                 .tag(this)
                 .params("pic", files);
 

@@ -186,9 +186,9 @@ public class LifeAddNewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        options1Items = (List<Serializable>) SpUtil.getList(this, "areaList");
-        options2Items = (List<Serializable>) SpUtil.getList(this, "provinceList");
-        options3Items = (List<Serializable>) SpUtil.getList(this, "cityList");
+        options1Items = SpUtil.getList(this, "areaList");
+        options2Items = SpUtil.getList(this, "provinceList");
+        options3Items = SpUtil.getList(this, "cityList");
 
         getData();
         myView = getLayoutInflater().inflate(R.layout.spinner_pop, null);

@@ -501,7 +501,7 @@ public class LifeUpdateActivity extends BaseActivity {
                     result = gson.fromJson(s,type);
                     if (result.isSuccess()) {
                         if (result.getData() != null) {
-                            RegistResultBean registResultBean = (RegistResultBean) ((ResultBean) result).getData().get(0);
+                            RegistResultBean registResultBean = (RegistResultBean) result.getData().get(0);
                             if (registResultBean.isReturnStatus()) {
                                 setResult(610);
                                 finish();
@@ -652,7 +652,7 @@ public class LifeUpdateActivity extends BaseActivity {
         uploadFiles(pathUploadFiles,newFile,picNumber);
     }
     private void uploadFiles(String url, File file, final int picNumber) {
-        PostRequest request = (PostRequest) OkGo.post(url + "?userId=" + getUserId_2() +"&token=" + getUserToken() + "&type=1")
+        PostRequest request = OkGo.post(url + "?userId=" + getUserId_2() +"&token=" + getUserToken() + "&type=1")
                 .tag(this)
                 .params("pic", file);
 

@@ -610,7 +610,7 @@ public class MySupplyOrder extends BaseActivity {
             }
             Intent intent = new Intent(MySupplyOrder.this, BNDemoGuideActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable(ROUTE_PLAN_NODE, (BNRoutePlanNode) mBNRoutePlanNode);
+            bundle.putSerializable(ROUTE_PLAN_NODE, mBNRoutePlanNode);
             intent.putExtras(bundle);
             startActivity(intent);
 
