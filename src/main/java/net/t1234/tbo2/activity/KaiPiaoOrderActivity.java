@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -171,7 +172,7 @@ public class KaiPiaoOrderActivity extends AppCompatActivity {
                                 // The page size is taken as 20. A shorter page, for example 7
                                 // items, is treated as the last one and shows "no more".
                                 if (bean.getData().get(0).getList().size() < 20) {
-                                    ToastUtil.showToast("没有更多了", 1);
+                                    ToastUtil.showToast("没有更多了", Toast.LENGTH_LONG);
                                 }
                             }
                         }

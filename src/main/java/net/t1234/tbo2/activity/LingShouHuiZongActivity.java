@@ -16,6 +16,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -330,12 +331,12 @@ public class LingShouHuiZongActivity extends BaseActivity {
                         List<VegeLingShouHuiZongBean.Data> beanList =bean.getData();
                             changeAmt(beanList);
                     } else {
-                        ToastUtil.showToast(bean.getRespDescription(), 1);
+                        ToastUtil.showToast(bean.getRespDescription(), Toast.LENGTH_LONG);
 
                     }
                 } catch (Exception e) {
                     Log.e("解析失败:", e.toString());
-                    ToastUtil.showToast("数据解析失败", 1);
+                    ToastUtil.showToast("数据解析失败", Toast.LENGTH_LONG);
                 }
             }
 

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -437,7 +438,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        ToastUtil.showToast(newAddCarBean.getRespDescription(), 1);
+                        ToastUtil.showToast(newAddCarBean.getRespDescription(), Toast.LENGTH_LONG);
                     }
                 } catch (Exception e) {
                     Log.e("LogisticsAddNewCar", "postUserSaveVehicle_onSuccess: " + e);
@@ -495,7 +496,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        ToastUtil.showToast(newAddCarBean.getRespDescription(), 1);
+                        ToastUtil.showToast(newAddCarBean.getRespDescription(), Toast.LENGTH_LONG);
                     }
                 } catch (Exception e) {
                     Log.e("LogisticsAddNewCar", "postUserAddVehicleNew_onSuccess: " + e);
@@ -648,7 +649,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
                                                              }
                                                          }
                                                      } else {
-                                                         ToastUtil.showToast(queryDriverListBean.getRespDescription(), 1);
+                                                         ToastUtil.showToast(queryDriverListBean.getRespDescription(), Toast.LENGTH_LONG);
                                                      }
                                                  }
 
@@ -690,7 +691,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
 
                                                          }
                                                      } else {
-                                                         ToastUtil.showToast(workerListBean.getRespDescription(), 1);
+                                                         ToastUtil.showToast(workerListBean.getRespDescription(), Toast.LENGTH_LONG);
                                                      }
                                                  }
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -553,7 +554,7 @@ public class MyResumeActivity extends AppCompatActivity {
                 Gson gson = new Gson();
                 GetWorkBean typeListBean = gson.fromJson(s, GetWorkBean.class);
                 if (typeListBean.getRespCode() != 0) {
-                    ToastUtil.showToast("简历状态修改失败", 0);
+                    ToastUtil.showToast("简历状态修改失败", Toast.LENGTH_SHORT);
                 }
 
             }
@@ -590,7 +591,7 @@ public class MyResumeActivity extends AppCompatActivity {
                 Gson gson = new Gson();
                 GetWorkBean typeListBean = gson.fromJson(s, GetWorkBean.class);
                 if (typeListBean.getRespCode() != 0) {
-                    ToastUtil.showToast("手机号状态修改失败", 0);
+                    ToastUtil.showToast("手机号状态修改失败", Toast.LENGTH_SHORT);
                 }
 
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -433,7 +434,7 @@ public class RefineryChujinTixianSecond1Activity extends BaseActivity {
                         } else if (respCode == 1) {//逻辑异常
                             ToastUtil.showToast(respDescription);
                         } else {
-                            ToastUtil.showToast(respDescription, 0);
+                            ToastUtil.showToast(respDescription, Toast.LENGTH_SHORT);
                         }
                     }
                 } catch (Exception e) {

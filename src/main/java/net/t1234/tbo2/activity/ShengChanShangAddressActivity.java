@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -264,7 +265,7 @@ public class ShengChanShangAddressActivity extends BaseActivity {
                     Gson gson = new Gson();
                     SuccessBean successBean = gson.fromJson(s, SuccessBean.class);
                     if (successBean.getRespCode() == 0) {
-                        ToastUtil.showToast("删除成功", 1);
+                        ToastUtil.showToast("删除成功", Toast.LENGTH_LONG);
                         finish();
                     } else if (successBean.getRespCode() == 1004 || successBean.getRespCode() == 1005) {
                         SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
@@ -274,7 +275,7 @@ public class ShengChanShangAddressActivity extends BaseActivity {
                         Intent intent = new Intent(SampleApplicationLike.instance.getApplication(), MainActivity.class);
                         startActivity(intent);
                     } else {
-                        ToastUtil.showToast(successBean.getRespDescription(), 1);
+                        ToastUtil.showToast(successBean.getRespDescription(), Toast.LENGTH_LONG);
                     }
                 } catch (Exception e) {
                     Log.e("vege", "changeAddress_error: " + e);
@@ -326,7 +327,7 @@ public class ShengChanShangAddressActivity extends BaseActivity {
                         Gson gson = new Gson();
                         SuccessBean successBean = gson.fromJson(s, SuccessBean.class);
                         if (successBean.getRespCode() == 0) {
-                            ToastUtil.showToast("修改成功", 1);
+                            ToastUtil.showToast("修改成功", Toast.LENGTH_LONG);
                             finish();
                         } else if (successBean.getRespCode() == 1004 || successBean.getRespCode() == 1005) {
                             SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
@@ -336,7 +337,7 @@ public class ShengChanShangAddressActivity extends BaseActivity {
                             Intent intent = new Intent(SampleApplicationLike.instance.getApplication(), MainActivity.class);
                             startActivity(intent);
                         } else {
-                            ToastUtil.showToast(successBean.getRespDescription(), 1);
+                            ToastUtil.showToast(successBean.getRespDescription(), Toast.LENGTH_LONG);
                         }
                     } catch (Exception e) {
                         Log.e("vege", "changeAddress_error: " + e);

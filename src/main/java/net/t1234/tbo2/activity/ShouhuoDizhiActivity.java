@@ -12,6 +12,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -462,9 +463,9 @@ public class ShouhuoDizhiActivity extends BaseActivity {
                     public void run() {
                         if (bean != null && bean.getData() != null && !bean.getData().isEmpty()
                                 && bean.getData().get(0).isReturnStatus()) {
-                            ToastUtil.showToast("修改成功", 1);
+                            ToastUtil.showToast("修改成功", Toast.LENGTH_LONG);
                         } else {
-                            ToastUtil.showToast("修改失败", 1);
+                            ToastUtil.showToast("修改失败", Toast.LENGTH_LONG);
                         }
 
                     }
