@@ -1,5 +1,6 @@
 package net.t1234.tbo2.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -39,7 +40,7 @@ public class LianxiWomenActivity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
         // Colour 0 is fully transparent, so the layout behind the page shows through.
-        WvHuiyuanCzzn.setBackgroundColor(0);
+        WvHuiyuanCzzn.setBackgroundColor(Color.TRANSPARENT);
         WvHuiyuanCzzn.loadUrl("file:///android_asset/html/联系我们.html");
         WvHuiyuanCzzn.setWebViewClient(new WebViewClient() {
             @Override
