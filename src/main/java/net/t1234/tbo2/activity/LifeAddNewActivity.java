@@ -417,20 +417,17 @@ public class LifeAddNewActivity extends BaseActivity {
 
     private String getareaCode() {
         String s = String.valueOf(areaId);
-        String s1 = (String) areaMap.get(s);
-        return s1;
+        return (String) areaMap.get(s);
     }
 
     private String getprovinceCode() {
         String s = String.valueOf(provinceCode);
-        String s1 = (String) provinceMap.get(s);
-        return s1;
+        return (String) provinceMap.get(s);
     }
 
     private String getcityCode() {
         String s = String.valueOf(cityCode);
-        String s1 = (String) cityMap.get(s);
-        return s1;
+        return (String) cityMap.get(s);
     }
 
     private void showPicker() {
