@@ -220,12 +220,12 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
      * 添加车辆
      */
     private void postUserAddVehicle() {
-        String s = etAddnewcarLicence.getText().toString().trim();//车牌号
-        String trim = etAddnewcarName.getText().toString().trim();
-        String trim1 = etAddnewcarMobile.getText().toString().trim();
-        String trim2 = tvAddnewcarCondition1.getText().toString().trim();
-        String trim3 = tvAddnewcarCondition2.getText().toString().trim();
-        String msg = trim2 + "," + trim3;
+        String plateNumber = etAddnewcarLicence.getText().toString().trim();//车牌号
+        String driverName = etAddnewcarName.getText().toString().trim();
+        String driverMobile = etAddnewcarMobile.getText().toString().trim();
+        String condition1 = tvAddnewcarCondition1.getText().toString().trim();
+        String condition2 = tvAddnewcarCondition2.getText().toString().trim();
+        String msg = condition1 + "," + condition2;
         new OilApi.MyHttpUtils(this).ipUtils(new MyHttpUtilsInterface() {
                                                  @Override
                                                  public void onSuccess(String s, Call call, Response response) {
@@ -307,7 +307,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
                                                  }
                                              }, "http://app-server.example/api/user/vehicle/add.json"
                 , OilApi.postUserAddVehicleNew
-                        (getUserId_2(), s, trim2, trim3, getUserToken(), driverId));
+                        (getUserId_2(), plateNumber, condition1, condition2, getUserToken(), driverId));
 
 
     }
@@ -317,12 +317,12 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
      * 添加车辆
      */
     private void postUserVehicle() {
-        String s = etAddnewcarLicence.getText().toString().trim();//车牌号
-        String trim = etAddnewcarName.getText().toString().trim();
-        String trim1 = etAddnewcarMobile.getText().toString().trim();
-        String trim2 = tvAddnewcarCondition1.getText().toString().trim();
-        String trim3 = tvAddnewcarCondition2.getText().toString().trim();
-        String msg = trim2 + "," + trim3;
+        String plateNumber = etAddnewcarLicence.getText().toString().trim();//车牌号
+        String driverName = etAddnewcarName.getText().toString().trim();
+        String driverMobile = etAddnewcarMobile.getText().toString().trim();
+        String condition1 = tvAddnewcarCondition1.getText().toString().trim();
+        String condition2 = tvAddnewcarCondition2.getText().toString().trim();
+        String msg = condition1 + "," + condition2;
         new OilApi.MyHttpUtils(this).ipUtils(new MyHttpUtilsInterface() {
                                                  @Override
                                                  public void onSuccess(String s, Call call, Response response) {
@@ -404,7 +404,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
                                                  }
                                              }, "http://app-server.example/api/user/vehicle/add.json"
                 , OilApi.postUserVehicleNew
-                        (getUserId_2(), s, trim2, trim3, getUserToken(), driverId, id));
+                        (getUserId_2(), plateNumber, condition1, condition2, getUserToken(), driverId, id));
 
 
     }
@@ -413,12 +413,12 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
      * 保存车辆
      */
     private void postUserSaveVehicle() {
-        String s = etAddnewcarLicence.getText().toString().trim();//车牌号
-        String trim = etAddnewcarName.getText().toString().trim();
-        String trim1 = etAddnewcarMobile.getText().toString().trim();
-        String trim2 = tvAddnewcarCondition1.getText().toString().trim();
-        String trim3 = tvAddnewcarCondition2.getText().toString().trim();
-        String msg = trim2 + "," + trim3;
+        String plateNumber = etAddnewcarLicence.getText().toString().trim();//车牌号
+        String driverName = etAddnewcarName.getText().toString().trim();
+        String driverMobile = etAddnewcarMobile.getText().toString().trim();
+        String condition1 = tvAddnewcarCondition1.getText().toString().trim();
+        String condition2 = tvAddnewcarCondition2.getText().toString().trim();
+        String msg = condition1 + "," + condition2;
         new OilApi.MyHttpUtils(this).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -462,7 +462,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://app-server.example/api//vehicle/save.json", OilApi.postUserSaveVehicleNew(getUserId_2(), s, msg, getUserToken(), driverId, id));
+        }, "http://app-server.example/api//vehicle/save.json", OilApi.postUserSaveVehicleNew(getUserId_2(), plateNumber, msg, getUserToken(), driverId, id));
 
     }
 
@@ -471,12 +471,12 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
      * 添加车辆
      */
     private void postUserAddVehicleNew() {
-        String s = etAddnewcarLicence.getText().toString().trim();//车牌号
-        String trim = etAddnewcarName.getText().toString().trim();
-        String trim1 = etAddnewcarMobile.getText().toString().trim();
-        String trim2 = tvAddnewcarCondition1.getText().toString().trim();
-        String trim3 = tvAddnewcarCondition2.getText().toString().trim();
-        String msg = trim2 + "," + trim3;
+        String plateNumber = etAddnewcarLicence.getText().toString().trim();//车牌号
+        String driverName = etAddnewcarName.getText().toString().trim();
+        String driverMobile = etAddnewcarMobile.getText().toString().trim();
+        String condition1 = tvAddnewcarCondition1.getText().toString().trim();
+        String condition2 = tvAddnewcarCondition2.getText().toString().trim();
+        String msg = condition1 + "," + condition2;
         new OilApi.MyHttpUtils(this).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -520,7 +520,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://app-server.example/api//vehicle/save.json", OilApi.postUserSaveVehicleNew(getUserId_2(), s, msg, getUserToken(), driverId));
+        }, "http://app-server.example/api//vehicle/save.json", OilApi.postUserSaveVehicleNew(getUserId_2(), plateNumber, msg, getUserToken(), driverId));
 
     }
 
