@@ -270,11 +270,11 @@ public class SetPriceActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable s) {
 
-            String v1 = et_min_price.getText().toString().trim();
-            String v2 = et_percent.getText().toString().trim();
-            String v3 = et_price.getText().toString().trim();
+            String minPriceText = et_min_price.getText().toString().trim();
+            String rateText = et_percent.getText().toString().trim();
+            String showPriceText = et_price.getText().toString().trim();
 
-            change(v1, v2, v3);
+            change(minPriceText, rateText, showPriceText);
         }
     }
 
