@@ -974,7 +974,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXX(User user) {
+    public void onUserEvent(User user) {
         mUsertype = user.getUserType();
         chooseUserTypeGroup(mUsertype);
     }
