@@ -220,8 +220,8 @@ public class PriorityRankActivity extends AppCompatActivity {
         }, "http://shop.example/api/payment/create.json", OilApi.paymentCreat(getUserId_2(), orderNo, 2, getUserToken()));
     }
 
-    private String signNum(String s, String s1, String s2, String s3, String s4, String s5, String key) {
-        String stringA = "appid=" + s + "&noncestr=" + s4 + "&package=" + s3 + "&partnerid=" + s1 + "&prepayid=" + s2 + "&timestamp=" + s5;
+    private String signNum(String appId, String partnerId, String prepayId, String packageValue, String nonceStr, String timeStamp, String key) {
+        String stringA = "appid=" + appId + "&noncestr=" + nonceStr + "&package=" + packageValue + "&partnerid=" + partnerId + "&prepayid=" + prepayId + "&timestamp=" + timeStamp;
         String stringSignTemp = stringA + "&key=" + key;
         return MD5.getMessageDigest(stringSignTemp.getBytes()).toUpperCase();
     }
