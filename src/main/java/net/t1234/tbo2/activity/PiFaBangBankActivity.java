@@ -214,11 +214,11 @@ public class PiFaBangBankActivity extends AppCompatActivity {
         dataBeans = new ArrayList<>();
         dataBeans.clear();
         for (int i = 0; i < lists.size(); i++) {
-            LinearLayout view1 = (LinearLayout) rvBankList.getChildAt(i);
-            TextView bankbank = view1.findViewById(R.id.tv_bank_bank1);
-            EditText bankname = view1.findViewById(R.id.et_bank_bankname);
-            EditText bankacc = view1.findViewById(R.id.et_bank_bankacc);
-            EditText zbankname = view1.findViewById(R.id.et_bank_zbankname);
+            LinearLayout bankRow = (LinearLayout) rvBankList.getChildAt(i);
+            TextView bankbank = bankRow.findViewById(R.id.tv_bank_bank1);
+            EditText bankname = bankRow.findViewById(R.id.et_bank_bankname);
+            EditText bankacc = bankRow.findViewById(R.id.et_bank_bankacc);
+            EditText zbankname = bankRow.findViewById(R.id.et_bank_zbankname);
             Log.e("dev", "onViewClicked: " + bankbank.getText().toString() + "  " + bankname.getText().toString() + "  " + bankacc.getText().toString() + "  " + zbankname.getText().toString());
             PiFaBankBean.DataBean.CompanyBean companyBean = new PiFaBankBean.DataBean.CompanyBean();
             companyBean.setBankLabel(bankbank.getText().toString());
