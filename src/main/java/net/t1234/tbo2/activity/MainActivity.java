@@ -918,9 +918,9 @@ public class MainActivity extends BaseActivity
             jiayou.setVisibility(View.GONE);
 
         } else {
-            int anInt = Integer.valueOf(account);
+            int userType = Integer.valueOf(account);
             //选择不同用户类型分组：
-            chooseUserTypeGroup(anInt);
+            chooseUserTypeGroup(userType);
             if (mCurrentFragment == null) {
                 super.onResume();
                 return;
@@ -996,9 +996,9 @@ public class MainActivity extends BaseActivity
 
 
     //选择不同userType
-    private void chooseUserTypeGroup(int anInt) {
+    private void chooseUserTypeGroup(int userType) {
 
-        switch (anInt) {
+        switch (userType) {
             case 1:
 
                 //判断有无团购
