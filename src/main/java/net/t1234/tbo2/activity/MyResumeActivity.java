@@ -580,7 +580,7 @@ public class MyResumeActivity extends AppCompatActivity {
     /**
      * Posts the phone flag. It handles a missing id and a failure as setOff does, with isShow.
      */
-    private void setShow(int isOff) {
+    private void setShow(int isShow) {
         if (id == null) {
             return;
         }
@@ -611,7 +611,7 @@ public class MyResumeActivity extends AppCompatActivity {
             public void onAfter(@Nullable String s, Exception e) {
 
             }
-        }, "https://api.resume.example/info/resume/modifyPhoneStatus", OilApi.setOff(getUserId_2(), getUserToken(), Integer.parseInt(id), isOff));
+        }, "https://api.resume.example/info/resume/modifyPhoneStatus", OilApi.setOff(getUserId_2(), getUserToken(), Integer.parseInt(id), isShow));
 
     }
 
