@@ -402,18 +402,15 @@ public class LifeUpdateActivity extends BaseActivity {
     }
     private String getareaCode() {
         String keyId = String.valueOf(areaId);
-        String areaCode = (String) areaMap.get(keyId);
-        return areaCode;
+        return (String) areaMap.get(keyId);
     }
     private String getprovinceCode() {
         String keyId = String.valueOf(provinceCode);
-        String provinceCode1 = (String) provinceMap.get(keyId);
-        return provinceCode1;
+        return (String) provinceMap.get(keyId);
     }
     private String getcityCode() {
         String keyId = String.valueOf(cityCode);
-        String cityCode1 = (String) cityMap.get(keyId);
-        return cityCode1;
+        return (String) cityMap.get(keyId);
     }
     private void showPicker() {
         //条件选择器
@@ -578,18 +575,15 @@ public class LifeUpdateActivity extends BaseActivity {
 
     public String getUserInfo(String userName) {
         SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
-        String Info = sp.getString("user_" + userName, "null");
-        return Info;
+        return sp.getString("user_" + userName, "null");
     }
     private String getUserToken() {
         SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
-        String userToken = sp.getString("user_token", "null");
-        return userToken;
+        return sp.getString("user_token", "null");
     }
     private int getUserId_2() {
         SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
-        int userId = sp.getInt("user_id", 0);
-        return userId;
+        return sp.getInt("user_id", 0);
     }
     private int picNumber;
     private File newFile;

@@ -237,8 +237,7 @@ public class PiFaBangBankActivity extends AppCompatActivity {
             dataBeans.add(companyBean);
         }
         Gson gson = new Gson();
-        String s = gson.toJson(dataBeans);
-        return s;
+        return gson.toJson(dataBeans);
     }
 
     private void inquiryUserMemberInfoRequest() {

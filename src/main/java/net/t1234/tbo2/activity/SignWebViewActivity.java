@@ -43,8 +43,7 @@ public class SignWebViewActivity extends AppCompatActivity {
      */
     private String getData() {
         Bundle extras = getIntent().getExtras();
-        String signStr = extras.getString("signStr");
-        return signStr;
+        return extras.getString("signStr");
     }
 
     private void setWebView(String data) {
