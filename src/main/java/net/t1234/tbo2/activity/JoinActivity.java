@@ -332,8 +332,7 @@ public class JoinActivity extends BaseActivity {
     private String getUserToken() {
         SharedPreferences sharedPreferences = this.getSharedPreferences("user", Context.MODE_PRIVATE);
         // When no token is stored, the literal text "null" is returned and sent, not a Java null.
-        String user_token = sharedPreferences.getString("user_token", "null");
-        return user_token;
+        return sharedPreferences.getString("user_token", "null");
     }
 
     /**
@@ -342,8 +341,7 @@ public class JoinActivity extends BaseActivity {
     private int getLocalUserId() {
         SharedPreferences sharedPreferences = this.getSharedPreferences("user", Context.MODE_PRIVATE);
         // Returns 0 when no user id is stored.
-        int user_id = sharedPreferences.getInt("user_id", 0);
-        return user_id;
+        return sharedPreferences.getInt("user_id", 0);
     }
 
     @OnClick(R.id.ib_back)

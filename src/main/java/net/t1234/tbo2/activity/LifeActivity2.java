@@ -1664,20 +1664,17 @@ public class LifeActivity2 extends BaseActivity {
     public String getUserInfo(String key) {
         SharedPreferences datas = getSharedPreferences("user", MODE_PRIVATE);
 
-        String str = datas.getString("user_" + key, "null");
-        return str;
+        return datas.getString("user_" + key, "null");
     }
 
     private int getUserId_2() {
         SharedPreferences datas = getSharedPreferences("user", MODE_PRIVATE);
-        int id = datas.getInt("user_id", 0);
-        return id;
+        return datas.getInt("user_id", 0);
     }
 
     private String getUserToken() {
         SharedPreferences datas = getSharedPreferences("user", MODE_PRIVATE);
-        String token = datas.getString("user_token", "null");
-        return token;
+        return datas.getString("user_token", "null");
     }
 
 

@@ -580,13 +580,11 @@ private PopupWindow pw;
 
     private String getUserToken() {
         SharedPreferences mysp = this.getSharedPreferences("user", MODE_PRIVATE);
-        String token = mysp.getString("user_token", "null");
-        return token;
+        return mysp.getString("user_token", "null");
     }
     private int getUserId_2() {
         SharedPreferences mysp = this.getSharedPreferences("user", MODE_PRIVATE);
-        int userId = mysp.getInt("user_id",0);
-        return userId;
+        return mysp.getInt("user_id",0);
     }
     private void upImage(File url) {
         OkHttpClient client = new OkHttpClient();

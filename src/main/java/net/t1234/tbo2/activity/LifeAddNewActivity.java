@@ -855,20 +855,17 @@ public class LifeAddNewActivity extends BaseActivity {
 
     public String getUserInfo(String keyName) {
         SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
-        String value = sp.getString("user_" + keyName, "null");
-        return value;
+        return sp.getString("user_" + keyName, "null");
     }
 
     private String getUserToken() {
         SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
-        String value = sp.getString("user_token", "null");
-        return value;
+        return sp.getString("user_token", "null");
     }
 
     private int getUserId_2() {
         SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
-        int value = sp.getInt("user_id", 0);
-        return value;
+        return sp.getInt("user_id", 0);
     }
     @OnClick(R.id.ll_pic1)
     public void onLlPic1Clicked() {

@@ -193,8 +193,7 @@ public class LifeDetails extends BaseActivity {
     }
     public String getUserInfo(String strInfoName) {
         SharedPreferences sharedPreferences = getSharedPreferences("user", Context.MODE_PRIVATE);
-        String userinfo = sharedPreferences.getString("user_"+strInfoName, "null");
-        return userinfo;
+        return sharedPreferences.getString("user_"+strInfoName, "null");
     }
     private int getUserId_2() {
         //取出共享参数中userid(默认值设置为0,当共享参数中没有userid的时候)
@@ -209,8 +208,7 @@ public class LifeDetails extends BaseActivity {
      */
     private String getUserToken() {
         SharedPreferences sharedPreferences = getSharedPreferences("user",Context.MODE_PRIVATE);
-        String token = sharedPreferences.getString("user_token", "null");
-        return token;
+        return sharedPreferences.getString("user_token", "null");
     }
 
     /**

@@ -115,8 +115,7 @@ public class LifeOrderRecordActivity extends BaseActivity {
     }
     public Boolean getUserisSubAccount(String strInfoName) {
         SharedPreferences sharedPreferences = getSharedPreferences("user", Context.MODE_PRIVATE);
-        Boolean userinfo = sharedPreferences.getBoolean("user_"+strInfoName,false);
-        return userinfo;
+        return sharedPreferences.getBoolean("user_"+strInfoName,false);
     }
 
 }

@@ -1048,8 +1048,7 @@ public class MyResumeActivity extends AppCompatActivity {
      */
     private String getUserToken() {
         SharedPreferences share = getSharedPreferences("user", MODE_PRIVATE);
-        String user_token = share.getString("user_token", "null");
-        return user_token;
+        return share.getString("user_token", "null");
     }
 
     /**
@@ -1057,8 +1056,7 @@ public class MyResumeActivity extends AppCompatActivity {
      */
     private int getUserId_2() {
         SharedPreferences share = getSharedPreferences("user", MODE_PRIVATE);
-        int user_id = share.getInt("user_id", 0);
-        return user_id;
+        return share.getInt("user_id", 0);
     }
 
     private void showSexPicker() {
