@@ -70,8 +70,7 @@ public class OthersBindBankActivity extends BaseActivity {
     public int getUserType() {
         SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);
         // If "user_type" is missing, it reads as 0.
-        int userType = Integer.valueOf(preferences.getString("user_type", "0"));
-        return userType;
+        return Integer.valueOf(preferences.getString("user_type", "0"));
 
     }
 

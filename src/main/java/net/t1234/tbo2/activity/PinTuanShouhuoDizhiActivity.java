@@ -324,14 +324,12 @@ public class PinTuanShouhuoDizhiActivity extends BaseActivity {
 
     private String getUserToken() {
         // A missing token is returned as the literal text "null", not as a null reference.
-        String user_token = getSharedPreferences("user", MODE_PRIVATE).getString("user_token", "null");
-        return user_token;
+        return getSharedPreferences("user", MODE_PRIVATE).getString("user_token", "null");
     }
 
     private int getUserId_2() {
         // A missing user id comes back as 0.
-        int user_id = getSharedPreferences("user", MODE_PRIVATE).getInt("user_id", 0);
-        return user_id;
+        return getSharedPreferences("user", MODE_PRIVATE).getInt("user_id", 0);
     }
 
     @Override

@@ -233,8 +233,7 @@ public class PinTuanXiangQingActivity extends AppCompatActivity {
 
         String mobile_num = "user_" + mobile;
         // A missing key yields the literal text "null", not a null reference.
-        String user_mobile = sharedPreferences.getString(mobile_num, "null");
-        return user_mobile;
+        return sharedPreferences.getString(mobile_num, "null");
     }
 
     /**

@@ -1185,14 +1185,12 @@ public class RechargeActivity extends BaseActivity {
 
     private String getUserToken() {
         SharedPreferences user = getSharedPreferences("user", MODE_PRIVATE);
-        String token = user.getString("user_token", "null");
-        return token;
+        return user.getString("user_token", "null");
     }
 
     private int getUserId_2() {
         SharedPreferences user = getSharedPreferences("user", MODE_PRIVATE);
-        int userId = user.getInt("user_id", 0);
-        return userId;
+        return user.getInt("user_id", 0);
     }
 
 

@@ -450,15 +450,13 @@ public class RefineryAddNewAddress extends BaseActivity {
     public String getUserInfo(String user) {
         SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);
         // A missing entry returns the four-letter string "null", not a null reference.
-        String userInfo = preferences.getString("user_" + user, "null");
-        return userInfo;
+        return preferences.getString("user_" + user, "null");
     }
 
 
     private int getUserId_2() {
         SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);
         // Returns 0 when no id is stored.
-        int userInfo = preferences.getInt("user_id", 0);
-        return userInfo;
+        return preferences.getInt("user_id", 0);
     }
 }

@@ -213,14 +213,12 @@ public class RefineryChujinTixianFristActivity extends BaseActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("user", Context.MODE_PRIVATE);
         // When no token is stored, this returns the four-character string "null", not a null
         // reference.
-        String user_token = sharedPreferences.getString("user_token", "null");
-        return user_token;
+        return sharedPreferences.getString("user_token", "null");
     }
 
     private int getUserId_2() {
         SharedPreferences preferences = getSharedPreferences("user", Context.MODE_PRIVATE);
         // Falls back to 0 when no user id is stored.
-        int user_id = preferences.getInt("user_id", 0);
-        return user_id;
+        return preferences.getInt("user_id", 0);
     }
 }

@@ -610,15 +610,13 @@ public class RefineryChujinTixianSecond1Activity extends BaseActivity {
         Context ctx = RefineryChujinTixianSecond1Activity.this;
         SharedPreferences sp = ctx.getSharedPreferences("user", Context.MODE_PRIVATE);
         //getXXX()用来获取SharedPreferences中保存的参数，
-        int user_id = sp.getInt("user_id", 0);
-        return user_id;
+        return sp.getInt("user_id", 0);
     }
 
 
     public int getUserType() {
         SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
-        Integer type = Integer.valueOf(sp.getString("user_type", "0"));
-        return type;
+        return Integer.valueOf(sp.getString("user_type", "0"));
     }
 
     public String getUserInfo(String key) {

@@ -519,15 +519,13 @@ public class RefineryChujinTixianSecond2Activity extends BaseActivity {
         // Values are stored under "user_" plus the key, e.g. "mobile" reads "user_mobile". When
         // absent, the literal string "null" comes back, not a Java null, so callers get a
         // non-empty string.
-        String myUserInfo = getSharedPreferences("user", MODE_PRIVATE).getString("user_" + key, "null");
-        return myUserInfo;
+        return getSharedPreferences("user", MODE_PRIVATE).getString("user_" + key, "null");
     }
 
     //id获取
     private int getUserId_2() {
         // Returns 0 when no id has been saved.
-        int userId = getSharedPreferences("user", MODE_PRIVATE).getInt("user_id", 0);
-        return userId;
+        return getSharedPreferences("user", MODE_PRIVATE).getInt("user_id", 0);
     }
 
     //token获取
@@ -541,8 +539,7 @@ public class RefineryChujinTixianSecond2Activity extends BaseActivity {
     public int getUserType() {
         String shopType = getSharedPreferences("user", MODE_PRIVATE).getString("user_type", "0");
         // A missing "user_type" yields 0. A stored value such as "3" returns 3.
-        int userType = Integer.valueOf(shopType);
-        return userType;
+        return Integer.valueOf(shopType);
     }
 
     @Override

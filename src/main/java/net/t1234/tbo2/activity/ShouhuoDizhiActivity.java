@@ -318,8 +318,7 @@ public class ShouhuoDizhiActivity extends BaseActivity {
     private String getUserToken() {
         SharedPreferences sp = getSharedPreferences("user", Context.MODE_PRIVATE);
         // If no token is stored, the literal string "null" is sent, not a Java null.
-        String userToken = sp.getString("user_token", "null");
-        return userToken;
+        return sp.getString("user_token", "null");
     }
 
     private int getUserId_2() {

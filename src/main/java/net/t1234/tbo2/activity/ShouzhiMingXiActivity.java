@@ -108,15 +108,13 @@ public class ShouzhiMingXiActivity extends BaseActivity {
 
     //获取用户等级
     public int getUserType() {
-        int type = Integer.valueOf(getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_type", "0"));
-        return type;
+        return Integer.valueOf(getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_type", "0"));
     }
 
     //是否为子账号
     public Boolean getUserisSubAccount(String value) {
 
-        Boolean isSubAccount = getSharedPreferences("user", Context.MODE_PRIVATE).getBoolean("user_" + value, false);
-        return isSubAccount;
+        return getSharedPreferences("user", Context.MODE_PRIVATE).getBoolean("user_" + value, false);
     }
 
 }
