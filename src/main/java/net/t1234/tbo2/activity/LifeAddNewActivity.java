@@ -720,7 +720,7 @@ public class LifeAddNewActivity extends BaseActivity {
             }
         }
 
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == PICK_IMAGE_REQUEST1 && resultCode == RESULT_OK) {
             if (data == null) {
                 ToastUtil.showToast("Failed to open picture!");
                 return;
