@@ -586,9 +586,8 @@ private PopupWindow pw;
         SharedPreferences mysp = this.getSharedPreferences("user", MODE_PRIVATE);
         return mysp.getInt("user_id",0);
     }
-    private void upImage(File url) {
+    private void upImage(File file) {
         OkHttpClient client = new OkHttpClient();
-        File fileList1 = url;
         MultipartBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 //添加参数
                 .addFormDataPart("userId",String.valueOf(getUserId_2()) )
@@ -596,7 +595,7 @@ private PopupWindow pw;
                 .addFormDataPart("type", "1")
                 //获取图片，创建请求体
 
-                .addFormDataPart("pic", "test.jpg", RequestBody.create(MediaType.parse("image/png"), fileList1))
+                .addFormDataPart("pic", "test.jpg", RequestBody.create(MediaType.parse("image/png"), file))
 
                 .build();
         //创建请求，并传入请求地址和请求体
