@@ -1589,9 +1589,8 @@ public class MainActivity extends BaseActivity
             return key_result;
         }
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            Object obj = value;
             Object value1 = entry.getValue();
-            if (value1 != null && value1.equals(obj)) {
+            if (value1 != null && value1.equals(value)) {
                 key_result = (String) entry.getKey();
             }
         }
