@@ -228,13 +228,12 @@ public class RefineryAddNewAddress extends BaseActivity {
                 result = null;
 
                 try {
-                    String json = s;
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<RegistResultBean>>() {
                     }.getType();
                     // result is a field so that the catch block can still read the response code
                     // when a later step throws.
-                    result = gson.fromJson(json, type);
+                    result = gson.fromJson(s, type);
 
                     // Add counts as successful only when respCode is 0 and the first data item has
                     // a nonzero id. That id goes back to the caller as "newId".
@@ -338,11 +337,10 @@ public class RefineryAddNewAddress extends BaseActivity {
                 result = null;
 
                 try {
-                    String json = s;
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<RegistResultBean>>() {
                     }.getType();
-                    result = gson.fromJson(json, type);
+                    result = gson.fromJson(s, type);
 
                     // Update uses isSuccess() and the first item's returnStatus, not a nonzero id
                     // as add does.
