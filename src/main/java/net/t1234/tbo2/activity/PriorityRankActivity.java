@@ -272,11 +272,10 @@ public class PriorityRankActivity extends AppCompatActivity {
         this.alertDialog.setCanceledOnTouchOutside(false);
         this.alertDialog.setCancelable(false);
         tvCallPhone.setText("确定");
-        final int i = code;
         tvCallPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PriorityRankActivity.this.submitOrder(i);
+                PriorityRankActivity.this.submitOrder(code);
                 PriorityRankActivity.this.alertDialog.dismiss();
             }
         });
