@@ -76,9 +76,8 @@ public class PriorityRankActivity extends AppCompatActivity {
     private void initData() {
         this.list = new ArrayList<>();
         this.rvList.setLayoutManager(new LinearLayoutManager(this));
-        PriorityRankAdapter priorityRankAdapter = new PriorityRankAdapter(this, this.list);
-        this.adapter = priorityRankAdapter;
-        this.rvList.setAdapter(priorityRankAdapter);
+        this.adapter = new PriorityRankAdapter(this, this.list);
+        this.rvList.setAdapter(this.adapter);
         this.adapter.setmItemOnClickListener(new PriorityRankAdapter.ItemOnClickListener() {
             @Override
             public void itemOnClickListener(int id) {
@@ -190,8 +189,7 @@ public class PriorityRankActivity extends AppCompatActivity {
                     return;
                 }
                 // content: prepayId|appId|partnerId|signKey
-                String po = bean.getData().get(0).getContent();
-                String[] split = po.split("\\|");
+                String[] split = bean.getData().get(0).getContent().split("\\|");
                 String time = String.valueOf(System.currentTimeMillis() / 1000);
                 IWXAPI mWxapi = WXAPIFactory.createWXAPI(PriorityRankActivity.this.getBaseContext(), "YOUR_WECHAT_APP_ID");
                 mWxapi.registerApp("YOUR_WECHAT_APP_ID");
