@@ -507,7 +507,7 @@ public class JiayouFragment1 extends Fragment implements JiaYouAdapter.Callback 
             Bundle bundle = new Bundle();
             // The start node, not the destination, is what the guide screen receives under this
             // key.
-            bundle.putSerializable(ROUTE_PLAN_NODE, (BNRoutePlanNode) mBNRoutePlanNode);
+            bundle.putSerializable(ROUTE_PLAN_NODE, mBNRoutePlanNode);
             intent.putExtras(bundle);
             startActivity(intent);
 
