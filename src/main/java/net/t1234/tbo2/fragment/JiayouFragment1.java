@@ -563,7 +563,7 @@ public class JiayouFragment1 extends Fragment implements JiaYouAdapter.Callback 
 
         // Below API 23 permissions are granted at install, so only newer systems need the runtime
         // check before init.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasBasePhoneAuth()) {
                 this.requestPermissions(authBaseArr, authBaseRequestCode);
                 return;
@@ -646,7 +646,7 @@ public class JiayouFragment1 extends Fragment implements JiaYouAdapter.Callback 
         }
 
         //权限申请
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasCompletePhoneAuth()) { // 鉴权--权限
                 // The complete permission set is requested only once per instance. On later calls
                 // it shows the toast and continues to plan the route anyway.

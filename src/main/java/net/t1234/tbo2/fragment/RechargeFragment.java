@@ -289,7 +289,7 @@ public class RechargeFragment extends BaseFragment {
                             }
 
                             lvRecharge.setTextFilterEnabled(true);
-                            lvRecharge.dispatchDisplayHint(4);
+                            lvRecharge.dispatchDisplayHint(View.INVISIBLE);
                             // A new adapter is built on every refresh, so its mobile snapshot
                             // matches the rows it starts with.
                             adapter = new RechargeListAdapter(userCustomerBeanList, getActivity());
@@ -440,7 +440,7 @@ public class RechargeFragment extends BaseFragment {
                                 userCustomerBeanList = Result.getData();
                             }
                             lvRecharge.setTextFilterEnabled(true);
-                            lvRecharge.dispatchDisplayHint(4);
+                            lvRecharge.dispatchDisplayHint(View.INVISIBLE);
                             adapter = new RechargeListAdapter(userCustomerBeanList, getActivity());
                             lvRecharge.setAdapter(adapter);
                             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -546,7 +546,7 @@ public class RechargeFragment extends BaseFragment {
                                 userCustomerBeanList = Result.getData();
                             }
                             lvRecharge.setTextFilterEnabled(true);
-                            lvRecharge.dispatchDisplayHint(4);
+                            lvRecharge.dispatchDisplayHint(View.INVISIBLE);
                             adapter = new RechargeListAdapter(userCustomerBeanList, getActivity());
                             lvRecharge.setAdapter(adapter);
                             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
