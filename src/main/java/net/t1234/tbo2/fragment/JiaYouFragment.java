@@ -154,7 +154,7 @@ public class JiaYouFragment extends BaseFragment {
             if(currentCity == null){
                 btJiayouChengshi.setText("定位");
                 ToastUtil.showToast("无法获取定位结果，请检查定位权限是否开启!");
-                requestPermissions(PERMISSIONS_CONTACT, 1000);
+                requestPermissions(PERMISSIONS_CONTACT, REQUESTCODE);
             }
         }
     }
@@ -162,7 +162,7 @@ public class JiaYouFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1000) {
+        if (requestCode == REQUESTCODE) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 boolean b = shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION);
                 boolean b1 = shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -634,7 +634,7 @@ public class JiaYouFragment extends BaseFragment {
             if(this.currentCity == null){
                 btJiayouChengshi.setText("定位");
                 ToastUtil.showToast("无法获取定位结果，请检查定位权限是否开启!");
-                requestPermissions(PERMISSIONS_CONTACT, 1000);
+                requestPermissions(PERMISSIONS_CONTACT, REQUESTCODE);
             }
         }
     }
