@@ -211,7 +211,7 @@ public class PinTuanPageFragmentV2 extends BaseFragment implements PinTuanAdapte
             } else {
                 tl.getTabAt(0).select();
             }
-            tl.setTabMode(0);
+            tl.setTabMode(XTabLayout.MODE_SCROLLABLE);
             tl.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(XTabLayout.Tab tab) {

@@ -77,7 +77,7 @@ public class VegeBuyGoodsQSFragment extends BaseFragment {
         // activity.
         vpPager.setAdapter(new RechargeAdapter(getChildFragmentManager(), fragments));
         tab_buy_goods_title.setupWithViewPager(vpPager);
-        tab_buy_goods_title.setTabMode(1);
+        tab_buy_goods_title.setTabMode(XTabLayout.MODE_FIXED);
         tab_buy_goods_title.setTabGravity(119);
         // The tabs made by setupWithViewPager are dropped and rebuilt from titles. Titles and
         // fragments must therefore keep the same order and length.

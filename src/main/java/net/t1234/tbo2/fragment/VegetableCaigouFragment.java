@@ -130,7 +130,7 @@ public class VegetableCaigouFragment extends LazyFragment {
         vp.setOffscreenPageLimit(3);
         //设置TabLayout和ViewPager联动
         tl.setupWithViewPager(vp);
-        tl.setTabMode(0);
+        tl.setTabMode(XTabLayout.MODE_SCROLLABLE);
 
         //点击事件
         ib_back.setOnClickListener(new View.OnClickListener() {
