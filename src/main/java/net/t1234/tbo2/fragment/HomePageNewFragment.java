@@ -838,8 +838,8 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
                     stringList.clear();
                     if (paoMaDengBean.getData() != null) {
                         for (int i = 0; i < paoMaDengBean.getData().size(); i++) {
-                            String s1 = paoMaDengBean.getData().get(i).getCityName()==null?"":paoMaDengBean.getData().get(i).getCityName();
-                            stringList.add(s1 + paoMaDengBean.getData().get(i).getGoodName()
+                            String cityName = paoMaDengBean.getData().get(i).getCityName()==null?"":paoMaDengBean.getData().get(i).getCityName();
+                            stringList.add(cityName + paoMaDengBean.getData().get(i).getGoodName()
                                     + "： " +
                                     paoMaDengBean.getData().get(i).getSpec()
                                     + paoMaDengBean.getData().get(i).getModel() +

@@ -295,17 +295,17 @@ public class RechargeFragment extends BaseFragment {
                             adapter = new RechargeListAdapter(userCustomerBeanList, getActivity());
                             lvRecharge.setAdapter(adapter);
                             String userMobile = getUserPhone();
-                            boolean s1 = false;
+                            boolean userInList = false;
                             // Compares mobiles; a customer with a null mobile would throw here and
                             // land in the catch block.
                             for (UserCustomerBean bean : userCustomerBeanList) {
                                 if (bean.getCustomerMobile().equals(userMobile)) {
-                                    s1 = true;
+                                    userInList = true;
                                     break;
                                 }
                             }
                             // 列表中没有当前用户时，把自己加入列表
-                            if (!s1) {
+                            if (!userInList) {
                                 UserCustomerBean bean = new UserCustomerBean();
                                 bean.setId(getUserId());
                                 bean.setCustomerId(getUserId());
