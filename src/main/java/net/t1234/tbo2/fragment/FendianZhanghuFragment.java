@@ -300,9 +300,9 @@ public class FendianZhanghuFragment extends BaseFragment {
 
 
     /**
-     * Sends the new delStatus b for the row in id. On success the list reloads to show it.
+     * Sends the new delStatus for the row in id. On success the list reloads to show it.
      */
-    private void postStationStatusRequest(int b) {
+    private void postStationStatusRequest(int delStatus) {
         OilApi.MyHttpUtils wktsOilRecordingUtils = new OilApi.MyHttpUtils(getActivity());
         wktsOilRecordingUtils.ipUtils(new MyHttpUtilsInterface() {
 
@@ -324,8 +324,8 @@ public class FendianZhanghuFragment extends BaseFragment {
                         if (result.getData() != null) {
                             // Only the first data element is read. An empty list throws and is
                             // handled in the catch.
-                            boolean b = ((RegistResultBean) result.getData().get(0)).isReturnStatus();
-                            if (b) {
+                            boolean returnStatus = ((RegistResultBean) result.getData().get(0)).isReturnStatus();
+                            if (returnStatus) {
                                 inquiryLifeListRequest();
                                 ToastUtil.showToast("设置成功");
                             } else {
@@ -384,7 +384,7 @@ public class FendianZhanghuFragment extends BaseFragment {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "https://api.example/api/life/status.json", OilApi.postLifeStatus(getUserId(), getUserToken(), id, b));
+        }, "https://api.example/api/life/status.json", OilApi.postLifeStatus(getUserId(), getUserToken(), id, delStatus));
     }
 
     /**
@@ -413,8 +413,8 @@ public class FendianZhanghuFragment extends BaseFragment {
                         if (result.getData() != null) {
                             // As in the status request, only the first element's return status
                             // decides the toast.
-                            boolean b = ((RegistResultBean) result.getData().get(0)).isReturnStatus();
-                            if (b) {
+                            boolean returnStatus = ((RegistResultBean) result.getData().get(0)).isReturnStatus();
+                            if (returnStatus) {
                                 inquiryLifeListRequest();
                                 ToastUtil.showToast("定位成功");
                             } else {
