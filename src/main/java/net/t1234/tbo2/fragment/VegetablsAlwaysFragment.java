@@ -176,8 +176,8 @@ public class VegetablsAlwaysFragment extends LazyFragment {
      * restores browsing. tv_search_ok stays visible in both modes because it is the way into
      * search.
      */
-    private void switchSeach(boolean b) {
-        if (b) {
+    private void switchSeach(boolean isSearch) {
+        if (isSearch) {
             tab_buy_goods_title.setVisibility(View.GONE);
             tv_search_cancel.setVisibility(View.VISIBLE);
             tv_search_ok.setVisibility(View.VISIBLE);
