@@ -1098,8 +1098,8 @@ public class DixiangPintuanFragment extends BaseFragment {
         String key = "";
         for (Object o : map.entrySet()) {
             Map.Entry entry = (Map.Entry) o;
-            String obj = (String) entry.getValue();
-            if (obj != null && obj.equals(value)) { //map中存在该value
+            String entryValue = (String) entry.getValue();
+            if (entryValue != null && entryValue.equals(value)) { //map中存在该value
                 key = (String) entry.getKey(); //取出该value对应的key
             }
         }

@@ -123,7 +123,7 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
     ResultV2Bean<User> Result;
     private String tempUsername;
     //登录请求计数
-    int numbbbb = 0;
+    int loginRequestCount = 0;
     public LoadingDialog loadingDialog;
 
 
@@ -485,7 +485,7 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
             return;
         }
         loadingDialog.show();
-            Log.d("第yi个", "第yi个"+numbbbb++);
+            Log.d("第yi个", "第yi个"+loginRequestCount++);
             new OilApi.MyHttpUtils(getActivity()).ipUtils(new MyHttpUtilsInterface() {
                 @Override
                 public void onSuccess(String bigResult, Call call, Response response) {
