@@ -1744,15 +1744,13 @@ public class FensiquanFragment extends Fragment {
      * 通过key获取user表中"user_"+key对应的字符串值
      */
     public String getUserInfo(String key) {
-        String count = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_" + key, "null");
-        return count;
+        return getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_" + key, "null");
     }
     /**
      * 通过key获取user表中"user_"+key对应的布尔值
      */
     public Boolean getUserisSubAccount(String key) {
-        Boolean count = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getBoolean("user_" + key, false);
-        return count;
+        return getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getBoolean("user_" + key, false);
     }
 
     /**

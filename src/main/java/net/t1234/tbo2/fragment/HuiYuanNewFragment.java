@@ -604,8 +604,7 @@ public class HuiYuanNewFragment extends BaseFragment {
 
     public String getUserInfo(String key) {
         SharedPreferences sp = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        String str = sp.getString("user_" + key, "null");
-        return str;
+        return sp.getString("user_" + key, "null");
     }
 
 

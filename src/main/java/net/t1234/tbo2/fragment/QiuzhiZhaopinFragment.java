@@ -268,8 +268,7 @@ public class QiuzhiZhaopinFragment extends BaseFragment {
 
     private int getUserId() {
         SharedPreferences preferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        int user = preferences.getInt("user_id", 0);
-        return user;
+        return preferences.getInt("user_id", 0);
     }
     private void showUserIncompleteTips() {
         if (alertDialog == null) {

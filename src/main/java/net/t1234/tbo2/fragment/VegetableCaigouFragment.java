@@ -77,8 +77,7 @@ public class VegetableCaigouFragment extends LazyFragment {
      */
     private String getUserToken() {
         SharedPreferences sp = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        String string = sp.getString("user_token", "null");
-        return string;
+        return sp.getString("user_token", "null");
     }
 
     /**
@@ -86,8 +85,7 @@ public class VegetableCaigouFragment extends LazyFragment {
      */
     private int getUserId() {
         SharedPreferences sp = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        int string = sp.getInt("user_id", 0);
-        return string;
+        return sp.getInt("user_id", 0);
     }
 
     /**
@@ -213,8 +211,8 @@ public class VegetableCaigouFragment extends LazyFragment {
     public int getUserType() {
         SharedPreferences sp = getActivity().getSharedPreferences("user",
                 Context.MODE_PRIVATE);
-        String string = sp.getString("user_type", "0");
-        return Integer.valueOf(string);
+        String userType = sp.getString("user_type", "0");
+        return Integer.valueOf(userType);
     }
 
     /**
@@ -224,8 +222,7 @@ public class VegetableCaigouFragment extends LazyFragment {
     public String getUserInfo(String key) {
         SharedPreferences sp = getActivity().getSharedPreferences("user",
                 Context.MODE_PRIVATE);
-        String string = sp.getString("user_" + key, "null");
-        return string;
+        return sp.getString("user_" + key, "null");
 
     }
 
