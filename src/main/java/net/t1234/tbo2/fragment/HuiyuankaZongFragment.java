@@ -709,9 +709,9 @@ public class HuiyuankaZongFragment extends BaseFragment {
      * The key is "user_" plus the argument, so "type" reads "user_type". Mode 0 is the same as
      * MODE_PRIVATE.
      */
-    public String getUserInfo(String str){
+    public String getUserInfo(String key){
         SharedPreferences user = SampleApplicationLike.instance.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE);
-        String userinfo = user.getString("user_"+str, "null");
+        String userinfo = user.getString("user_"+key, "null");
         return userinfo;
     }
 

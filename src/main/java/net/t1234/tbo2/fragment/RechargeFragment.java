@@ -756,11 +756,10 @@ public class RechargeFragment extends BaseFragment {
         phone = "";
     }
 
-    public String getUserInfo(String loginState) {
+    public String getUserInfo(String key) {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         // The key is "user_" plus the argument, so "subAccountId" reads "user_subAccountId".
-        String user_id = sharedPreferences.getString("user_" + loginState, "null");
-        return user_id;
+        return sharedPreferences.getString("user_" + key, "null");
     }
 
     /**
@@ -768,17 +767,16 @@ public class RechargeFragment extends BaseFragment {
      */
     public int getUserType() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        String user_id = sharedPreferences.getString("user_type", "0");
-        return (Integer.valueOf(user_id)).intValue();
+        String userType = sharedPreferences.getString("user_type", "0");
+        return (Integer.valueOf(userType)).intValue();
     }
 
     /**
      * Reads "user_" plus the argument as a boolean; a missing key counts as a main account.
      */
-    public Boolean getUserisSubAccount(String loginState) {
+    public Boolean getUserisSubAccount(String key) {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        boolean user_id = sharedPreferences.getBoolean("user_" + loginState, false);
-        return user_id;
+        return sharedPreferences.getBoolean("user_" + key, false);
     }
 
     /**
