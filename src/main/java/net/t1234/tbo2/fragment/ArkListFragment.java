@@ -131,7 +131,7 @@ public class ArkListFragment extends BaseFragment {
                                 return;
                             }
                             mPageNum++;
-                            inquiryEquipmentListRequest(mPageNum, 2);
+                            inquiryEquipmentListRequest(mPageNum, TYPE_UPLOADREFRESH);
                             ptrFrame.refreshComplete();
                         }
                     }, 1500);
@@ -151,14 +151,14 @@ public class ArkListFragment extends BaseFragment {
                         }
                         mPageNum = 1;
                         haveMore = true;
-                        inquiryEquipmentListRequest(1, 1);
+                        inquiryEquipmentListRequest(1, TYPE_PULLREFRESH);
                         ptrFrame.refreshComplete();
                     }
                 }, 1500);
             }
         });
 
-        inquiryEquipmentListRequest(1, 1);
+        inquiryEquipmentListRequest(1, TYPE_PULLREFRESH);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class ArkListFragment extends BaseFragment {
     public void onDotUpdateEvent(DotUpdateEvent event) {
         mPageNum = 1;
         haveMore = true;
-        inquiryEquipmentListRequest(mPageNum, 1);
+        inquiryEquipmentListRequest(mPageNum, TYPE_PULLREFRESH);
     }
 
     @Override

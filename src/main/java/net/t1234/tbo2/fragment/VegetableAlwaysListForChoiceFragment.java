@@ -205,8 +205,8 @@ public class VegetableAlwaysListForChoiceFragment extends BaseFragment {
                     if (vegetableAlwaysListBean.getRespCode() == 0) {
                         // With respCode 0 but no data, the list and adapter stay as they were.
                         if (vegetableAlwaysListBean.getData() != null) {
-                            // 1 is TYPE_PULLREFRESH; searchWord also passes 1.
-                            if (type == 1) {
+                            // searchWord also passes TYPE_PULLREFRESH.
+                            if (type == TYPE_PULLREFRESH) {
                                 //下拉的话， 先清空
                                 list.clear();
                             }
@@ -278,7 +278,7 @@ public class VegetableAlwaysListForChoiceFragment extends BaseFragment {
         // until it is replaced. The search itself always asks for page 1 and clears the list.
         keyWord = key;
         mPageNum = 1;
-        inquiryPinTuanListRequest(1, 1);
+        inquiryPinTuanListRequest(1, TYPE_PULLREFRESH);
     }
 
     /**

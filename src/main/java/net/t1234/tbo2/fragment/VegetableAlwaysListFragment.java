@@ -209,7 +209,7 @@ public class VegetableAlwaysListFragment extends LazyFragment {
                     }
                     if (vegetableAlwaysListBean.getRespCode() == 0) {
                         if (vegetableAlwaysListBean.getData() != null) {
-                            if (type == 1) {
+                            if (type == TYPE_PULLREFRESH) {
                                 //下拉的话， 先清空
                                 list.clear();
                             }
@@ -335,7 +335,7 @@ public class VegetableAlwaysListFragment extends LazyFragment {
         keyWord = key;
         mPageNum = 1;
         loadingDialog.show();
-        inquiryPinTuanListRequest(1, 1);
+        inquiryPinTuanListRequest(1, TYPE_PULLREFRESH);
     }
 
     /**
