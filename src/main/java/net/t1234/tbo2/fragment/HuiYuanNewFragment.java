@@ -153,13 +153,13 @@ public class HuiYuanNewFragment extends BaseFragment {
             @Override
             public void itemOnClickListener(String childrenNext) {
                 Log.e("chy", "initView: " + childrenNext);
-                isClickThisBtn(childrenNext);
+                handleMenuClick(childrenNext);
             }
         });
         rvMenu.setAdapter(menuAdapter);
     }
 
-    private void isClickThisBtn(String childrenNext) {
+    private void handleMenuClick(String childrenNext) {
         switch (childrenNext) {
             case "1":
                 //资金明细
@@ -648,16 +648,16 @@ public class HuiYuanNewFragment extends BaseFragment {
         return userType;
     }
 
-    public void showPopFormBottom(InviteFriendsTypePopWin inviteCodePopWin2, String inviteCode) {
-        if (inviteCodePopWin2 == null) {
-            inviteCodePopWin2 = new InviteFriendsTypePopWin(getContext(), inviteCode);
+    public void showPopFormBottom(InviteFriendsTypePopWin friendsTypePopWin, String inviteCode) {
+        if (friendsTypePopWin == null) {
+            friendsTypePopWin = new InviteFriendsTypePopWin(getContext(), inviteCode);
         }
-        inviteCodePopWin2.showAtLocation((View) getActivity().findViewById(R.id.ll_huiyuan),
+        friendsTypePopWin.showAtLocation((View) getActivity().findViewById(R.id.ll_huiyuan),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         params = getActivity().getWindow().getAttributes();
         params.alpha = 0.7f;
         getActivity().getWindow().setAttributes(params);
-        inviteCodePopWin2.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        friendsTypePopWin.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 params = getActivity().getWindow().getAttributes();
@@ -665,7 +665,7 @@ public class HuiYuanNewFragment extends BaseFragment {
                 getActivity().getWindow().setAttributes(params);
             }
         });
-        mCurrentPop = inviteCodePopWin2;
+        mCurrentPop = friendsTypePopWin;
     }
 
     public void showPopFormBottom(InviteCodePopWin inviteCodePopWin, String inviteCode, int i) {
@@ -688,16 +688,16 @@ public class HuiYuanNewFragment extends BaseFragment {
         this.inviteCodePopWin = inviteCodePopWin;
     }
 
-    public void showPopFormBottom(InviteCodePopWin showPopFormBottom, int id, int i) {
-        if (showPopFormBottom == null) {
-            showPopFormBottom = new InviteCodePopWin(getContext(), id, i);
+    public void showPopFormBottom(InviteCodePopWin inviteCodePopWin, int id, int i) {
+        if (inviteCodePopWin == null) {
+            inviteCodePopWin = new InviteCodePopWin(getContext(), id, i);
         }
-        showPopFormBottom.showAtLocation((View) getActivity().findViewById(R.id.ll_huiyuan),
+        inviteCodePopWin.showAtLocation((View) getActivity().findViewById(R.id.ll_huiyuan),
                 Gravity.CENTER, 0, 0);
         params = getActivity().getWindow().getAttributes();
         params.alpha = 0.7f;
         getActivity().getWindow().setAttributes(params);
-        showPopFormBottom.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        inviteCodePopWin.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 params = getActivity().getWindow().getAttributes();
@@ -705,7 +705,7 @@ public class HuiYuanNewFragment extends BaseFragment {
                 getActivity().getWindow().setAttributes(params);
             }
         });
-        this.inviteCodePopWin = showPopFormBottom;
+        this.inviteCodePopWin = inviteCodePopWin;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
