@@ -197,7 +197,7 @@ public class JiayouFragment1 extends Fragment implements JiaYouAdapter.Callback 
 
     // 未登录接到登录成功的通知
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXX(LoginRefresh loginRefresh) {
+    public void onEvent(LoginRefresh loginRefresh) {
         // Only the value "1" triggers a query, using the last stored coordinates; a null refresh
         // field throws here.
         if (loginRefresh.refresh.equals("1")) {
