@@ -981,8 +981,8 @@ public class ShenghuoFragment extends BaseFragment {
         Iterator iterator = set.iterator();
         while (iterator.hasNext()) {
             Map.Entry mapEntry = (Map.Entry)iterator.next();
-            Object ob = mapEntry.getValue();
-            if (ob != null && ob.equals(value))
+            Object entryValue = mapEntry.getValue();
+            if (entryValue != null && entryValue.equals(value))
                 key = (String) mapEntry.getKey();
         }
         return key;
