@@ -3,6 +3,7 @@ package net.t1234.tbo2.fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -204,7 +205,7 @@ public class VegeBuyGoodsCGFragment extends BaseFragment {
         vp_search_pager.setAdapter(new RechargeAdapter(getChildFragmentManager(), searchFragments));
 
         tab_buy_goods_title.setupWithViewPager(vpPager);
-        tab_buy_goods_title.setTabGravity(119);
+        tab_buy_goods_title.setTabGravity(Gravity.FILL);
 
         tab_buy_goods_title.removeAllTabs();
         for (int i = 0; i < titles.size(); i++) {

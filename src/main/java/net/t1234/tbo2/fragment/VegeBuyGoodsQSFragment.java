@@ -1,6 +1,7 @@
 package net.t1234.tbo2.fragment;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,7 @@ public class VegeBuyGoodsQSFragment extends BaseFragment {
         vpPager.setAdapter(new RechargeAdapter(getChildFragmentManager(), fragments));
         tab_buy_goods_title.setupWithViewPager(vpPager);
         tab_buy_goods_title.setTabMode(XTabLayout.MODE_FIXED);
-        tab_buy_goods_title.setTabGravity(119);
+        tab_buy_goods_title.setTabGravity(Gravity.FILL);
         // The tabs made by setupWithViewPager are dropped and rebuilt from titles. Titles and
         // fragments must therefore keep the same order and length.
         tab_buy_goods_title.removeAllTabs();

@@ -2,6 +2,7 @@ package net.t1234.tbo2.fragment;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +105,7 @@ public class VegetableShangjiaDotFragment extends BaseFragment {
 
         vpPager.setAdapter(new RechargeAdapter(getChildFragmentManager(), fragments));
         tab_buy_goods_title.setupWithViewPager(vpPager);
-        tab_buy_goods_title.setTabGravity(0x00000077);
+        tab_buy_goods_title.setTabGravity(Gravity.FILL);
         // The tabs created by setupWithViewPager are replaced with ones labelled from titles, so
         // the labels always come from this list.
         tab_buy_goods_title.removeAllTabs();

@@ -2,6 +2,7 @@ package net.t1234.tbo2.fragment;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,7 +105,7 @@ public class VegetableVXiangDotFragment extends BaseFragment {
         vpPager.setAdapter(new RechargeAdapter(getChildFragmentManager(), fragments));
 
         tab_buy_goods_title.setupWithViewPager(vpPager);
-        tab_buy_goods_title.setTabGravity(119);
+        tab_buy_goods_title.setTabGravity(Gravity.FILL);
         tab_buy_goods_title.removeAllTabs();
         if (titles.size()>0){
             tab_buy_goods_title.addTab(tab_buy_goods_title.newTab().setText(titles.get(0)));

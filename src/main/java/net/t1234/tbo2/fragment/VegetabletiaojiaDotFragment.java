@@ -2,6 +2,7 @@ package net.t1234.tbo2.fragment;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,7 +118,7 @@ public class VegetabletiaojiaDotFragment extends BaseFragment {
         }
         vpPager.setAdapter(new RechargeAdapter(getChildFragmentManager(), fragments));
         tab_buy_goods_title.setupWithViewPager(vpPager);
-        tab_buy_goods_title.setTabGravity(119);
+        tab_buy_goods_title.setTabGravity(Gravity.FILL);
         // The tabs created by setupWithViewPager are removed and rebuilt, so their text comes from
         // the category names in titles.
         tab_buy_goods_title.removeAllTabs();

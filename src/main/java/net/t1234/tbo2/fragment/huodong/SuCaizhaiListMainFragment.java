@@ -1,6 +1,7 @@
 package net.t1234.tbo2.fragment.huodong;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -51,7 +52,7 @@ public class SuCaizhaiListMainFragment extends LazyFragment {
         // Relies on titles and fragments built by initData; both are null until it runs.
         vpPager.setAdapter(new RechargeAdapter(getChildFragmentManager(), fragments));
         tab_title.setupWithViewPager(vpPager);
-        tab_title.setTabGravity(119);
+        tab_title.setTabGravity(Gravity.FILL);
         // Tabs are removed and re-added so their text comes from titles, not from the pager
         // adapter.
         tab_title.removeAllTabs();
