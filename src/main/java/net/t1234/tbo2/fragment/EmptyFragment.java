@@ -39,9 +39,7 @@ public class EmptyFragment extends BaseFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = super.onCreateView(inflater, container, savedInstanceState);
-
-        return inflate;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
