@@ -5776,7 +5776,7 @@ public class OilApi
             this.httpUtilsInterface = httpUtilsInterface;
 
             try {
-                PostRequest postRequest = (PostRequest) OkGo.post(url).params(params);
+                PostRequest postRequest = OkGo.post(url).params(params);
                 postRequest.execute(new StringCallback() {
                     @Override
                     public void onBefore(BaseRequest request) {
@@ -5870,7 +5870,7 @@ public class OilApi
             // still sends a body.
             RequestBody body = RequestBody.create(jsonType, String.valueOf(json));
 
-            PostRequest postRequest = (PostRequest) OkGo.post(url)
+            PostRequest postRequest = OkGo.post(url)
                     .requestBody(body);
 
             postRequest.execute(new StringCallback() {
@@ -5936,7 +5936,7 @@ public class OilApi
         public void ipUtilsByGet(final MyHttpUtilsInterface httpUtilsInterface, String url, HttpParams params) {
             this.httpUtilsInterface = httpUtilsInterface;
             try {
-                GetRequest getRequest = (GetRequest) OkGo.get(url).params(params);
+                GetRequest getRequest = OkGo.get(url).params(params);
                 getRequest.execute(new StringCallback() {
                     @Override
                     public void onBefore(BaseRequest request) {

@@ -94,7 +94,7 @@ public class RightOnlineDishAdapter extends RecyclerView.Adapter {
             // the remove button and the count label.
             int count;
             if (shopCart.getShoppingSingleMap().containsKey(dish)) {
-                count = (Integer) shopCart.getShoppingSingleMap().get(dish);
+                count = shopCart.getShoppingSingleMap().get(dish);
             } else {
                 count = 0;
             }

@@ -89,7 +89,7 @@ public class SureOnlineDishAdapter extends RecyclerView.Adapter {
             // the remove button and the count label.
             int count;
             if (shopCart.getShoppingSingleMap().containsKey(dish)) {
-                count = (Integer) shopCart.getShoppingSingleMap().get(dish);
+                count = shopCart.getShoppingSingleMap().get(dish);
             } else {
                 count = 0;
             }

@@ -655,7 +655,7 @@ public class JiayouFragment2 extends Fragment implements JiaYouAdapter.Callback{
             }
             Intent intent = new Intent(getActivity(), BNDemoGuideActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("routePlanNode", (BNRoutePlanNode) mBNRoutePlanNode);
+            bundle.putSerializable("routePlanNode", mBNRoutePlanNode);
             intent.putExtras(bundle);
 
             startActivity(intent);

@@ -712,7 +712,7 @@ private static JiayouFragment3 sInstance;
             }
             Intent intent = new Intent(getActivity(), BNDemoGuideActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("routePlanNode", (BNRoutePlanNode) mBNRoutePlanNode);
+            bundle.putSerializable("routePlanNode", mBNRoutePlanNode);
             intent.putExtras(bundle);
             startActivity(intent);
         }

@@ -826,7 +826,7 @@ public class JiayouFragment5 extends Fragment implements JiaYouAdapter.Callback 
             Intent intent = new Intent(getActivity(), BNDemoGuideActivity.class);
             Bundle bundle = new Bundle();
             // BNRoutePlanNode is passed as a Serializable extra under "routePlanNode".
-            bundle.putSerializable("routePlanNode", (BNRoutePlanNode) mBNRoutePlanNode);
+            bundle.putSerializable("routePlanNode", mBNRoutePlanNode);
             intent.putExtras(bundle);
             startActivity(intent);
         }

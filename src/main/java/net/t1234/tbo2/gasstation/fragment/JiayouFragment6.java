@@ -161,7 +161,7 @@ public class JiayouFragment6 extends Fragment implements JiaYouAdapter.Callback{
             }
             Intent intent = new Intent(getActivity(), BNDemoGuideActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("routePlanNode", (BNRoutePlanNode) mBNRoutePlanNode);
+            bundle.putSerializable("routePlanNode", mBNRoutePlanNode);
             intent.putExtras(bundle);
             startActivity(intent);
 

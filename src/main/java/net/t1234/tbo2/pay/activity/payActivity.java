@@ -1092,7 +1092,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                         @Override
                         public View getView(final int position, @Nullable View convertView, @NonNull ViewGroup parent) {
                             OilInfoBean bean = oilInfoBeans2.get(position);
-                            ChoiceView view = convertView == null ? (ChoiceView) new ChoiceView(payActivity.this) : (ChoiceView) convertView;
+                            ChoiceView view = convertView == null ? new ChoiceView(payActivity.this) : (ChoiceView) convertView;
                             final double price = bean.getPrice();
                             final float rebate = Float.parseFloat(String.valueOf(bean.getRebate()));
                             double webPrice = bean.getPrice();
