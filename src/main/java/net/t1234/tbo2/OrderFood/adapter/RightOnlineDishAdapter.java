@@ -67,22 +67,21 @@ public class RightOnlineDishAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
-        int position = pos;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DishViewHolder dishHolder = (DishViewHolder) holder;
         // The name is shown as "[code]name", so code 12 with name X reads "[12]X".
         if (dishHolder != null) {
             VegePageOnlineBean.DataBean.ListBean dish = mMenuList.get(position);
             dishHolder.right_dish_name_tv.setText("[" + dish.getCode() + "]" + dish.getName());
-            String name = dish.getUnit();
-            String s;
-            if (name.contains("斤")) {
-                s = dish.getSpecifications() + "克";
+            String unit = dish.getUnit();
+            String specText;
+            if (unit.contains("斤")) {
+                specText = dish.getSpecifications() + "克";
             } else {
-                s = dish.getSpecifications() + "克/" + name;
+                specText = dish.getSpecifications() + "克/" + unit;
             }
             dishHolder.right_dish_unit_tv.setText("规格：" + dish.getSpec());
-            dishHolder.right_dish_price_tv.setText("单价：" + BalanceFormatUtils.toStandardBalance(dish.getPrice()) + "元/" + name);
+            dishHolder.right_dish_price_tv.setText("单价：" + BalanceFormatUtils.toStandardBalance(dish.getPrice()) + "元/" + unit);
             // Tags the row view with its adapter position as text, so position 3 becomes "3".
             dishHolder.right_dish_layout.setContentDescription(position + "");
             // The image address is prefix and photo joined with no separator. The same Uri is
@@ -118,10 +117,10 @@ public class RightOnlineDishAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The type is recorded before the quantity is added.
                     shopCart.addType(dish, currentType);
-                    boolean b = shopCart.addShoppingSingle(dish);
+                    boolean added = shopCart.addShoppingSingle(dish);
                     // The row refresh and the listener callback run only when the cart accepts the
                     // add.
-                    if (b) {
+                    if (added) {
                         // Rebinding this row reads the new count back from the cart and shows or
                         // hides the remove button to match.
                         notifyItemChanged(position);
@@ -138,8 +137,8 @@ public class RightOnlineDishAdapter extends RecyclerView.Adapter {
             dishHolder.right_dish_remove_iv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    boolean b = shopCart.subShoppingSingle(dish);
-                    if (b) {
+                    boolean removed = shopCart.subShoppingSingle(dish);
+                    if (removed) {
                         notifyItemChanged(position);
                         if (shopCartImp != null) {
                             shopCartImp.remove(view, position, dish.getName());
