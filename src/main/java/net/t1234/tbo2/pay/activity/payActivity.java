@@ -207,7 +207,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
     private ChooseOilTypePopWin mCurrentPop;
     private List<OilInfoBean> oilInfoBeans;
     private List<OilInfoBean> oilInfoBeans2;
-    private ResultBean<OilInfoBean> Result1;
+    private ResultBean<OilInfoBean> oilInfoResult;
     private ResultBean result;
     private ChooseOilTypeListAdapter chooseOilTypeListAdapter;
     private String mCurrentOilPrice;
@@ -218,16 +218,16 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
     private String goodsName;
     private int isPay;
     private AlertDialog alertDialog;
-    private ResultBean<BalanceBean> Result;
+    private ResultBean<BalanceBean> balanceResult;
     private List<BalanceBean> balanceBeans;
-    private ResultBean<StationInfoBean> Result2;
+    private ResultBean<StationInfoBean> stationInfoResult;
     private StationInfoBean stationInfoBean;
-    private ResultBean<StationSaleBean> Result3;
+    private ResultBean<StationSaleBean> stationSaleResult;
     private float num;
     private int type;
     private ListView listView1;
     private ArrayAdapter adapter;
-    private ResultBean<PayBean> ResultPay;
+    private ResultBean<PayBean> payResult;
     private PayBean payBean;
     private List<PayBean> payBeans;
     private PayNewBean payNewBean;
@@ -309,10 +309,10 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                     if ((content == null) || (content.equals("")) || (mCurrentOilPrice == null) || (mCurrentOilPrice.equals(""))) {
 
                     } else if (m.find()) {
-                        double f = Double.parseDouble(mCurrentOilPrice) * Double.parseDouble(content);
-                        String a = String.valueOf(f);//合计价格：数字类型根据位数保存前几位，然后转化成字符串
-                        float f22 = (float) Math.round(Float.valueOf(a) * 100) / 100;
-                        tvPayCustomerZongprice.setText(String.valueOf(f22));
+                        double totalPrice = Double.parseDouble(mCurrentOilPrice) * Double.parseDouble(content);
+                        String totalPriceText = String.valueOf(totalPrice);//合计价格：数字类型根据位数保存前几位，然后转化成字符串
+                        float roundedTotalPrice = (float) Math.round(Float.valueOf(totalPriceText) * 100) / 100;
+                        tvPayCustomerZongprice.setText(String.valueOf(roundedTotalPrice));
                         num = Float.parseFloat(content);
                         type = 1;
                     }
@@ -332,9 +332,9 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
 
                     } else {
 
-                        double d = (((Double.parseDouble(String.valueOf(rebate))) / 100) * (Double.parseDouble(content1))) * 0.7;
+                        double rebateAmount = (((Double.parseDouble(String.valueOf(rebate))) / 100) * (Double.parseDouble(content1))) * 0.7;
 
-                        tvRebate.setText("&#160;&#160;未持本店粉丝券消费，返利约为" + BalanceFormatUtils.toStandardBalance(d) + "元，以明日零晨到帐为准；持有本店粉丝券者，因充值时已打折，不再重复优惠。");
+                        tvRebate.setText("&#160;&#160;未持本店粉丝券消费，返利约为" + BalanceFormatUtils.toStandardBalance(rebateAmount) + "元，以明日零晨到帐为准；持有本店粉丝券者，因充值时已打折，不再重复优惠。");
                     }
                 }
 
@@ -363,10 +363,9 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                     etcount.setText("");
                 } else if ((mCurrentOilPrice == null) || (mCurrentOilPrice.equals(".")) || (mCurrentOilPrice.endsWith(".")) || (mCurrentOilPrice.isEmpty()) || tvPayCustomerZongprice.getText().toString().endsWith(".")) {
                 } else {
-                    float f1 = Float.parseFloat(tvPayCustomerZongprice.getText().toString()) / Float.parseFloat(mCurrentOilPrice);
-                    float f12 = (float) Math.round(Float.valueOf(f1) * 100) / 100;
-                    String str = String.valueOf(f12);
-                    etcount.setText(str);
+                    float litres = Float.parseFloat(tvPayCustomerZongprice.getText().toString()) / Float.parseFloat(mCurrentOilPrice);
+                    float roundedLitres = (float) Math.round(Float.valueOf(litres) * 100) / 100;
+                    etcount.setText(String.valueOf(roundedLitres));
                     num = Float.parseFloat(tvPayCustomerZongprice.getText().toString());
                     type = 2;
                 }
@@ -389,9 +388,9 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                     } else if (m1.find()) {
 
 
-                        double d = (((Double.parseDouble(String.valueOf(rebate))) / 100) * (Double.parseDouble(content1))) * 0.7;
+                        double rebateAmount = (((Double.parseDouble(String.valueOf(rebate))) / 100) * (Double.parseDouble(content1))) * 0.7;
 
-                        tvRebate.setText("&#160;&#160;未持本店粉丝券消费，返利约为" + BalanceFormatUtils.toStandardBalance(d) + "元，以明日零晨到帐为准；持有本店粉丝券者，因充值时已打折，不再重复优惠。");
+                        tvRebate.setText("&#160;&#160;未持本店粉丝券消费，返利约为" + BalanceFormatUtils.toStandardBalance(rebateAmount) + "元，以明日零晨到帐为准；持有本店粉丝券者，因充值时已打折，不再重复优惠。");
                     }
                 }
 
@@ -496,15 +495,15 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                     Gson gson = new Gson();
                     Type jsonType = new TypeToken<ResultBean<BalanceBean>>() {
                     }.getType();
-                    Result = gson.fromJson(s, jsonType);
-                    balanceBeans = Result.getData();
+                    balanceResult = gson.fromJson(s, jsonType);
+                    balanceBeans = balanceResult.getData();
                     couponBalance = balanceBeans.get(0).getBalance();
                     Log.e("查询余额成功", s);
 
                 } catch (Exception e) {
-                    if (Result != null) {
-                        int respCode = Result.getRespCode();
-                        String respDescription = Result.getRespDescription();
+                    if (balanceResult != null) {
+                        int respCode = balanceResult.getRespCode();
+                        String respDescription = balanceResult.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
                             SharedPreferences.Editor edit = getSharedPreferences("user", MODE_PRIVATE).edit();
                             edit.clear();
@@ -553,8 +552,8 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                     Gson gson = new Gson();
                     Type jsonType = new TypeToken<ResultBean<PayBean>>() {
                     }.getType();
-                    ResultPay = gson.fromJson(s, jsonType);
-                    payBeans = ResultPay.getData();
+                    payResult = gson.fromJson(s, jsonType);
+                    payBeans = payResult.getData();
                     payBean = payBeans.get(0);
 
                     String payTime = payBean.getConsumeTime();
@@ -576,9 +575,9 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                     intent.putExtra("rebateTicket", myRebate);
                     startActivity(intent);
                 } catch (Exception e) {
-                    if (ResultPay != null) {
-                        int respCode = ResultPay.getRespCode();
-                        String respDescription = ResultPay.getRespDescription();
+                    if (payResult != null) {
+                        int respCode = payResult.getRespCode();
+                        String respDescription = payResult.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
                             SharedPreferences.Editor edit = getSharedPreferences("user", MODE_PRIVATE).edit();
                             edit.clear();
@@ -614,7 +613,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
      * 在线支付请求下单
      */
     private void payRequest() {
-        String s = etcount.getText().toString().trim();
+        String countText = etcount.getText().toString().trim();
         new OilApi.MyHttpUtils(this).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest request) {
@@ -971,10 +970,10 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                     Gson gson = new Gson();
                     Type jsonType = new TypeToken<ResultBean<StationSaleBean>>() {
                     }.getType();
-                    Result3 = gson.fromJson(s, jsonType);
-                    if (Result3.isSuccess()) {
-                        if (Result3.getData() != null) {
-                            StationSaleBean storebean = Result3.getData().get(0);
+                    stationSaleResult = gson.fromJson(s, jsonType);
+                    if (stationSaleResult.isSuccess()) {
+                        if (stationSaleResult.getData() != null) {
+                            StationSaleBean storebean = stationSaleResult.getData().get(0);
                             if (storebean.getSaleStatus() == 1) {
                                 tvVipprice.setVisibility(View.VISIBLE);
                             } else {
@@ -984,8 +983,8 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                             saleStatus = storebean.getSaleStatus();
                         }
                     } else {
-                        int respCode = Result3.getRespCode();
-                        String respDescription = Result3.getRespDescription();
+                        int respCode = stationSaleResult.getRespCode();
+                        String respDescription = stationSaleResult.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
                             SharedPreferences.Editor edit = getSharedPreferences("user", MODE_PRIVATE).edit();
                             edit.clear();
@@ -1000,9 +999,9 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                     }
 
                 } catch (Exception e) {
-                    if (Result3 != null) {
-                        int respCode = Result3.getRespCode();
-                        String respDescription = Result3.getRespDescription();
+                    if (stationSaleResult != null) {
+                        int respCode = stationSaleResult.getRespCode();
+                        String respDescription = stationSaleResult.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
                             SharedPreferences.Editor edit = getSharedPreferences("user", MODE_PRIVATE).edit();
                             edit.clear();
@@ -1066,8 +1065,8 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                     Gson gson = new Gson();
                     Type jsonType = new TypeToken<ResultBean<OilInfoBean>>() {
                     }.getType();
-                    Result1 = gson.fromJson(s, jsonType);
-                    oilInfoBeans = Result1.getData();
+                    oilInfoResult = gson.fromJson(s, jsonType);
+                    oilInfoBeans = oilInfoResult.getData();
                     if (!oilInfoBeans.isEmpty()) {
                         oilInfoBeans2 = new ArrayList<>();
                         for (int i = 0; i < oilInfoBeans.size(); i++) {
@@ -1127,9 +1126,9 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                     });
 
                 } catch (Exception e) {
-                    if (Result1 != null) {
-                        int respCode = Result1.getRespCode();
-                        String respDescription = Result1.getRespDescription();
+                    if (oilInfoResult != null) {
+                        int respCode = oilInfoResult.getRespCode();
+                        String respDescription = oilInfoResult.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
                             SharedPreferences.Editor edit = getSharedPreferences("user", MODE_PRIVATE).edit();
                             edit.clear();
@@ -1179,10 +1178,10 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                     Gson gson = new Gson();
                     Type jsonType = new TypeToken<ResultBean<StationInfoBean>>() {
                     }.getType();
-                    Result2 = gson.fromJson(s, jsonType);
-                    if (Result2.isSuccess()) {
-                        if (Result2.getData() != null) {
-                            stationInfoBean = Result2.getData().get(0);
+                    stationInfoResult = gson.fromJson(s, jsonType);
+                    if (stationInfoResult.isSuccess()) {
+                        if (stationInfoResult.getData() != null) {
+                            stationInfoBean = stationInfoResult.getData().get(0);
                             ImageUtil.loadImage(stationInfoBean.getStationPic(), ivPayCustomerJiayouzhan);
                             tvPayCustomerName.setText(stationInfoBean.getStationName());
                             rebate = stationInfoBean.getRebate();
@@ -1226,8 +1225,8 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
 
                         }
                     } else {
-                        int respCode = Result2.getRespCode();
-                        String respDescription = Result2.getRespDescription();
+                        int respCode = stationInfoResult.getRespCode();
+                        String respDescription = stationInfoResult.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
                             SharedPreferences.Editor edit = getSharedPreferences("user", MODE_PRIVATE).edit();
                             edit.clear();
@@ -1242,9 +1241,9 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                     }
 
                 } catch (Exception e) {
-                    if (Result2 != null) {
-                        int respCode = Result2.getRespCode();
-                        String respDescription = Result2.getRespDescription();
+                    if (stationInfoResult != null) {
+                        int respCode = stationInfoResult.getRespCode();
+                        String respDescription = stationInfoResult.getRespDescription();
                         if (respCode == 1004 || respCode == 1005) {
                             SharedPreferences.Editor edit = getSharedPreferences("user", MODE_PRIVATE).edit();
                             edit.clear();
@@ -1497,16 +1496,15 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
 
         //加油升数：数字类型根据位数保存前几位，然后转化成字符串
         if (!etcount.getText().toString().isEmpty()) {
-            double f = Double.parseDouble(mCurrentOilPrice) * Double.parseDouble(etcount.getText().toString());
-            String a = String.valueOf(f);//合计价格：数字类型根据位数保存前几位，然后转化成字符串
-            float f22 = (float) Math.round(Float.valueOf(a) * 100) / 100;
-            tvPayCustomerZongprice.setText(String.valueOf(f22));
+            double totalPrice = Double.parseDouble(mCurrentOilPrice) * Double.parseDouble(etcount.getText().toString());
+            String totalPriceText = String.valueOf(totalPrice);//合计价格：数字类型根据位数保存前几位，然后转化成字符串
+            float roundedTotalPrice = (float) Math.round(Float.valueOf(totalPriceText) * 100) / 100;
+            tvPayCustomerZongprice.setText(String.valueOf(roundedTotalPrice));
         }
         if (!tvPayCustomerZongprice.getText().toString().isEmpty()) {
-            float f1 = Float.parseFloat(tvPayCustomerZongprice.getText().toString()) / Float.parseFloat(mCurrentOilPrice);
-            float f12 = (float) Math.round(Float.valueOf(f1) * 100) / 100;
-            String str = String.valueOf(f12);
-            etcount.setText(str);
+            float litres = Float.parseFloat(tvPayCustomerZongprice.getText().toString()) / Float.parseFloat(mCurrentOilPrice);
+            float roundedLitres = (float) Math.round(Float.valueOf(litres) * 100) / 100;
+            etcount.setText(String.valueOf(roundedLitres));
         }
 
     }
