@@ -355,17 +355,17 @@ public class PaySuccessActivity extends BaseActivity {
     }
 
     private String getUserToken() {
-        String userTokenstring;
-        SharedPreferences userId = getSharedPreferences("user", MODE_PRIVATE);
-        userTokenstring = userId.getString("user_token", "null");
-        return userTokenstring;
+        String userToken;
+        SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
+        userToken = sp.getString("user_token", "null");
+        return userToken;
     }
 
     private int getUserId_2() {
-        int userstring;
-        SharedPreferences userId = getSharedPreferences("user", MODE_PRIVATE);
-        userstring = userId.getInt("user_id", 0);
-        return userstring;
+        int userId;
+        SharedPreferences sp = getSharedPreferences("user", MODE_PRIVATE);
+        userId = sp.getInt("user_id", 0);
+        return userId;
     }
 
     /**
