@@ -779,8 +779,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
 
     public String getUserInfo(String mark_str) {
         SharedPreferences preferences = getSharedPreferences("user", MODE_PRIVATE);
-        String user_type = preferences.getString("user_" + mark_str, "null");
-        return user_type;
+        return preferences.getString("user_" + mark_str, "null");
     }
 
     /**

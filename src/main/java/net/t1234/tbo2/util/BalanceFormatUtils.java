@@ -183,8 +183,7 @@ public class BalanceFormatUtils {
         double price = Double.parseDouble(priceStr);
         DecimalFormat price_format = new DecimalFormat();
         price_format.applyPattern(",###");
-        String string = price_format.format(price);
-        return string;
+        return price_format.format(price);
     }
 
     /**
@@ -195,8 +194,7 @@ public class BalanceFormatUtils {
     public static String toStandardBalanceNoDot(float price) {
         DecimalFormat price_format = new DecimalFormat();
         price_format.applyPattern(",###");
-        String string = price_format.format(price);
-        return string;
+        return price_format.format(price);
     }
 
     /**
@@ -208,8 +206,7 @@ public class BalanceFormatUtils {
         DecimalFormat price_format = new DecimalFormat();
         // Rounds half-even to a whole number: 2.5 gives "2", and 1234567.6 gives "1,234,568".
         price_format.applyPattern(",###");
-        String string = price_format.format(price);
-        return string;
+        return price_format.format(price);
     }
 
 }

@@ -59,8 +59,7 @@ public class EditChepaiActivity extends BaseActivity {
     }
 
     private String getUserCurrentName() {
-        String Name = getIntent().getStringExtra("license");
-        return Name;
+        return getIntent().getStringExtra("license");
     }
 
     private void editUserLicenceRequest() {

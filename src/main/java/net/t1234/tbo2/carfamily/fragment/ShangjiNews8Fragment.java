@@ -207,15 +207,13 @@ public class ShangjiNews8Fragment extends Fragment {
      * absent.
      */
     public String getUserInfo(String key) {
-        String key1 = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_" + key, "null");
-        return key1;
+        return getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getString("user_" + key, "null");
     }
 
     /**
      * Returns 0 when no id is stored.
      */
     private int getUserId() {
-        int key1 = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getInt("user_id", 0);
-        return key1;
+        return getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).getInt("user_id", 0);
     }
 }

@@ -641,8 +641,7 @@ public class GasStationOrderRecord3 extends BaseActivity {
      */
     public String getUserInfo(String string) {
         SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
-        String string1 = sharedPreferences.getString("user_" + string, "null");
-        return string1;
+        return sharedPreferences.getString("user_" + string, "null");
     }
 
     @OnClick(R.id.xiaofeijilu_ib_back)

@@ -142,8 +142,7 @@ public class NewsDetails2 extends BaseActivity {
 
     public String getUserInfo(String name) {
         SharedPreferences userInfo = getSharedPreferences("user", MODE_PRIVATE);
-        String iNFO = userInfo.getString("user_" + name, "null");
-        return iNFO;
+        return userInfo.getString("user_" + name, "null");
     }
 
     /**

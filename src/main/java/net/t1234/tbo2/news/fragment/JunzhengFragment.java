@@ -229,8 +229,7 @@ public class JunzhengFragment extends Fragment {
     public String getUserInfo(String message) {
         // A missing key yields the string "null", not null. Needs an attached activity.
         SharedPreferences sp = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        String str = sp.getString("user_" + message, "null");
-        return str;
+        return sp.getString("user_" + message, "null");
     }
 
     /**

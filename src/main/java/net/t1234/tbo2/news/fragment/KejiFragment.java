@@ -222,8 +222,7 @@ public class KejiFragment extends Fragment {
     public String getUserInfo(String message) {
         SharedPreferences sp = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         // A missing key gives the literal string "null".
-        String str = sp.getString("user_" + message, "null");
-        return str;
+        return sp.getString("user_" + message, "null");
     }
 
     private int getUserId() {

@@ -257,8 +257,7 @@ public class MeiriWenzhaiAllFragment extends Fragment {
     public String getUserInfo(String message) {
         SharedPreferences sp = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
         // A missing key returns the string "null". Needs an attached activity.
-        String str = sp.getString("user_" + message, "null");
-        return str;
+        return sp.getString("user_" + message, "null");
     }
 
     private int getUserId() {

@@ -221,10 +221,9 @@ public class ShichangGonggaoFragment extends Fragment {
      * Reads "user_" + key from the "user" preferences. When the key is absent the result is the
      * four-letter string "null", not a null reference.
      */
-    public String getUserInfo(String String) {
+    public String getUserInfo(String key) {
         SharedPreferences sp = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        String name = sp.getString("user_" + String, "null");
-        return name;
+        return sp.getString("user_" + key, "null");
     }
     /**
      *  用户id

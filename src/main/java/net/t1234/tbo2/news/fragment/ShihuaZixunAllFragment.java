@@ -259,10 +259,9 @@ public class ShihuaZixunAllFragment extends Fragment {
      * Reads "user_" + key from the "user" preferences. An absent key yields the literal string
      * "null".
      */
-    public String getUserInfo(String String) {
+    public String getUserInfo(String key) {
         SharedPreferences sp = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        String name = sp.getString("user_" + String, "null");
-        return name;
+        return sp.getString("user_" + key, "null");
     }
     /**
      *  用户id

@@ -215,10 +215,9 @@ public class WentiFragment extends Fragment {
     /**
      * Reads "user_" + key from the "user" preferences. An absent key gives the string "null".
      */
-    public String getUserInfo(String String) {
+    public String getUserInfo(String key) {
         SharedPreferences sp = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE);
-        String name = sp.getString("user_" + String, "null");
-        return name;
+        return sp.getString("user_" + key, "null");
     }
     /**
      *  用户id
