@@ -172,7 +172,7 @@ private static JiayouFragment3 sInstance;
             BNEventHandler.getInstance().handleNaviEvent(what, arg1, arg2, bundle);
         }
     };
-    private int hidden1;
+    private int shown;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -188,7 +188,7 @@ private static JiayouFragment3 sInstance;
         ptrFrame1 = (PtrFrameLayout)view.findViewById(R.id.ptr_frame1);
         listView1 = (ListView)view.findViewById(R.id.lv_jiayou1);
         emptyview = getActivity().getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) listView1.getParent(), false);
-        hidden1 = 1;
+        shown = 1;
         fromIndex = 1;
         // Navigation is initialized only when a storage directory is available for the SDK folder.
         if (initDirs()) {
@@ -756,14 +756,14 @@ private static JiayouFragment3 sInstance;
     }
 
     /**
-     * hidden1 is 1 while shown and 0 while hidden.
+     * shown is 1 while shown and 0 while hidden.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         if (!hidden){
-            hidden1 = 1;
+            shown = 1;
         }else{
-            hidden1 = 0;
+            shown = 0;
         }
     }
 

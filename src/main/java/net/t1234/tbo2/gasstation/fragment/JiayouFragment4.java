@@ -101,7 +101,7 @@ public class JiayouFragment4 extends Fragment implements JiaYouAdapter.Callback{
     private String gasLongitude;
     private String gasLatitude;
     private String city;
-    private int hidden1;
+    private int shown;
     /**
      * Paging offset; it starts at 1 and moves in steps of 10.
      */
@@ -134,7 +134,7 @@ public class JiayouFragment4 extends Fragment implements JiaYouAdapter.Callback{
         // is added to nothing until setEmptyView uses it.
         emptyview= getActivity().getLayoutInflater().inflate(R.layout.empty_view,
                 (ViewGroup) listView1.getParent(),false);
-        hidden1=1;
+        shown=1;
         fromIndex= 1;
         // Navigation is initialised only when the storage folder is available.
         if (initDirs()) {
@@ -739,11 +739,11 @@ public class JiayouFragment4 extends Fragment implements JiaYouAdapter.Callback{
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        // hidden1 is 1 while the fragment is shown and 0 while hidden.
+        // shown is 1 while the fragment is shown and 0 while hidden.
         if (!hidden){
-            hidden1=1;
+            shown=1;
         }else {
-            hidden1=0;
+            shown=0;
         }
     }
 

@@ -143,7 +143,7 @@ public class JiayouFragment5 extends Fragment implements JiaYouAdapter.Callback 
      */
     private int fromIndex = 1;
     private String currentCity;
-    private int hidden1;
+    private int shown;
     /**
      * Set to 1 when a query returned no data and no list was loaded before. setUserVisibleHint
      * then shows the empty-area toast.
@@ -212,7 +212,7 @@ public class JiayouFragment5 extends Fragment implements JiaYouAdapter.Callback 
         // is not attached here, and setEmptyView shows it later.
         emptyview = getActivity().getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) listView1.getParent(), false);
 
-        hidden1=1;
+        shown=1;
 
         fromIndex = 1;
 
@@ -729,12 +729,12 @@ public class JiayouFragment5 extends Fragment implements JiaYouAdapter.Callback 
 
     @Override
     public void onHiddenChanged(boolean hidden) {
-        // hidden1 is 1 while shown and 0 while hidden.
+        // shown is 1 while shown and 0 while hidden.
         if (!hidden) {
-            hidden1 = 1;
+            shown = 1;
 
         } else {
-            hidden1 = 0;
+            shown = 0;
 
         }
     }

@@ -107,7 +107,7 @@ public class JiayouFragment6 extends Fragment implements JiaYouAdapter.Callback{
     /**
      * 0代表这个fragment被隐藏,1代表这个fragment可见
      */
-    private int hidden1;
+    private int shown;
     private Handler ttsHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -187,7 +187,7 @@ public class JiayouFragment6 extends Fragment implements JiaYouAdapter.Callback{
         listView1 = (ListView) view.findViewById(R.id.lv_jiayou1);
 
         emptyview = getActivity().getLayoutInflater().inflate(R.layout.empty_view,(ViewGroup)listView1.getParent(),false);
-        hidden1 = 1;
+        shown = 1;
         fromIndex = 1;
         if (initDirs()) {
             initNavi();
@@ -625,9 +625,9 @@ public class JiayouFragment6 extends Fragment implements JiaYouAdapter.Callback{
     public void onHiddenChanged(boolean hidden) {
         //fragment隐藏的时候hidden为true，显示的时候为false
         if(!hidden){
-            hidden1 = 1;
+            shown = 1;
        }else{
-            hidden1 = 0;
+            shown = 0;
        }
     }
 
