@@ -106,7 +106,7 @@ public class JiayouFragment2 extends Fragment implements JiaYouAdapter.Callback{
     private String currentGasLongitude;
     private int mSort=1;
     private View emptyview;
-    private int hidden1;
+    private int shown;
     private int listIsNull=0;
     private String currentCity;
     private ProgressDialog progressDialog1;
@@ -160,7 +160,7 @@ public class JiayouFragment2 extends Fragment implements JiaYouAdapter.Callback{
         listView1 = view.findViewById(R.id.lv_jiayou1);
         emptyview = getActivity().getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) listView1.getParent(), false);
 
-        hidden1 = 1;
+        shown = 1;
         fromIndex = 1;
         if (initDirs()) {
             initNavi();
@@ -395,8 +395,8 @@ public class JiayouFragment2 extends Fragment implements JiaYouAdapter.Callback{
                             SharedPreferences.Editor editor = preferences.edit();
                             editor.clear();
                             editor.commit();
-                            Intent i3 = new Intent(getActivity(), MainActivity.class);
-                            startActivity(i3);
+                            Intent intent = new Intent(getActivity(), MainActivity.class);
+                            startActivity(intent);
                         } else if (errorCode == 1) {
                             ToastUtil.showToast(msg);
                         } else if (errorCode == 0) {
@@ -416,8 +416,8 @@ public class JiayouFragment2 extends Fragment implements JiaYouAdapter.Callback{
                             SharedPreferences.Editor editor = preferences.edit();
                             editor.clear();
                             editor.commit();
-                            Intent i3 = new Intent(getActivity(), MainActivity.class);
-                            startActivity(i3);
+                            Intent intent = new Intent(getActivity(), MainActivity.class);
+                            startActivity(intent);
                         } else if (errorCode == 1) {
                             ToastUtil.showToast(msg);
                         } else if (errorCode == 0) {
@@ -694,11 +694,11 @@ public class JiayouFragment2 extends Fragment implements JiaYouAdapter.Callback{
     public void onHiddenChanged(boolean hidden) {
         if (!hidden){
             //相当于Fragment的onResume
-            hidden1 = 1;
+            shown = 1;
 
         }else {
             //相当于Fragment的onPause
-            hidden1 = 0;
+            shown = 0;
 
 
         }

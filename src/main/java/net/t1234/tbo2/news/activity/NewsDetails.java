@@ -230,8 +230,8 @@ public class NewsDetails extends BaseActivity {
                             SharedPreferences.Editor edit = NewsDetails.this.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             edit.clear();
                             edit.commit();
-                            Intent intent3 = new Intent(NewsDetails.this, MainActivity.class);
-                            NewsDetails.this.startActivity(intent3);
+                            Intent intent = new Intent(NewsDetails.this, MainActivity.class);
+                            NewsDetails.this.startActivity(intent);
                         }
                         e.printStackTrace();
                     } else {
