@@ -24,7 +24,7 @@ public class TimerPopupWindow extends PopupWindow {
      * Default result before any wheel moves. It must match the initial wheel positions below: year
      * index 10 is 1980+10=1990, month index 5 is "6", day index 14 is "15".
      */
-    private String msg = "1990-6-15";
+    private String selectedDate = "1990-6-15";
     private final Activity mContext;
     private Time time;
     private LoopView lvYear, lvMonth, lvDay;
@@ -90,12 +90,12 @@ public class TimerPopupWindow extends PopupWindow {
                 // becomes "<year>-1-1".
                 lvMonth.setCurrentPosition(0);
                 day.clear();
-                int cur = getMonthOfDay(Integer.parseInt(year.get(index)), Integer.parseInt(month.get(0)));
-                for (int i = 1; i <= cur; i++) {
+                int daysInMonth = getMonthOfDay(Integer.parseInt(year.get(index)), Integer.parseInt(month.get(0)));
+                for (int i = 1; i <= daysInMonth; i++) {
                     day.add("" + i);
                 }
                 lvDay.setCurrentPosition(0);
-                msg = year.get(index) + "-" + month.get(0) + "-" + day.get(0);
+                selectedDate = year.get(index) + "-" + month.get(0) + "-" + day.get(0);
             }
         });
         lvMonth.setListener(new OnItemSelectedListener() {
@@ -106,19 +106,19 @@ public class TimerPopupWindow extends PopupWindow {
                 // day.get(index) read the new month length, e.g. 29 entries for month 2 of a leap
                 // year.
                 day.clear();
-                int cur = getMonthOfDay(Integer.parseInt(year.get(yearNumber[0])),
+                int daysInMonth = getMonthOfDay(Integer.parseInt(year.get(yearNumber[0])),
                         Integer.parseInt(month.get(monthNumber[0])));
-                for (int i = 1; i <= cur; i++) {
+                for (int i = 1; i <= daysInMonth; i++) {
                     day.add("" + i);
                 }
                 lvDay.setCurrentPosition(0);
-                msg = year.get(yearNumber[0]) + "-" + month.get(index) + "-" + day.get(0);
+                selectedDate = year.get(yearNumber[0]) + "-" + month.get(index) + "-" + day.get(0);
             }
         });
         lvDay.setListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                msg = year.get(yearNumber[0]) + "-" + month.get(monthNumber[0]) + "-" + day.get(index);
+                selectedDate = year.get(yearNumber[0]) + "-" + month.get(monthNumber[0]) + "-" + day.get(index);
             }
         });
         View.OnClickListener listener = new View.OnClickListener() {
@@ -131,7 +131,7 @@ public class TimerPopupWindow extends PopupWindow {
                     case R.id.tv_info_ok:
                         // Assumes setmItemOnClickListener was called. The value is year-month-day
                         // without zero padding, e.g. "1990-6-15".
-                        mItemOnClickListener.itemOnClickListener(msg);
+                        mItemOnClickListener.itemOnClickListener(selectedDate);
                         dismiss();
                         break;
                 }
