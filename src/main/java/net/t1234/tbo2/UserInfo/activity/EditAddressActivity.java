@@ -143,10 +143,10 @@ public class EditAddressActivity extends BaseActivity {
                     Type type = new TypeToken<ResultBean<RegistResultBean>>() {
                     }.getType();
                     result = gson.fromJson(s, type);
-                    RegistResultBean t = (RegistResultBean) result.getData().get(0);
+                    RegistResultBean registResultBean = (RegistResultBean) result.getData().get(0);
                     Log.e("请求的结果", String.valueOf(result.isSuccess()));
                     if (result.isSuccess()) {
-                        if (t.isReturnStatus()) {
+                        if (registResultBean.isReturnStatus()) {
                             storagecityCode(chengshicode);
                             storageprovinceCode(shengshicode);
                             storageAddress(addressinfo);
@@ -227,13 +227,13 @@ public class EditAddressActivity extends BaseActivity {
                     result = gson.fromJson(s, type);
                     if (result.isSuccess()) {
                         if (result.getData() != null) {
-                            RegistResultBean t = (RegistResultBean) result.getData().get(0);
-                            if (t.getId() != 0) {
+                            RegistResultBean registResultBean = (RegistResultBean) result.getData().get(0);
+                            if (registResultBean.getId() != 0) {
                                 ToastUtil.showToast("添加成功");
                                 if (isAddNew == 1) {
                                     Intent intent = new Intent();
-                                    Log.e("EditAddress", "postAddUserAddress_onSuccess: " + t.getId());
-                                    intent.putExtra("newId", t.getId());
+                                    Log.e("EditAddress", "postAddUserAddress_onSuccess: " + registResultBean.getId());
+                                    intent.putExtra("newId", registResultBean.getId());
                                     setResult(626, intent);
                                 } else {
                                     Intent intent = new Intent().putExtra("province", shengcode).putExtra("city", chengcode);
@@ -318,8 +318,8 @@ public class EditAddressActivity extends BaseActivity {
                     result = gson.fromJson(s, type);
                     if (result.isSuccess()) {
                         if (result.getData() != null) {
-                            RegistResultBean t = (RegistResultBean) result.getData().get(0);
-                            if (t.isReturnStatus()) {
+                            RegistResultBean registResultBean = (RegistResultBean) result.getData().get(0);
+                            if (registResultBean.isReturnStatus()) {
                                 ToastUtil.showToast("修改成功");
                                 Intent intent = new Intent().putExtra("province", shengcode).putExtra("city", chengcode);
                                 setResult(761, intent);
@@ -467,14 +467,14 @@ public class EditAddressActivity extends BaseActivity {
      * 根据Map的值得到key
      */
     public static String getKeyByValue(Map map, Object value) {
-        String s = "";
+        String key = "";
         for (Object o : map.entrySet()) {
             Object entryValue = ((Map.Entry) o).getValue();
             if (entryValue != null && entryValue.equals(value)) {
-                s = (String) ((Map.Entry) o).getKey();
+                key = (String) ((Map.Entry) o).getKey();
             }
         }
-        return s;
+        return key;
     }
 
     private void storageprovinceCode(String provinceCode) {
