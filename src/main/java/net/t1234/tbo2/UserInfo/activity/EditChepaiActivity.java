@@ -188,10 +188,10 @@ public class EditChepaiActivity extends BaseActivity {
         }
     }
 
-    private void storageLicense(String nen) {
+    private void storageLicense(String license) {
         SharedPreferences userinfo = getSharedPreferences("user", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = userinfo.edit();
-        edit.putString("user_license", nen);
+        edit.putString("user_license", license);
         edit.commit();
     }
 

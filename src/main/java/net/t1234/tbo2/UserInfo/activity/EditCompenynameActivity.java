@@ -183,10 +183,10 @@ public class EditCompenynameActivity extends BaseActivity {
     }
 
 
-    private void storageCompanyName(String nen) {
+    private void storageCompanyName(String companyName) {
         SharedPreferences userinfo = getSharedPreferences("user", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = userinfo.edit();
-        edit.putString("user_companyName", nen);
+        edit.putString("user_companyName", companyName);
         edit.commit();
     }
 }

@@ -192,11 +192,11 @@ public class EditInvoiceIdentifyNoActivity extends BaseActivity {
 
     }
 
-    private void storageUserName(String trim) {
+    private void storageUserName(String userName) {
         SharedPreferences sp = getSharedPreferences("user",
                 MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString("user_name", trim);
+        editor.putString("user_name", userName);
         editor.commit();
     }
 
