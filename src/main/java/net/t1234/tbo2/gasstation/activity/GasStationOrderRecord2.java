@@ -98,8 +98,8 @@ public class GasStationOrderRecord2 extends BaseActivity {
 
 
             @Override
-            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
-                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, footer);
             }
 
 

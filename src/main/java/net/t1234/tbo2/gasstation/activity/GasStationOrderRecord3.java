@@ -639,9 +639,9 @@ public class GasStationOrderRecord3 extends BaseActivity {
     /**
      * 获取用户信息
      */
-    public String getUserInfo(String string) {
+    public String getUserInfo(String key) {
         SharedPreferences sharedPreferences = getSharedPreferences("user", MODE_PRIVATE);
-        return sharedPreferences.getString("user_" + string, "null");
+        return sharedPreferences.getString("user_" + key, "null");
     }
 
     @OnClick(R.id.xiaofeijilu_ib_back)
