@@ -115,8 +115,8 @@ public class StationDetailsLlplFragment extends BaseFragment {
             }
 
             @Override
-            public boolean checkCanDoLoadMore (PtrFrameLayout frame, View content, View header) {
-                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, header);
+            public boolean checkCanDoLoadMore (PtrFrameLayout frame, View content, View footer) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, footer);
             }
 
             // Load-more sends the same request as refresh, with no paging value, so the list is
