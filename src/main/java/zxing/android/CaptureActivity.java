@@ -253,7 +253,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
 
 
 
-        int i=0;     //加标记 判断是否执行过程后finish
+        int finishFlag=0;     //加标记 判断是否执行过程后finish
         if (fromLiveScan) {
             beepManager.playBeepSoundAndVibrate();
             Log.e("json", rawResult.getText());
@@ -305,23 +305,23 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
                                 inquiryStationInfoRequest();
                             }
                         }
-                        i=1;
+                        finishFlag=1;
                     } else {
                         ToastUtil.showToast("暂不支持的扫码类型");
-                        i=1;
+                        finishFlag=1;
                     }
                 } else {
                     ToastUtil.showToast("暂不支持的扫码类型");
-                    i=1;
+                    finishFlag=1;
                 }
             } catch (Exception e) {
 
                 if (json.startsWith("https")){
                     ToastUtil.showToast("暂不支持的扫码类型");
-                    i=1;
+                    finishFlag=1;
                 } else if (json.contains("http")) {
                     ToastUtil.showToast("暂不支持的扫码类型");
-                    i=1;
+                    finishFlag=1;
 
                 } else if (json.contains("open")) {
                     if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
@@ -335,7 +335,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
                             executeOpenDoor(doorSn, buy);
                         } catch (Exception ex) {
                             ToastUtil.showToast("暂不支持的扫码类型");
-                            i=1;
+                            finishFlag=1;
                         }
                     } else {
                         new XPopup.Builder(CaptureActivity.this).dismissOnTouchOutside(false)
@@ -352,13 +352,13 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
                     }
                 } else {
                     ToastUtil.showToast("暂不支持的扫码类型");
-                    i=1;
+                    finishFlag=1;
 
                 }
 
 
             }
-            if (i==1){
+            if (finishFlag==1){
                 finish();
             }
 
