@@ -72,7 +72,7 @@ public class CountPopupView extends CenterPopupView implements View.OnClickListe
     public void onClick(View v) {
         // The field is parsed on every click, so reduce and add always step from what is currently
         // typed, not from the constructor's count.
-        double nu  = Utils.getDouble(et_dialog_message.getText().toString().trim());
+        double enteredCount  = Utils.getDouble(et_dialog_message.getText().toString().trim());
         switch (v.getId()) {
             case R.id.dialog_cancel:
                 TDevice.closeKeyboard(et_dialog_message);
@@ -82,21 +82,21 @@ public class CountPopupView extends CenterPopupView implements View.OnClickListe
                 TDevice.closeKeyboard(et_dialog_message);
                 // The listener gets the parsed value before the popup closes. Cancel never calls
                 // it.
-                countListener.isSet(nu);
+                countListener.isSet(enteredCount);
                 dismiss();
                 break;
             case R.id.tv_reduce:
-                nu-=1D;
+                enteredCount-=1D;
                 // Reduce is clamped at zero. For example, "1" minus 1 gives 0, and changeNum then
                 // clears the field instead of showing 0.
-                if(nu<=0){
-                    nu=0;
+                if(enteredCount<=0){
+                    enteredCount=0;
                 }
-                changeNum(nu);
+                changeNum(enteredCount);
                 break;
             case R.id.tv_add:
-                nu+=1D;
-                changeNum(nu);
+                enteredCount+=1D;
+                changeNum(enteredCount);
                 break;
         }
     }
@@ -105,14 +105,14 @@ public class CountPopupView extends CenterPopupView implements View.OnClickListe
      * Zero is shown as an empty field. Otherwise the double's string form, such as "3.0", goes
      * through the integer or balance formatter depending on isInt.
      */
-    private void changeNum(double nu){
-        if(nu==0){
+    private void changeNum(double enteredCount){
+        if(enteredCount==0){
             et_dialog_message.setText("");
         }else {
             if(isInt) {
-                et_dialog_message.setText("" + CommonUtil.getIntByString("" + nu));
+                et_dialog_message.setText("" + CommonUtil.getIntByString("" + enteredCount));
             }else {
-                et_dialog_message.setText(""+ BalanceFormatUtils.toStandardBalance(nu));
+                et_dialog_message.setText(""+ BalanceFormatUtils.toStandardBalance(enteredCount));
             }
         }
     }
