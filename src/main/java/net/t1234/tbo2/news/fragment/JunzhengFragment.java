@@ -184,7 +184,7 @@ public class JunzhengFragment extends Fragment {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                                    int id1 = newsListBeans.get(position).getId();
+                                    int newsId = newsListBeans.get(position).getId();
                                     Log.e("我在onItemClick", "进来了");
                                     Intent intent = new Intent();
                                     intent.setClass(getActivity(), NewsDetails2.class);
@@ -193,7 +193,7 @@ public class JunzhengFragment extends Fragment {
                                         ids.add(newsListBeans.get(i).getId());
                                     }
                                     intent.putExtra("newsIds", ids);
-                                    intent.putExtra("newsId", id1);
+                                    intent.putExtra("newsId", newsId);
                                     startActivity(intent);
                                 }
                             });
