@@ -154,14 +154,14 @@ public class NewsDetails2 extends BaseActivity {
         new OilApi.MyHttpUtils(this).
                 ipUtils(new MyHttpUtilsInterface() {
                     @Override
-                    public void onSuccess(String url, Call call, Response response) {
-                        Log.e("请求新闻资讯详细成功，网址", url);
+                    public void onSuccess(String json, Call call, Response response) {
+                        Log.e("请求新闻资讯详细成功，网址", json);
 
                         try {
                             Gson gson = new Gson();
                             Type type = new TypeToken<ResultBean<NewsDetailsBean>>() {
                             }.getType();
-                            Result = gson.fromJson(url, type);
+                            Result = gson.fromJson(json, type);
 
                             if (Result.isSuccess()) {
                                 newsDetailsBean = Result.getData().get(0);
@@ -290,10 +290,10 @@ public class NewsDetails2 extends BaseActivity {
         new OilApi.MyHttpUtils(this).
                 ipUtils(new MyHttpUtilsInterface() {
                     @Override
-                    public void onSuccess(String url, Call call, Response response) {
-                        Log.e("chy", "queryNewsDetailsRequest_onSuccess: " + url);
+                    public void onSuccess(String json, Call call, Response response) {
+                        Log.e("chy", "queryNewsDetailsRequest_onSuccess: " + json);
                         Gson gson = new Gson();
-                        NewsInfoBean result = gson.fromJson(url, NewsInfoBean.class);
+                        NewsInfoBean result = gson.fromJson(json, NewsInfoBean.class);
                         if (result.getRespCode() == 0) {
                             tvNewsdetailsTitle.setText(result.getData().getTitle());
                             tvNewsdetailsAuthor.setText(result.getData().getName());
@@ -333,10 +333,10 @@ public class NewsDetails2 extends BaseActivity {
         new OilApi.MyHttpUtils(this).
                 ipUtils(new MyHttpUtilsInterface() {
                     @Override
-                    public void onSuccess(String url, Call call, Response response) {
-                        Log.e("chy", "queryNewsDetailsRequest_onSuccess: " + url);
+                    public void onSuccess(String json, Call call, Response response) {
+                        Log.e("chy", "queryNewsDetailsRequest_onSuccess: " + json);
                         Gson gson = new Gson();
-                        NewsInfoBean result = gson.fromJson(url, NewsInfoBean.class);
+                        NewsInfoBean result = gson.fromJson(json, NewsInfoBean.class);
                         if (result.getRespCode() == 0) {
                             tvNewsdetailsTitle.setText(result.getData().getTitle());
                             tvNewsdetailsAuthor.setText(result.getData().getName());
@@ -382,10 +382,10 @@ public class NewsDetails2 extends BaseActivity {
         new OilApi.MyHttpUtils(this).
                 ipUtils(new MyHttpUtilsInterface() {
                     @Override
-                    public void onSuccess(String url, Call call, Response response) {
-                        Log.e("chy", "reportRequest_onSuccess: " + url);
+                    public void onSuccess(String json, Call call, Response response) {
+                        Log.e("chy", "reportRequest_onSuccess: " + json);
                         Gson gson = new Gson();
-                        NewsInfoBean result = gson.fromJson(url, NewsInfoBean.class);
+                        NewsInfoBean result = gson.fromJson(json, NewsInfoBean.class);
                         if (result.getRespCode() == 0) {
                             ToastUtil.showToast(result.getRespDescription());
                         }
