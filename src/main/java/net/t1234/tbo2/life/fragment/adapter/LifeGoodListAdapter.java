@@ -50,15 +50,15 @@ public class LifeGoodListAdapter extends BaseQuickAdapter<LifeGoodListBean, Base
         if (isEntertainment!=null){
             if (isEntertainment.equals("1")){
                 TextView tv = (TextView) helper.getView(R.id.tv_goodlist_vip);
-                double E = item.getPrice() * (1 - (consumeDiscount/100)*(1-(InitParam.webRebate/100)));
+                double vipPrice = item.getPrice() * (1 - (consumeDiscount/100)*(1-(InitParam.webRebate/100)));
                 Log.d("vips", "price: "+item.getPrice()+">>>consumeDiscount:" +consumeDiscount+">>>webRebate:"+ InitParam.webRebate);
-                tv.setText("-"+BalanceFormatUtils.toStandardBalance(item.getPrice()-E));
+                tv.setText("-"+BalanceFormatUtils.toStandardBalance(item.getPrice()-vipPrice));
             }
         }else {
             TextView tv = (TextView) helper.getView(R.id.tv_goodlist_vip);
-            double E = item.getPrice() * (1 - (consumeDiscount / 100) * (1 - (InitParam.webRebate / 100)));
+            double vipPrice = item.getPrice() * (1 - (consumeDiscount / 100) * (1 - (InitParam.webRebate / 100)));
             Log.d("vips", "price: " + item.getPrice() + ">>>consumeDiscount:" + consumeDiscount + ">>>webRebate:" + InitParam.webRebate);
-            tv.setText("-" + BalanceFormatUtils.toStandardBalance(item.getPrice() - E));
+            tv.setText("-" + BalanceFormatUtils.toStandardBalance(item.getPrice() - vipPrice));
         }
         helper.setText(R.id.tv_goodlist_spec,item.getSpec())
                 .setText(R.id.tv_goodlist_model,item.getModel())
