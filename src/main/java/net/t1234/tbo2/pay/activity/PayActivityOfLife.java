@@ -177,7 +177,7 @@ public class PayActivityOfLife extends BaseActivity implements TextWatcher{
                     if (mon != null && !mon.equals("") && m.find()) {
                         Double rebateValue = Double.parseDouble(String.valueOf(rebate));  //油站设定的返利
                         Double amountValue = Double.parseDouble(mon);
-                        double ss =userRebate;
+                        double userRebateValue =userRebate;
                         tvRebate.setText("　　温馨提示：系统默认按[惠元券-粉丝券]先后顺序并按挂牌价扣减。依会员类型与支付方式不同，享受不等补贴；粉丝券支付则在购买时补贴。");
 
                     }
