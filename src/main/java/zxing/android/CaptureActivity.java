@@ -405,12 +405,12 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
     private void executeOpenDoor(String doorSn, String isBuy) {
         new OilApi.MyHttpUtils(getApplicationContext()).ipUtils(new MyHttpUtilsInterface() {
             @Override
-            public void onSuccess(String stringRequest, Call call, Response response) {
-                Log.e("chy", "executeOpenDoor_onSuccess: " + stringRequest);
+            public void onSuccess(String json, Call call, Response response) {
+                Log.e("chy", "executeOpenDoor_onSuccess: " + json);
                 try {
                     Type type = new TypeToken<OpenDoorResp>() {
                     }.getType();
-                    OpenDoorResp openDoorResp = new Gson().fromJson(stringRequest, type);
+                    OpenDoorResp openDoorResp = new Gson().fromJson(json, type);
                     if (openDoorResp.getRespCode() == 0) {
                         openDoorBean = openDoorResp.getData();
                         if (openDoorBean.getOpenStatus() == 0) {
@@ -474,7 +474,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
             }
 
             @Override
-            public void onAfter(@Nullable String stringRequest, @Nullable Exception e) {
+            public void onAfter(@Nullable String json, @Nullable Exception e) {
 
             }
         }, "http://api.shop-service.example/vege/equ/newOpen", OilApi.postVegetableOpenDoor(getUserId_2(), getUserToken(), doorSn, isBuy));
@@ -563,12 +563,12 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
     private void getLifeInfoRequest() {
         new OilApi.MyHttpUtils(this).ipUtils(new MyHttpUtilsInterface() {
             @Override
-            public void onSuccess(String stringRequest, Call call, Response response) {
+            public void onSuccess(String json, Call call, Response response) {
                 try {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<LifeInfoBean>>() {
                     }.getType();
-                    lifeInfoResult = gson.fromJson(stringRequest, type);
+                    lifeInfoResult = gson.fromJson(json, type);
                     if (lifeInfoResult.isSuccess()) {
                         if (lifeInfoResult.getData() != null) {
                             Intent intent = new Intent(CaptureActivity.this, PayActivityOfLife.class);
@@ -631,7 +631,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
             }
 
             @Override
-            public void onAfter(@Nullable String stringRequest, @Nullable Exception e) {
+            public void onAfter(@Nullable String json, @Nullable Exception e) {
 
             }
         }, "http://oil.shop-service.example/api/life/info.json", OilApi.LifeInfo(getUserId_2(), stationId, getUserInfo("token")));
@@ -644,12 +644,12 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
         new OilApi.MyHttpUtils(this).ipUtils(new MyHttpUtilsInterface() {
 
             @Override
-            public void onSuccess(String stringRequest, Call call, Response response) {
+            public void onSuccess(String json, Call call, Response response) {
                 try {
                     Gson gson = new Gson();
                     Type type = new TypeToken<ResultBean<StationInfoBean>>() {
                     }.getType();
-                    stationInfoResult = gson.fromJson(stringRequest, type);
+                    stationInfoResult = gson.fromJson(json, type);
                     if (stationInfoResult.isSuccess()) {
                         if (stationInfoResult.getData() != null) {
                             Log.e("function", saoyisaoResult.getFunction());
@@ -717,7 +717,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
             }
 
             @Override
-            public void onAfter(@Nullable String stringRequest, @Nullable Exception e) {
+            public void onAfter(@Nullable String json, @Nullable Exception e) {
 
             }
         }, "http://oil.shop-service.example/api/station/info.json", OilApi.inquiryStationInfo(getUserId_2(), stationId, getUserInfo("token")));
