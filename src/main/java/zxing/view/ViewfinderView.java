@@ -51,19 +51,19 @@ public final class ViewfinderView extends View {
         canvas.drawRect(0, frame.bottom, width, height, paint);
 
         paint.setColor(FRAME_COLOR);
-        int t = 6;
-        canvas.drawRect(frame.left, frame.top, frame.left + CORNER, frame.top + t, paint);
-        canvas.drawRect(frame.left, frame.top, frame.left + t, frame.top + CORNER, paint);
-        canvas.drawRect(frame.right - CORNER, frame.top, frame.right, frame.top + t, paint);
-        canvas.drawRect(frame.right - t, frame.top, frame.right, frame.top + CORNER, paint);
-        canvas.drawRect(frame.left, frame.bottom - t, frame.left + CORNER, frame.bottom, paint);
-        canvas.drawRect(frame.left, frame.bottom - CORNER, frame.left + t, frame.bottom, paint);
-        canvas.drawRect(frame.right - CORNER, frame.bottom - t, frame.right, frame.bottom, paint);
-        canvas.drawRect(frame.right - t, frame.bottom - CORNER, frame.right, frame.bottom, paint);
+        int thickness = 6;
+        canvas.drawRect(frame.left, frame.top, frame.left + CORNER, frame.top + thickness, paint);
+        canvas.drawRect(frame.left, frame.top, frame.left + thickness, frame.top + CORNER, paint);
+        canvas.drawRect(frame.right - CORNER, frame.top, frame.right, frame.top + thickness, paint);
+        canvas.drawRect(frame.right - thickness, frame.top, frame.right, frame.top + CORNER, paint);
+        canvas.drawRect(frame.left, frame.bottom - thickness, frame.left + CORNER, frame.bottom, paint);
+        canvas.drawRect(frame.left, frame.bottom - CORNER, frame.left + thickness, frame.bottom, paint);
+        canvas.drawRect(frame.right - CORNER, frame.bottom - thickness, frame.right, frame.bottom, paint);
+        canvas.drawRect(frame.right - thickness, frame.bottom - CORNER, frame.right, frame.bottom, paint);
 
         lineOffset = (lineOffset + LINE_STEP) % Math.max(1, frame.height());
         int y = frame.top + lineOffset;
-        canvas.drawRect(frame.left + t, y - 1, frame.right - t, y + 2, paint);
+        canvas.drawRect(frame.left + thickness, y - 1, frame.right - thickness, y + 2, paint);
 
         postInvalidateDelayed(ANIMATION_DELAY, frame.left, frame.top, frame.right, frame.bottom);
     }
