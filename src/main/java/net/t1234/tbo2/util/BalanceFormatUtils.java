@@ -23,17 +23,17 @@ public class BalanceFormatUtils {
     public static String toDot3(double price) {
         DecimalFormat price_format = new DecimalFormat();
         price_format.applyPattern("##,##0.000");
-        String string = price_format.format(price);
+        String formatted = price_format.format(price);
         // Also catches -0.0, which DecimalFormat prints as "-0.000". Every non-zero input returns
         // the formatted string, whichever branch matches.
         if (price == 0) {
             return "0.000";
         } else if (String.valueOf(price).startsWith("0")) {
-            return string;
-        } else if (string.startsWith("-0")) {
-            return string;
+            return formatted;
+        } else if (formatted.startsWith("-0")) {
+            return formatted;
         } else {
-            return string;
+            return formatted;
         }
     }
     /**
@@ -42,15 +42,15 @@ public class BalanceFormatUtils {
     public static String toDot1(double price) {
         DecimalFormat price_format = new DecimalFormat();
         price_format.applyPattern("##,##0.0");
-        String string = price_format.format(price);
+        String formatted = price_format.format(price);
         if (price == 0) {
             return "0.0";
         } else if (String.valueOf(price).startsWith("0")) {
-            return string;
-        } else if (string.startsWith("-0")) {
-            return string;
+            return formatted;
+        } else if (formatted.startsWith("-0")) {
+            return formatted;
         } else {
-            return string;
+            return formatted;
         }
     }
 
@@ -61,15 +61,15 @@ public class BalanceFormatUtils {
     public static String toStandardBalanceOneZero(double price) {
         DecimalFormat price_format = new DecimalFormat();
         price_format.applyPattern("##,##0.00");
-        String string = price_format.format(price);
+        String formatted = price_format.format(price);
         if (price == 0) {
             return "0.00";
         } else if (String.valueOf(price).startsWith("0")) {
-            return string;
-        } else if (string.startsWith("-0")) {
-            return string;
+            return formatted;
+        } else if (formatted.startsWith("-0")) {
+            return formatted;
         } else {
-            return string;
+            return formatted;
         }
     }
 
@@ -79,13 +79,13 @@ public class BalanceFormatUtils {
     public static String toSpecialPrice(double price) {
         DecimalFormat price_format = new DecimalFormat();
         price_format.applyPattern("##,##0.0");
-        String string = price_format.format(price);
+        String formatted = price_format.format(price);
         if (price == 0) {
             return "0.0";
         } else {
             // The value is rounded to one decimal first, so the appended "0" always makes the
             // second decimal zero: 12.37 gives "12.40". Zero skips the suffix.
-            return string + "0";
+            return formatted + "0";
         }
     }
 
@@ -95,11 +95,11 @@ public class BalanceFormatUtils {
     public static String toNormalBalance(float price) {
         DecimalFormat price_format = new DecimalFormat();
         price_format.applyPattern("##,##0.00");
-        String string = price_format.format(price);
+        String formatted = price_format.format(price);
         if (price == 0f) {
             return "0";
         } else {
-            return string;
+            return formatted;
         }
     }
 
@@ -109,12 +109,12 @@ public class BalanceFormatUtils {
     public static String toNormalBalance(double price) {
         DecimalFormat price_format = new DecimalFormat();
         price_format.applyPattern("##,##0.00");
-        String string = price_format.format(price);
+        String formatted = price_format.format(price);
         // Zero shows as a bare "0", unlike toStandardBalance, which returns "0.00".
         if (price == 0) {
             return "0";
         } else {
-            return string;
+            return formatted;
         }
     }
 
@@ -125,11 +125,11 @@ public class BalanceFormatUtils {
         DecimalFormat price_format = new DecimalFormat();
         // No grouping, so 1234.5 gives "1234.50", which Double.parseDouble can read back.
         price_format.applyPattern("0.00");
-        String string = price_format.format(price);
+        String formatted = price_format.format(price);
         if (price == 0) {
             return "0";
         } else {
-            return string;
+            return formatted;
         }
     }
 
@@ -161,15 +161,15 @@ public class BalanceFormatUtils {
     public static String toStandardBalance(double price) {
         DecimalFormat price_format = new DecimalFormat();
         price_format.applyPattern("##,##0.00");
-        String string = price_format.format(price);
+        String formatted = price_format.format(price);
         if (price == 0) {
             return "0.00";
         } else if (String.valueOf(price).startsWith("0")) {
-            return string;
-        } else if (string.startsWith("-0")) {
-            return string;
+            return formatted;
+        } else if (formatted.startsWith("-0")) {
+            return formatted;
         } else {
-            return string;
+            return formatted;
         }
     }
 
