@@ -1096,7 +1096,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
                             final float rebate = Float.parseFloat(String.valueOf(bean.getRebate()));
                             double webPrice = bean.getPrice();
                             float webRebate = Float.parseFloat(String.valueOf(bean.getRebate()));
-                            webRebate = ((float) ((double) webRebate * (InitParam.webRebate)));
+                            webRebate = (float) (webRebate * InitParam.webRebate);
                             view.setText("A100" + (position+1), bean.getType(), bean.getSpec() + bean.getModel(), BalanceFormatUtils.toStandardBalance(bean.getPrice()), BalanceFormatUtils.toDotNormalBalance(bean.getRebate() * (InitParam.selRebate / 100.0)));
                             return view;
                         }
