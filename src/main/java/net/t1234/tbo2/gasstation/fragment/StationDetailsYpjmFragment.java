@@ -136,36 +136,36 @@ public class StationDetailsYpjmFragment extends BaseFragment {
                             saleStatus = stationSaleBean.getSaleStatus();
                         }
                     } else {
-                        int userCode = Result2.getRespCode();
-                        String code = Result2.getRespDescription();
-                        if (userCode == 1004 || userCode == 1005) {
+                        int respCode = Result2.getRespCode();
+                        String respDescription = Result2.getRespDescription();
+                        if (respCode == 1004 || respCode == 1005) {
                             SharedPreferences.Editor editor = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             editor.clear();
                             editor.commit();
                             Intent intent = new Intent(getActivity(), MainActivity.class);
                             StationDetailsYpjmFragment.this.startActivity(intent);
-                        } else if (userCode == 1) {
-                            ToastUtil.showToast(code);
+                        } else if (respCode == 1) {
+                            ToastUtil.showToast(respDescription);
                         } else {
-                            if (userCode != 0) {
+                            if (respCode != 0) {
                                 ToastUtil.showToast("查询数据失败");
                             }
                         }
                     }
                 } catch (Exception e) {
                     if (Result2 != null) {
-                        int userCode = Result2.getRespCode();
-                        String code = Result2.getRespDescription();
-                        if (userCode == 1004 || userCode == 1005) {
+                        int respCode = Result2.getRespCode();
+                        String respDescription = Result2.getRespDescription();
+                        if (respCode == 1004 || respCode == 1005) {
                             SharedPreferences.Editor editor = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             editor.clear();
                             editor.commit();
                             Intent intent = new Intent(getActivity(), MainActivity.class);
                             StationDetailsYpjmFragment.this.startActivity(intent);
-                        } else if (userCode == 1) {
-                            ToastUtil.showToast(code);
+                        } else if (respCode == 1) {
+                            ToastUtil.showToast(respDescription);
                         } else {
-                            if (userCode != 0) {
+                            if (respCode != 0) {
                                 ToastUtil.showToast("查询数据失败");
                             }
                         }
@@ -237,16 +237,16 @@ public class StationDetailsYpjmFragment extends BaseFragment {
                             });
                 } catch (Exception e) {
                     if (Result != null) {
-                        int userCode = Result.getRespCode();
-                        String code = Result.getRespDescription();
-                        if (userCode == 1004 || userCode == 1005) {
+                        int respCode = Result.getRespCode();
+                        String respDescription = Result.getRespDescription();
+                        if (respCode == 1004 || respCode == 1005) {
                             SharedPreferences.Editor editor = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             editor.clear();
                             editor.commit();
                             Intent intent = new Intent(getActivity(), MainActivity.class);
                             StationDetailsYpjmFragment.this.startActivity(intent);
-                        } else if (userCode == 1) {
-                            ToastUtil.showToast(code);
+                        } else if (respCode == 1) {
+                            ToastUtil.showToast(respDescription);
                         } else {
                             // Unlike the sale request, every other code, including 0, shows the
                             // system-error toast.
