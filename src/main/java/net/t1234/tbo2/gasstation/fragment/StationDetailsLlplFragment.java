@@ -224,19 +224,19 @@ public class StationDetailsLlplFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        int userCode = Result.getRespCode();
-                        String code = Result.getRespDescription();
-                        if (userCode == 1004 || userCode == 1005) {
+                        int respCode = Result.getRespCode();
+                        String respDescription = Result.getRespDescription();
+                        if (respCode == 1004 || respCode == 1005) {
                             SharedPreferences.Editor editor = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             editor.clear();
                             editor.commit();
                             Intent intent = new Intent(getActivity(), MainActivity.class);
                             StationDetailsLlplFragment.this.startActivity(intent);
-                        } else if (userCode == 1) {
-                            ToastUtil.showToast(code);
+                        } else if (respCode == 1) {
+                            ToastUtil.showToast(respDescription);
                         } else {
                             // Code 0 is a silent failure with no message.
-                            if (userCode != 0) {
+                            if (respCode != 0) {
                                 ToastUtil.showToast("查询数据失败");
                             }
                         }
@@ -245,18 +245,18 @@ public class StationDetailsLlplFragment extends BaseFragment {
                     // Non-null when this response parsed, so the same code handling
                     // applies. Null means this body did not parse.
                     if (Result != null) {
-                        int userCode = Result.getRespCode();
-                        String code = Result.getRespDescription();
-                        if (userCode == 1004 || userCode == 1005) {
+                        int respCode = Result.getRespCode();
+                        String respDescription = Result.getRespDescription();
+                        if (respCode == 1004 || respCode == 1005) {
                             SharedPreferences.Editor editor = getActivity().getSharedPreferences("user", Context.MODE_PRIVATE).edit();
                             editor.clear();
                             editor.commit();
                             Intent intent = new Intent(getActivity(), MainActivity.class);
                             StationDetailsLlplFragment.this.startActivity(intent);
-                        } else if (userCode == 1) {
-                            ToastUtil.showToast(code);
+                        } else if (respCode == 1) {
+                            ToastUtil.showToast(respDescription);
                         } else {
-                            if (userCode != 0) {
+                            if (respCode != 0) {
                                 ToastUtil.showToast("查询数据失败");
                             }
                         }
