@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -137,7 +138,7 @@ public class AddDriverActivity extends AppCompatActivity {
                 // open.
                 if (bean.getRespCode() == 0) {
                     if (bean.getData().size() != 0) {
-                        ToastUtil.showToast("添加成功", 1);
+                        ToastUtil.showToast("添加成功", Toast.LENGTH_LONG);
                         Intent i = new Intent();
                         i.putExtra("isok", 1);
                         // The calling screen checks for 1123 and the isok extra. The delete path
@@ -146,7 +147,7 @@ public class AddDriverActivity extends AppCompatActivity {
                         finish();
                     }
                 } else {
-                    ToastUtil.showToast(bean.getRespDescription(), 1);
+                    ToastUtil.showToast(bean.getRespDescription(), Toast.LENGTH_LONG);
                 }
             }
 
@@ -159,7 +160,7 @@ public class AddDriverActivity extends AppCompatActivity {
             public void onError(okhttp3.Call call, Response response, Exception e) {
                 // Network failures are logged and reported with a toast. The screen stays open.
                 Log.e("请求失败:", e.toString());
-                ToastUtil.showToast("请求失败", 1);
+                ToastUtil.showToast("请求失败", Toast.LENGTH_LONG);
             }
         }, "https://api.backend.example/api//driver/save.json", OilApi.addDriver(CommonUtil.getUserId(), CommonUtil.getUserToken(), etDriverName.getText().toString(), etDriverCode.getText().toString(), etDriverPhone.getText().toString()));
     }
@@ -182,16 +183,16 @@ public class AddDriverActivity extends AppCompatActivity {
                     // Success needs respCode 0 and a true returnStatus on the first data entry.
                     // Any other result shows the server's description.
                     if (bean.getData().size() != 0 && bean.getData().get(0).isReturnStatus() == true) {
-                        ToastUtil.showToast("添加成功", 1);
+                        ToastUtil.showToast("添加成功", Toast.LENGTH_LONG);
                         Intent i = new Intent();
                         i.putExtra("isok", 1);
                         setResult(1123, i);
                         finish();
                     } else {
-                        ToastUtil.showToast(bean.getRespDescription(), 1);
+                        ToastUtil.showToast(bean.getRespDescription(), Toast.LENGTH_LONG);
                     }
                 } else {
-                    ToastUtil.showToast(bean.getRespDescription(), 1);
+                    ToastUtil.showToast(bean.getRespDescription(), Toast.LENGTH_LONG);
                 }
 
             }
@@ -204,7 +205,7 @@ public class AddDriverActivity extends AppCompatActivity {
             @Override
             public void onError(okhttp3.Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
-                ToastUtil.showToast("请求失败", 1);
+                ToastUtil.showToast("请求失败", Toast.LENGTH_LONG);
             }
         }, "https://api.backend.example/api//driver/del/" + item + ".json", OilApi.postquiryAllPreson(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }

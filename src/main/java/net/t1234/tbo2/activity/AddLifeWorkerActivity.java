@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -172,7 +173,7 @@ public class AddLifeWorkerActivity extends AppCompatActivity {
             case R.id.bt_fabu:
                 // With nothing selected, submit only shows a toast and sends no request.
                 if (ids.size() == 0) {
-                    ToastUtil.showToast("请先选择职员", 1);
+                    ToastUtil.showToast("请先选择职员", Toast.LENGTH_LONG);
                 } else {
                     inquiryAddWorkerAddRequest();
                 }
@@ -246,7 +247,7 @@ public class AddLifeWorkerActivity extends AppCompatActivity {
                     if (bean.getRespCode() == 0) {
                         // The screen closes only when respCode is 0 and data is non-null.
                         if (bean.getData() != null) {
-                            ToastUtil.showToast("添加成功", 1);
+                            ToastUtil.showToast("添加成功", Toast.LENGTH_LONG);
                             finish();
                         }
                     } else if (bean.getRespCode() == 1003 || bean.getRespCode() == 1004 || bean.getRespCode() == 1005 || bean.getRespCode() == 1000) {

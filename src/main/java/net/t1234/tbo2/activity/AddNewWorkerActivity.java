@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -169,7 +170,7 @@ public class AddNewWorkerActivity extends AppCompatActivity {
                     dataBeans.addAll(workerListBean.getData());
                     adapter.notifyDataSetChanged();
                 }else {
-                    ToastUtil.showToast(workerListBean.getRespDescription(),1);
+                    ToastUtil.showToast(workerListBean.getRespDescription(), Toast.LENGTH_LONG);
                 }
             }
             @Override
@@ -198,13 +199,13 @@ public class AddNewWorkerActivity extends AppCompatActivity {
                     // Success needs both respCode 0 and returnStatus on the first data item;
                     // otherwise the server's description is shown.
                     if (delWorkerBean.getData().get(0).isReturnStatus()){
-                        ToastUtil.showToast("删除成功",1);
+                        ToastUtil.showToast("删除成功", Toast.LENGTH_LONG);
                         queryWorkerList();
                     }else {
-                        ToastUtil.showToast(delWorkerBean.getRespDescription(),1);
+                        ToastUtil.showToast(delWorkerBean.getRespDescription(), Toast.LENGTH_LONG);
                     }
                 }else {
-                    ToastUtil.showToast(delWorkerBean.getRespDescription(),1);
+                    ToastUtil.showToast(delWorkerBean.getRespDescription(), Toast.LENGTH_LONG);
                 }
             }
             @Override

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -74,7 +75,7 @@ public class AddStationWorkerActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (ids.size() == 0) {
-                    ToastUtil.showToast("请先选择职员", 1);
+                    ToastUtil.showToast("请先选择职员", Toast.LENGTH_LONG);
                 } else {
                     inquiryAddWorkerAddRequest();
                 }
@@ -122,7 +123,7 @@ public class AddStationWorkerActivity extends AppCompatActivity {
                 LifeAddWorkBean bean = new Gson().fromJson(s, LifeAddWorkBean.class);
                 if (bean.getRespCode() == 0) {
                     if (bean.getData() != null) {
-                        ToastUtil.showToast("添加成功", 1);
+                        ToastUtil.showToast("添加成功", Toast.LENGTH_LONG);
                         finish();
                     }
                 } else if (bean.getRespCode() == 1003 || bean.getRespCode() == 1004 || bean.getRespCode() == 1005 || bean.getRespCode() == 1000) {

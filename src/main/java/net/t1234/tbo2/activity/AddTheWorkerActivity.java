@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -105,13 +106,13 @@ public class AddTheWorkerActivity extends AppCompatActivity {
                 break;
             case R.id.bt_ok:
                 if (tvBumen.getText().toString().equals("")){
-                    ToastUtil.showToast("请先选择部门",1);
+                    ToastUtil.showToast("请先选择部门", Toast.LENGTH_LONG);
                 }else if (etName.getText().toString().equals("")){
-                    ToastUtil.showToast("请先填写同事名称",1);
+                    ToastUtil.showToast("请先填写同事名称", Toast.LENGTH_LONG);
                 }else if (etPhone.getText().toString().equals("")){
-                    ToastUtil.showToast("请先填写同事电话",1);
+                    ToastUtil.showToast("请先填写同事电话", Toast.LENGTH_LONG);
                 }else if (tvRole.getText().toString().equals("")){
-                    ToastUtil.showToast("请先选择同事岗位",1);
+                    ToastUtil.showToast("请先选择同事岗位", Toast.LENGTH_LONG);
                 }else {
                     addWorker("");
                 }
@@ -149,10 +150,10 @@ public class AddTheWorkerActivity extends AppCompatActivity {
                     intent.putExtra("id", addWorkerBean.getData().get(0).getId());
                     intent.putExtra("status", addWorkerBean.getData().get(0).getStatus());
                     setResult(1236,intent);
-                    ToastUtil.showToast("添加成功",1);
+                    ToastUtil.showToast("添加成功", Toast.LENGTH_LONG);
                     finish();
                 }else {
-                    ToastUtil.showToast(addWorkerBean.getRespDescription(),1);
+                    ToastUtil.showToast(addWorkerBean.getRespDescription(), Toast.LENGTH_LONG);
                 }
             }
 
@@ -164,7 +165,7 @@ public class AddTheWorkerActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:",e.toString());
-                ToastUtil.showToast("添加失败",1);
+                ToastUtil.showToast("添加失败", Toast.LENGTH_LONG);
             }
         },"http://service.example/api/member/employee/save",
                 OilApi.addWorker(CommonUtil.getUserId(),
@@ -197,7 +198,7 @@ public class AddTheWorkerActivity extends AppCompatActivity {
                         addItemAdapter.notifyDataSetChanged();
                     }
                 }else {
-                    ToastUtil.showToast(buMenBean.getRespDescription(),1);
+                    ToastUtil.showToast(buMenBean.getRespDescription(), Toast.LENGTH_LONG);
                 }
             }
 
@@ -234,7 +235,7 @@ public class AddTheWorkerActivity extends AppCompatActivity {
                         jiaose.addAll(addJiaoSeBean.getData());
                     }
                 }else {
-                    ToastUtil.showToast(addJiaoSeBean.getRespDescription(),1);
+                    ToastUtil.showToast(addJiaoSeBean.getRespDescription(), Toast.LENGTH_LONG);
                 }
             }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -119,7 +120,7 @@ public class ApplyRangeActivity extends AppCompatActivity {
                 break;
             case R.id.tv_set_ok://更新完成
                 if (TextUtils.isEmpty(kehuqv)) {
-                    ToastUtil.showToast("请先选择接单区域",1);
+                    ToastUtil.showToast("请先选择接单区域", Toast.LENGTH_LONG);
                 } else {
                     addArea();
                 }
@@ -193,7 +194,7 @@ public class ApplyRangeActivity extends AppCompatActivity {
                 // The activity closes only when the reply's code is 0.
                 // Errors only log and keep it open.
                 VegetableAreaBean bean = new Gson().fromJson(s, VegetableAreaBean.class);
-                ToastUtil.showToast(bean.getRespDescription(), 1);
+                ToastUtil.showToast(bean.getRespDescription(), Toast.LENGTH_LONG);
                 if (bean.getRespCode() == 0) {
                     finish();
                 }

@@ -20,6 +20,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -271,11 +272,11 @@ public class BangBankActivity extends AppCompatActivity {
                     upload3.setClickable(true);
 
                     if (status == 0) {
-                        ToastUtil.showToast("会员信息已提交，请等待审核",1);
+                        ToastUtil.showToast("会员信息已提交，请等待审核", Toast.LENGTH_LONG);
                     } else if (status == 2) {
-                        ToastUtil.showToast("请修改后重新提交",1);
+                        ToastUtil.showToast("请修改后重新提交", Toast.LENGTH_LONG);
                     } else if (status == 3){//被禁用
-                        ToastUtil.showToast("解锁状态，请修改后，重新提交审核",1);
+                        ToastUtil.showToast("解锁状态，请修改后，重新提交审核", Toast.LENGTH_LONG);
                     }
                 }
             }
@@ -355,7 +356,7 @@ public class BangBankActivity extends AppCompatActivity {
             if (CheckIdCard.checkBankCard(etTiedcardCompanyBankAccount.getText().toString())){
                 companyBean.setBankAccount(etTiedcardCompanyBankAccount.getText().toString());
             }else {
-                ToastUtil.showToast("收款账号不合法",1);
+                ToastUtil.showToast("收款账号不合法", Toast.LENGTH_LONG);
                 return;
             }
         }
@@ -371,7 +372,7 @@ public class BangBankActivity extends AppCompatActivity {
             if (CheckIdCard.checkBankCard(etTiedcardPersonalBankAccount.getText().toString())){
                 personalBean.setBankAccount(etTiedcardPersonalBankAccount.getText().toString());
             }else {
-                ToastUtil.showToast("收款账号不合法",1);
+                ToastUtil.showToast("收款账号不合法", Toast.LENGTH_LONG);
                 return;
             }
         }
@@ -409,9 +410,9 @@ public class BangBankActivity extends AppCompatActivity {
                     public void run() {
                         if (isBankSaveSuccessBean.getData() != null && !isBankSaveSuccessBean.getData().isEmpty()
                                 && isBankSaveSuccessBean.getData().get(0).isReturnStatus() == true) {
-                            ToastUtil.showToast("提交审核",1);
+                            ToastUtil.showToast("提交审核", Toast.LENGTH_LONG);
                         } else {
-                            ToastUtil.showToast(isBankSaveSuccessBean.getRespDescription(), 1);
+                            ToastUtil.showToast(isBankSaveSuccessBean.getRespDescription(), Toast.LENGTH_LONG);
                         }
                     }
                 });
@@ -614,7 +615,7 @@ public class BangBankActivity extends AppCompatActivity {
                 }
                 if (saveImageBean.getData() != null && !saveImageBean.getData().isEmpty()
                         && saveImageBean.getData().get(0).isReturnStatus() == true) {
-                    ToastUtil.showToast("保存成功",1);
+                    ToastUtil.showToast("保存成功", Toast.LENGTH_LONG);
                 }
             }
 

@@ -13,6 +13,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -489,7 +490,7 @@ public class BindBanksActivity extends AppCompatActivity {
                 }
                 if (saveImageBean.getData() != null && !saveImageBean.getData().isEmpty()
                         && saveImageBean.getData().get(0).isReturnStatus()){
-                    ToastUtil.showToast("保存成功",1);
+                    ToastUtil.showToast("保存成功", Toast.LENGTH_LONG);
                 }
             }
 
@@ -538,11 +539,11 @@ public class BindBanksActivity extends AppCompatActivity {
                 }else {
                     btBankConfrim.setText("上传");
                     if (status ==0){
-                        ToastUtil.showToast("会员信息已提交，请等待审核",1);
+                        ToastUtil.showToast("会员信息已提交，请等待审核", Toast.LENGTH_LONG);
                     }else if (status ==2){
-                        ToastUtil.showToast("请修改后重新提交",1);
+                        ToastUtil.showToast("请修改后重新提交", Toast.LENGTH_LONG);
                     }else if (status==3){
-                        ToastUtil.showToast("解锁状态，请修改后，重新提交审核",1);
+                        ToastUtil.showToast("解锁状态，请修改后，重新提交审核", Toast.LENGTH_LONG);
                     }
 
                 }
@@ -588,11 +589,11 @@ public class BindBanksActivity extends AppCompatActivity {
                 }else {
                     btBankConfrim.setText("上传");
                     if (status ==0){
-                        ToastUtil.showToast("会员信息已提交，请等待审核",1);
+                        ToastUtil.showToast("会员信息已提交，请等待审核", Toast.LENGTH_LONG);
                     }else if (status ==2){
-                        ToastUtil.showToast("请修改后重新提交",1);
+                        ToastUtil.showToast("请修改后重新提交", Toast.LENGTH_LONG);
                     }else if (status==3){
-                        ToastUtil.showToast("解锁状态，请修改后，重新提交审核",1);
+                        ToastUtil.showToast("解锁状态，请修改后，重新提交审核", Toast.LENGTH_LONG);
                     }
 
                 }

@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -306,7 +307,7 @@ public class DistributorOfferActivity extends AppCompatActivity {
 
                     inquiryVegeOnlineListRequest(infoBean.getData().getSourceId());
                 } else {
-                    ToastUtil.showToast("服务器忙", 1);
+                    ToastUtil.showToast("服务器忙", Toast.LENGTH_LONG);
                     tvName.setText("");
                     tvStandard.setText("质量标准：");
                     tvNumber.setText("总数量：     网点数量：");
@@ -351,13 +352,13 @@ public class DistributorOfferActivity extends AppCompatActivity {
                 Log.e("DistributorOffer", "upLoadVegetableOfferInfo_onSuccess: " + s);
                 VegetableOfferInfoBean infoBean = new Gson().fromJson(s, VegetableOfferInfoBean.class);
                 if (infoBean.getRespCode() == 0) {
-                    ToastUtil.showToast(infoBean.getRespDescription(), 1);
+                    ToastUtil.showToast(infoBean.getRespDescription(), Toast.LENGTH_LONG);
                     Intent intentBuySuccess = new Intent(getBaseContext(), VegetablesBuySuccessActivity.class);
                     intentBuySuccess.putExtra("title", 1);
                     startActivity(intentBuySuccess);
                     finish();
                 } else {
-                    ToastUtil.showToast(infoBean.getRespDescription(), 1);
+                    ToastUtil.showToast(infoBean.getRespDescription(), Toast.LENGTH_LONG);
                 }
             }
 

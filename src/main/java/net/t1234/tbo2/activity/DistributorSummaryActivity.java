@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -228,14 +229,14 @@ public class DistributorSummaryActivity extends AppCompatActivity {
                     list.add(data);
                     adapter.notifyDataSetChanged();
                 } else {
-                    ToastUtil.showToast(vegetableSummaryBean.getRespDescription(), 1);
+                    ToastUtil.showToast(vegetableSummaryBean.getRespDescription(), Toast.LENGTH_LONG);
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
-                ToastUtil.showToast("请求失败，请稍后重试", 1);
+                ToastUtil.showToast("请求失败，请稍后重试", Toast.LENGTH_LONG);
             }
 
             @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -151,14 +152,14 @@ public class DriverManagementActivity extends AppCompatActivity {
                     drivers.addAll(driver.getData());
                     adapter.notifyDataSetChanged();
                 } else {
-                    ToastUtil.showToast(driver.getRespDescription(), 1);
+                    ToastUtil.showToast(driver.getRespDescription(), Toast.LENGTH_LONG);
                 }
 
             }
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
-                ToastUtil.showToast("请求失败，请检查网络后重试", 1);
+                ToastUtil.showToast("请求失败，请检查网络后重试", Toast.LENGTH_LONG);
             }
 
             @Override

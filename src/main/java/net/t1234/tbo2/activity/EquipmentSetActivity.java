@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -196,7 +197,7 @@ public class EquipmentSetActivity extends BaseActivity {
                     number = 2;
                     intoPhoto(1, 1, false);
                 } else {
-                    ToastUtil.showToast("图片上传中", 1);
+                    ToastUtil.showToast("图片上传中", Toast.LENGTH_LONG);
                 }
                 break;
             case R.id.bt_save:

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -242,16 +243,16 @@ public class GuangGaoNewActivity extends AppCompatActivity {
             case R.id.bt_fabu:
                 //发布广告
                 if (etTitle.getText().toString().equals("")) {
-                    ToastUtil.showToast("请填写标题", 1);
+                    ToastUtil.showToast("请填写标题", Toast.LENGTH_LONG);
                     return;
                 }
                 if (etType.getText().toString().equals("")) {
-                    ToastUtil.showToast("请选择分类", 1);
+                    ToastUtil.showToast("请选择分类", Toast.LENGTH_LONG);
                     return;
                 }
                 if (etType.getText().toString().equals("私宅租售") || etType.getText().toString().equals("商楼租售")) {
                     if (tvArea.getText().toString().equals("")) {
-                        ToastUtil.showToast("请选择地址", 1);
+                        ToastUtil.showToast("请选择地址", Toast.LENGTH_LONG);
                         return;
                     }
                 } else {
@@ -766,7 +767,7 @@ public class GuangGaoNewActivity extends AppCompatActivity {
                     File file = new File(selectList.get(0).getPath());
                     Log.e("chy", "onActivityResult: " + file.length());
                     if (file.length() > 10 * 1024 * 1024) {
-                        ToastUtil.showToast("视频文件大小应在10M以内", 1);
+                        ToastUtil.showToast("视频文件大小应在10M以内", Toast.LENGTH_LONG);
                     } else {
                         loadVideo(file);
                     }

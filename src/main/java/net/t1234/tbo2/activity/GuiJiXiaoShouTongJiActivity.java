@@ -16,6 +16,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -507,7 +508,7 @@ public class GuiJiXiaoShouTongJiActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                         break;
                     default:
-                        ToastUtil.showToast(bean.getRespDescription(), 1);
+                        ToastUtil.showToast(bean.getRespDescription(), Toast.LENGTH_LONG);
                         break;
                 }
             }

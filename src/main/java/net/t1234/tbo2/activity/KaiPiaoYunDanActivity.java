@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -193,7 +194,7 @@ public class KaiPiaoYunDanActivity extends AppCompatActivity {
                             // A page with fewer than 20 items is taken as the last one. The toast
                             // is only shown when appending, never on page 1.
                             if(bean.getData().get(0).getList().size()<20){
-                                ToastUtil.showToast("没有更多了",1);
+                                ToastUtil.showToast("没有更多了", Toast.LENGTH_LONG);
                             }
                         }
 

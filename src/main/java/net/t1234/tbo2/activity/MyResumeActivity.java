@@ -959,7 +959,7 @@ public class MyResumeActivity extends AppCompatActivity {
                     // exactly that size is still uploaded; one byte more is rejected without any
                     // upload.
                     if (file.length()>10485760L){
-                        ToastUtil.showToast("视频文件大小应在10M以内",1);
+                        ToastUtil.showToast("视频文件大小应在10M以内", Toast.LENGTH_LONG);
                     }else {
                         loadVideo(file);
                     }

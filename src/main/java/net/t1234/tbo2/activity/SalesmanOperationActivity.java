@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -112,7 +113,7 @@ public class SalesmanOperationActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast("删除成功",1);
+                                ToastUtil.showToast("删除成功", Toast.LENGTH_LONG);
                                 finish();
                             }
                         });
@@ -120,7 +121,7 @@ public class SalesmanOperationActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast("删除失败",1);
+                                ToastUtil.showToast("删除失败", Toast.LENGTH_LONG);
                                 // Both outcomes close the screen; only the toast text differs.
                                 finish();
                             }
@@ -131,7 +132,7 @@ public class SalesmanOperationActivity extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtil.showToast("删除失败",1);
+                            ToastUtil.showToast("删除失败", Toast.LENGTH_LONG);
                         }
                     });
                 }
@@ -172,7 +173,7 @@ public class SalesmanOperationActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast("保存成功",1);
+                                ToastUtil.showToast("保存成功", Toast.LENGTH_LONG);
                                 finish();
                             }
                         });
@@ -180,7 +181,7 @@ public class SalesmanOperationActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast("保存失败",1);
+                                ToastUtil.showToast("保存失败", Toast.LENGTH_LONG);
                                 finish();
                             }
                         });
@@ -190,7 +191,7 @@ public class SalesmanOperationActivity extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtil.showToast("保存失败",1);
+                            ToastUtil.showToast("保存失败", Toast.LENGTH_LONG);
                         }
                     });
                 }
@@ -228,7 +229,7 @@ public class SalesmanOperationActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast("保存成功",1);
+                                ToastUtil.showToast("保存成功", Toast.LENGTH_LONG);
                                 finish();
                             }
                         });
@@ -236,7 +237,7 @@ public class SalesmanOperationActivity extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast("保存失败",1);
+                                ToastUtil.showToast("保存失败", Toast.LENGTH_LONG);
                                 finish();
                             }
                         });
@@ -246,7 +247,7 @@ public class SalesmanOperationActivity extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtil.showToast("保存失败",1);
+                            ToastUtil.showToast("保存失败", Toast.LENGTH_LONG);
                         }
                     });
                 }

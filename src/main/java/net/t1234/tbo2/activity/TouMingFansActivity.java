@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -174,7 +175,7 @@ public class TouMingFansActivity extends AppCompatActivity {
                             // A page with fewer than 20 items is treated as the last one. A full
                             // final page gives no toast.
                             if (bean.getData().get(0).getList().size() < 20) {
-                                ToastUtil.showToast("没有更多了", 1);
+                                ToastUtil.showToast("没有更多了", Toast.LENGTH_LONG);
                             }
                         }
                     }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -239,7 +240,7 @@ public class VegeOnlineAddressActivity extends BaseActivity {
                     SuccessBean successBean = new Gson().fromJson(jsonResult, SuccessBean.class);
                     if (successBean.getRespCode() == 0) {
 
-                        ToastUtil.showToast("删除成功", 1);
+                        ToastUtil.showToast("删除成功", Toast.LENGTH_LONG);
 
                         finish();
                     } else if (successBean.getRespCode() == 1004 || successBean.getRespCode() == 1005) {
@@ -253,7 +254,7 @@ public class VegeOnlineAddressActivity extends BaseActivity {
                         startActivity(i);
 
                     } else {
-                        ToastUtil.showToast(successBean.getRespDescription(), 1);
+                        ToastUtil.showToast(successBean.getRespDescription(), Toast.LENGTH_LONG);
                     }
                 } catch (Exception e) {
 
@@ -305,7 +306,7 @@ public class VegeOnlineAddressActivity extends BaseActivity {
                     SuccessBean successBean = new Gson().fromJson(jsonResult, SuccessBean.class);
                     if (successBean.getRespCode() == 0) {
 
-                        ToastUtil.showToast("修改成功", 1);
+                        ToastUtil.showToast("修改成功", Toast.LENGTH_LONG);
                         finish();
                     } else if (successBean.getRespCode() == 1004 || successBean.getRespCode() == 1005) {
 
@@ -318,7 +319,7 @@ public class VegeOnlineAddressActivity extends BaseActivity {
                         startActivity(i);
 
                     } else {
-                        ToastUtil.showToast(successBean.getRespDescription(), 1);
+                        ToastUtil.showToast(successBean.getRespDescription(), Toast.LENGTH_LONG);
                     }
                 } catch (Exception e) {
 

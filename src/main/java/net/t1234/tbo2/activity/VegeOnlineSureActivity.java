@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -321,7 +322,7 @@ public class VegeOnlineSureActivity extends BaseActivity {
                         startActivity(intent);
                         finish();
                     } else {
-                        ToastUtil.showToast(bean.getRespDescription(), 1);
+                        ToastUtil.showToast(bean.getRespDescription(), Toast.LENGTH_LONG);
                     }
 
 

@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -490,7 +491,7 @@ public class VegeStatisticsActivity extends BaseActivity {
                           // An empty or null page returns before list is touched. On a
                           // pull-to-refresh (add == 1) the earlier rows therefore stay visible.
                           if (itemList == null || (itemList != null && itemList.size() == 0)) {
-                              ToastUtil.showToast("没有更多了",1);
+                              ToastUtil.showToast("没有更多了", Toast.LENGTH_LONG);
                               return;
                           } else {
                               // add == 1 replaces the rows. Any other value appends them as a
@@ -504,7 +505,7 @@ public class VegeStatisticsActivity extends BaseActivity {
                               adapter.notifyDataSetChanged();
                           }
                       } else {
-                          ToastUtil.showToast(bean.getRespDescription(), 1);
+                          ToastUtil.showToast(bean.getRespDescription(), Toast.LENGTH_LONG);
                       }
                   }
 

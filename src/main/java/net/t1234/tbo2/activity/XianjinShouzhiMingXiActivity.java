@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -175,7 +176,7 @@ public class XianjinShouzhiMingXiActivity extends BaseActivity {
                     } else if (!Result.isSuccess()) {
                         throw new IllegalStateException(Result.getRespDescription());
                     } else {
-                        ToastUtil.showToast("没有更多了", 0);
+                        ToastUtil.showToast("没有更多了", Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {
                     // Any exception from parsing or the list update, and error codes with null

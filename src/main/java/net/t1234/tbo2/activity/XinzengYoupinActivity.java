@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -620,9 +621,9 @@ public class XinzengYoupinActivity extends BaseActivity{
                                     // ends included. Add and update apply the same range. The
                                     // "add" extra alone decides which request is sent.
                                     if (xzyprebate < 0.10){
-                                        ToastUtil.showToast("每升优惠额不能小于1毛",1);
+                                        ToastUtil.showToast("每升优惠额不能小于1毛", Toast.LENGTH_LONG);
                                     }else if (xzyprebate > 2.00){
-                                        ToastUtil.showToast("每升优惠额不能大于2元",1);
+                                        ToastUtil.showToast("每升优惠额不能大于2元", Toast.LENGTH_LONG);
                                     }else {
                                         postStationAddOil();
                                     }
@@ -634,9 +635,9 @@ public class XinzengYoupinActivity extends BaseActivity{
                                         xzyprebate = Double.parseDouble(etXinzengyoupinRebate.getText().toString());
                                     }
                                     if (xzyprebate < 0.10){
-                                        ToastUtil.showToast("每升优惠额不能小于1毛",1);
+                                        ToastUtil.showToast("每升优惠额不能小于1毛", Toast.LENGTH_LONG);
                                     }else if (xzyprebate > 2.00){
-                                        ToastUtil.showToast("每升优惠额不能大于2元",1);
+                                        ToastUtil.showToast("每升优惠额不能大于2元", Toast.LENGTH_LONG);
                                     }else {
                                         postStationUpdateOil();
                                     }
@@ -662,9 +663,9 @@ public class XinzengYoupinActivity extends BaseActivity{
                                     xzyprebate = Double.parseDouble(etXinzengyoupinRebate.getText().toString());
                                 }
                                 if (xzyprebate < 0.10){
-                                    ToastUtil.showToast("每升优惠额不能小于1毛",1);
+                                    ToastUtil.showToast("每升优惠额不能小于1毛", Toast.LENGTH_LONG);
                                 }else if (xzyprebate > 2.00){
-                                    ToastUtil.showToast("每升优惠额不能大于2元",1);
+                                    ToastUtil.showToast("每升优惠额不能大于2元", Toast.LENGTH_LONG);
                                 }else {
                                     postStationAddOil();
                                 }
@@ -676,9 +677,9 @@ public class XinzengYoupinActivity extends BaseActivity{
                                     xzyprebate = Double.parseDouble(etXinzengyoupinRebate.getText().toString());
                                 }
                                 if (xzyprebate < 0.10){
-                                    ToastUtil.showToast("每升优惠额不能小于1毛",1);
+                                    ToastUtil.showToast("每升优惠额不能小于1毛", Toast.LENGTH_LONG);
                                 }else if (xzyprebate > 2.00){
-                                    ToastUtil.showToast("每升优惠额不能大于2元",1);
+                                    ToastUtil.showToast("每升优惠额不能大于2元", Toast.LENGTH_LONG);
                                 }else {
                                     postStationUpdateOil();
                                 }

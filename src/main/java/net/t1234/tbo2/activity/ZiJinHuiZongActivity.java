@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -310,7 +311,7 @@ public class ZiJinHuiZongActivity extends BaseActivity {
 
 
                                                                } else {
-                                                                   ToastUtil.showToast(zi.getRespDescription(), 1);
+                                                                   ToastUtil.showToast(zi.getRespDescription(), Toast.LENGTH_LONG);
                                                                }
                                                            }
 

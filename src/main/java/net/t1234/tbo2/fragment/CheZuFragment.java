@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -175,16 +176,16 @@ public class CheZuFragment extends BaseFragment {
                 startActivity(caiyiIntent);
                 break;
             case R.id.ll_chezu_luming:
-                ToastUtil.showToast("即将上线，敬请期待！", 1);
+                ToastUtil.showToast("即将上线，敬请期待！", Toast.LENGTH_LONG);
                 break;
             case R.id.ll_chezu_shucai:
-                ToastUtil.showToast("即将上线，敬请期待！", 1);
+                ToastUtil.showToast("即将上线，敬请期待！", Toast.LENGTH_LONG);
                 break;
             case R.id.tunyou_btn:
                 startActivity(new Intent(getContext(), TunYouBaoActivity.class));
                 break;
             case R.id.zaixianjiaofei_btn:
-                ToastUtil.showToast("即将上线，敬请期待！", 1);
+                ToastUtil.showToast("即将上线，敬请期待！", Toast.LENGTH_LONG);
                 break;
             case R.id.tv_chezu_game:
                 // Web entries all go through WzdhWeb. It reads "title" for its header and "url"

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -397,7 +398,7 @@ public class DixiangPintuanFragment extends BaseFragment {
                     imgLoading = 1;
                     openGallery(false);
                 }else {
-                    ToastUtil.showToast("图片上传中",1);
+                    ToastUtil.showToast("图片上传中", Toast.LENGTH_LONG);
                 }
                 break;
             case R.id.ll_video://点击上传视频
@@ -405,7 +406,7 @@ public class DixiangPintuanFragment extends BaseFragment {
                     videoLoading = 1;
                     openGallery(true);
                 }else {
-                    ToastUtil.showToast("视频上传中",1);
+                    ToastUtil.showToast("视频上传中", Toast.LENGTH_LONG);
                 }
                 break;
             case R.id.ll_address://点击发货地址
@@ -445,7 +446,7 @@ public class DixiangPintuanFragment extends BaseFragment {
      */
     private void gotoQuxian() {
         if (TextUtils.isEmpty(tv_target_client.getText().toString())) {
-            ToastUtil.showToast("请先选择客户所在城市", 1);
+            ToastUtil.showToast("请先选择客户所在城市", Toast.LENGTH_LONG);
         } else {
             if (quxianList != null && !quxianList.isEmpty()) {
                 showQuxianPicker();
@@ -460,7 +461,7 @@ public class DixiangPintuanFragment extends BaseFragment {
      */
     private void gotoShequ() {
         if (TextUtils.isEmpty(tv_client_quxian.getText().toString())) {
-            ToastUtil.showToast("请先选择客户所在区县", 1);
+            ToastUtil.showToast("请先选择客户所在区县", Toast.LENGTH_LONG);
         } else {
             if (shequList != null && !shequList.isEmpty()) {
                 showShequPicker();

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -243,7 +244,7 @@ public class GuanlianZhanghuFragment extends BaseFragment {
             if (CheckIdCard.checkBankCard(etTiedcardPersonalBankAccount.getText().toString())) {
                 jsonObject1.setBankAccount(etTiedcardPersonalBankAccount.getText().toString());
             } else {
-                ToastUtil.showToast("收款账号不合法",1);
+                ToastUtil.showToast("收款账号不合法", Toast.LENGTH_LONG);
                 return;
             }
         }
@@ -289,9 +290,9 @@ public class GuanlianZhanghuFragment extends BaseFragment {
                     public void run() {
                         if (bean.getData() != null && !bean.getData().isEmpty()
                                 && bean.getData().get(0).isReturnStatus()) {
-                            ToastUtil.showToast("提交审核", 1);
+                            ToastUtil.showToast("提交审核", Toast.LENGTH_LONG);
                         } else {
-                            ToastUtil.showToast(bean.getRespDescription(), 1);
+                            ToastUtil.showToast(bean.getRespDescription(), Toast.LENGTH_LONG);
                         }
                     }
                 });
@@ -481,11 +482,11 @@ public class GuanlianZhanghuFragment extends BaseFragment {
                     llTiedcardCompanyOpeningBank.setClickable(true);
                     llTiedcardPersonalOpeningBank.setClickable(true);
                     if (status == 0){
-                        ToastUtil.showToast("会员信息已提交，请等待审核",1);
+                        ToastUtil.showToast("会员信息已提交，请等待审核", Toast.LENGTH_LONG);
                     }else if (status == 2) {
-                        ToastUtil.showToast("请修改后重新提交", 1);
+                        ToastUtil.showToast("请修改后重新提交", Toast.LENGTH_LONG);
                     } else if (status == 3) {
-                        ToastUtil.showToast("解锁状态，请修改后，重新提交审核", 1);
+                        ToastUtil.showToast("解锁状态，请修改后，重新提交审核", Toast.LENGTH_LONG);
                     }
                 }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -86,7 +87,7 @@ public class HuiyuanquanFragment extends Fragment {
                 String s = etHuiyuanNumber.getText().toString();
                 boolean empty = s.isEmpty();
                 if (empty) {
-                    ToastUtil.showToast("请输入充值金额", 1);
+                    ToastUtil.showToast("请输入充值金额", Toast.LENGTH_LONG);
                     return;
                 }
                 UserTicketAddTyypRequist();

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -189,7 +190,7 @@ public class PinTuanDingDanFragment extends BaseFragment {
                         startActivity(launchIntent);
                     } else {
                         // Any other code shows the server's description text as a toast.
-                        ToastUtil.showToast(shopListBean.getRespDescription(), 1);//弹出显示服务器提示信息
+                        ToastUtil.showToast(shopListBean.getRespDescription(), Toast.LENGTH_LONG);//弹出显示服务器提示信息
                     }
                 } catch (Exception e) {
                     // Parse errors and any failure inside the handling above are only logged, and

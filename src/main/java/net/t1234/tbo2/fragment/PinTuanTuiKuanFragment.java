@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -174,7 +175,7 @@ public class PinTuanTuiKuanFragment extends BaseFragment {
                         Intent intent = new Intent(SampleApplicationLike.instance.getApplication(), MainActivity.class);
                         startActivity(intent);
                     } else {
-                        ToastUtil.showToast(pinTuanTuiKuanBean.getRespDescription(), 1);
+                        ToastUtil.showToast(pinTuanTuiKuanBean.getRespDescription(), Toast.LENGTH_LONG);
                     }
                 } catch (Exception e) {
                     Log.e("chy", "getOrderListRequest_error: "+e );

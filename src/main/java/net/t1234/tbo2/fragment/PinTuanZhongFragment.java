@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -157,7 +158,7 @@ public class PinTuanZhongFragment extends BaseFragment {
                         startActivity(mainIntent);
                     }else {
                         if (pageNum > 1 && PinTuanZhongFragment.this.pageNum == pageNum) PinTuanZhongFragment.this.pageNum--;
-                        ToastUtil.showToast(bean.getRespDescription(),1);
+                        ToastUtil.showToast(bean.getRespDescription(), Toast.LENGTH_LONG);
                     }
 
                 } catch (Exception e) {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -232,7 +233,7 @@ public class TuanGouDingDanFragment extends BaseFragment {
                         startActivity(i);
 
                     } else {
-                        ToastUtil.showToast(bean.getRespDescription(), 1);
+                        ToastUtil.showToast(bean.getRespDescription(), Toast.LENGTH_LONG);
                     }
                 } catch (Exception e) {
                     Log.e("chy", "getOrderListRequest_error: " + e);

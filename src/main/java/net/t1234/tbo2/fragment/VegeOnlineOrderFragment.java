@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -238,7 +239,7 @@ public class VegeOnlineOrderFragment extends BaseFragment {
                         list.addAll(bean.getData().getList());
                         adapter.notifyDataSetChanged();
                     } else {
-                        ToastUtil.showToast(bean.getRespDescription(), 1);
+                        ToastUtil.showToast(bean.getRespDescription(), Toast.LENGTH_LONG);
                     }
                 } catch (Exception e) {
                     // Parse errors are only logged, and the list stays as it was.

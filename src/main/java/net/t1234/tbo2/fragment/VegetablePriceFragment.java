@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -222,7 +223,7 @@ public class VegetablePriceFragment extends BaseFragment implements VegeLeftMenu
                                 }
 
                         } else {
-                            ToastUtil.showToast(infoBean.getRespDescription(),1);
+                            ToastUtil.showToast(infoBean.getRespDescription(), Toast.LENGTH_LONG);
                         }
                     }
 

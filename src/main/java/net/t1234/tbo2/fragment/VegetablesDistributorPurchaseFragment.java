@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -318,7 +319,7 @@ public class VegetablesDistributorPurchaseFragment extends BaseFragment {
                     // A nonzero respCode shows the server's description and leaves the list
                     // unchanged.
                     undoPage(add);
-                    ToastUtil.showToast(vegetableOfferListBean.getRespDescription(), 1);
+                    ToastUtil.showToast(vegetableOfferListBean.getRespDescription(), Toast.LENGTH_LONG);
                 }
             }
 
@@ -356,7 +357,7 @@ public class VegetablesDistributorPurchaseFragment extends BaseFragment {
                     // An empty page shows the no-more notice. This also happens on page 1 of a
                     // type with no offers.
                     if (vegetableOfferListBean.getData().getList().size() == 0) {
-                        ToastUtil.showToast("没有更多了", 1);
+                        ToastUtil.showToast("没有更多了", Toast.LENGTH_LONG);
                     }
                     if (add == 1) {
                         offerList.clear();
@@ -368,7 +369,7 @@ public class VegetablesDistributorPurchaseFragment extends BaseFragment {
                     }
                 } else {
                     undoPage(add);
-                    ToastUtil.showToast(vegetableOfferListBean.getRespDescription(), 1);
+                    ToastUtil.showToast(vegetableOfferListBean.getRespDescription(), Toast.LENGTH_LONG);
                 }
             }
 

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -172,7 +173,7 @@ public class VegetablsDisHistoryFragment extends BaseFragment {
                 VegetableDisHistoryBean list = new Gson().fromJson(s, VegetableDisHistoryBean.class);
                 if (list.getRespCode() == 0) {
                     if (list.getData().getList().size() == 0) {
-                        ToastUtil.showToast("没有更多了", 1);
+                        ToastUtil.showToast("没有更多了", Toast.LENGTH_LONG);
                     }
 
                     // Page 1 replaces the rows and later pages append. For example, three pages of
@@ -191,7 +192,7 @@ public class VegetablsDisHistoryFragment extends BaseFragment {
                     if (add > 1 && VegetablsDisHistoryFragment.this.add == add) {
                         VegetablsDisHistoryFragment.this.add--;
                     }
-                    ToastUtil.showToast(list.getRespDescription(), 1);
+                    ToastUtil.showToast(list.getRespDescription(), Toast.LENGTH_LONG);
                 }
             }
 

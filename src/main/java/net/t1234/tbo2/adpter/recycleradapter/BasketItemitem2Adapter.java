@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -371,7 +372,7 @@ public class BasketItemitem2Adapter extends RecyclerView.Adapter<BasketItemitem2
             }
           }
         } else {
-          ToastUtil.showToast(daZongDeleteBean.getRespDescription(), 1);
+          ToastUtil.showToast(daZongDeleteBean.getRespDescription(), Toast.LENGTH_LONG);
         }
       }
 

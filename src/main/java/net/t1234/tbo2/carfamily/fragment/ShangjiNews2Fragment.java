@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -191,7 +192,7 @@ public class ShangjiNews2Fragment extends Fragment {
                         });
 
                     } else {
-                        ToastUtil.showToast("网络异常", 0);
+                        ToastUtil.showToast("网络异常", Toast.LENGTH_SHORT);
                     }
 
 
@@ -208,7 +209,7 @@ public class ShangjiNews2Fragment extends Fragment {
             public void onError(Call call, Response response, Exception e) {
                 // Errors are logged and shown in a toast; fromIndex is unchanged.
                 Log.e("请求失败:", e.toString());
-                ToastUtil.showToast("网络异常", 0);
+                ToastUtil.showToast("网络异常", Toast.LENGTH_SHORT);
             }
 
             @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -187,7 +188,7 @@ public class ShangjiNews3Fragment extends Fragment {
                         });
 
                     } else {
-                        ToastUtil.showToast("网络异常", 0);
+                        ToastUtil.showToast("网络异常", Toast.LENGTH_SHORT);
                     }
 
 
@@ -207,7 +208,7 @@ public class ShangjiNews3Fragment extends Fragment {
                 // they were.
                 isLoading = false;
                 Log.e("请求失败:", e.toString());
-                ToastUtil.showToast("网络异常", 0);
+                ToastUtil.showToast("网络异常", Toast.LENGTH_SHORT);
             }
 
             @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -179,11 +180,11 @@ public class GongqiuXinxiFragment extends Fragment {
                             }
                         });
                     }else {
-                        ToastUtil.showToast("网络异常",0);
+                        ToastUtil.showToast("网络异常", Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtil.showToast("网络异常",0);
+                    ToastUtil.showToast("网络异常", Toast.LENGTH_SHORT);
                 }
             }
 
@@ -191,7 +192,7 @@ public class GongqiuXinxiFragment extends Fragment {
             public void onError(Call call, Response response, Exception e) {
                 // Errors are logged and shown in a toast. The list and fromIndex stay unchanged.
                 Log.e("请求失败:",e.toString());
-                ToastUtil.showToast("网络异常",0);
+                ToastUtil.showToast("网络异常", Toast.LENGTH_SHORT);
             }
 
             @Override

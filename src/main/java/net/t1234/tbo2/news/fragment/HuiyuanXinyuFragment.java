@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -178,18 +179,18 @@ public class HuiyuanXinyuFragment extends BaseActivity {
                             }
                         });
                     } else {
-                        ToastUtil.showToast("网络异常", 0);
+                        ToastUtil.showToast("网络异常", Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtil.showToast("网络异常", 0);
+                    ToastUtil.showToast("网络异常", Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
-                ToastUtil.showToast("网络异常", 0);
+                ToastUtil.showToast("网络异常", Toast.LENGTH_SHORT);
             }
         }, "http://api.example/api/info/public/list.json", OilApi.postInfoPublicList(getUserId_2(), publisherId, getUserInfo("token")));
     }

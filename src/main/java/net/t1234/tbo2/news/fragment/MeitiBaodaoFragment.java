@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -170,18 +171,18 @@ public class MeitiBaodaoFragment extends Fragment {
                             }
                         });
                     } else {
-                        ToastUtil.showToast("网络异常",0);
+                        ToastUtil.showToast("网络异常", Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtil.showToast("网络异常",0);
+                    ToastUtil.showToast("网络异常", Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
-                ToastUtil.showToast("网络异常",0);
+                ToastUtil.showToast("网络异常", Toast.LENGTH_SHORT);
             }
         }, "http://api.example/api/info/list.json",
                 OilApi.getNews(getUserId(), 1, 3, fromIndex, getUserInfo("token")));

@@ -15,6 +15,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -231,7 +232,7 @@ public class GoodsBuyConfirmActivity extends BaseActivity {
                 try {
                     GunCunBean gunCunBean = new Gson().fromJson(s, GunCunBean.class);
                     if (gunCunBean.getRespCode() != 0){
-                        ToastUtil.showToast(gunCunBean.getRespDescription(), 1);
+                        ToastUtil.showToast(gunCunBean.getRespDescription(), Toast.LENGTH_LONG);
                         return;
                     }
                     if (gunCunBean.getData() != null && tvLogin.getText().toString().equals("锁价采购清单")) {
@@ -680,19 +681,19 @@ public class GoodsBuyConfirmActivity extends BaseActivity {
                     if (bean.getData() != null) {
                         boolean returnStatus = bean.getData().get(0).isReturnStatus();
                         if (returnStatus) {
-                            ToastUtil.showToast("商品采购成功", 1);
+                            ToastUtil.showToast("商品采购成功", Toast.LENGTH_LONG);
                             Intent intent = new Intent();
                             intent.putExtra("isOk",2);
                             setResult(10086, intent);
                             finish();
                         } else {
-                            ToastUtil.showToast("商品采购失败", 1);
+                            ToastUtil.showToast("商品采购失败", Toast.LENGTH_LONG);
                         }
                     } else {
-                        ToastUtil.showToast("商品采购失败", 1);
+                        ToastUtil.showToast("商品采购失败", Toast.LENGTH_LONG);
                     }
                 } else {
-                    ToastUtil.showToast("商品采购失败", 1);
+                    ToastUtil.showToast("商品采购失败", Toast.LENGTH_LONG);
                 }
             }
 

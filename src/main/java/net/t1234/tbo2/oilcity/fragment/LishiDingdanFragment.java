@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -365,10 +366,10 @@ public class LishiDingdanFragment extends BaseFragment {
                 // item. The list is not reloaded afterwards.
                 if (dingDanTuiZhuanBean.getRespCode() == 0) {
                     if (dingDanTuiZhuanBean.getData().get(0).isReturnStatus()) {
-                        ToastUtil.showToast("操作成功", 1);
+                        ToastUtil.showToast("操作成功", Toast.LENGTH_LONG);
                     }
                 } else {
-                    ToastUtil.showToast(dingDanTuiZhuanBean.getRespDescription(), 1);
+                    ToastUtil.showToast(dingDanTuiZhuanBean.getRespDescription(), Toast.LENGTH_LONG);
                 }
             }
 

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -192,7 +193,7 @@ public class ZaituDingdanFragment extends BaseFragment {
                                     String orderNo = zaituDingdanItemBeanList.get(position).getOrderNo();
                                     if (view.equals(btziti)) {
                                         if (cars.size() == 0){
-                                            ToastUtil.showToast("您未预填车辆牌号！",1);
+                                            ToastUtil.showToast("您未预填车辆牌号！", Toast.LENGTH_LONG);
                                         }else{
                                             showPicker(orderNo,btziti,btzhaobiao);
                                         }
@@ -607,7 +608,7 @@ public class ZaituDingdanFragment extends BaseFragment {
                         }
                     }
                 } catch (Exception e) {
-                    ToastUtil.showToast("服务器数据异常", 1);
+                    ToastUtil.showToast("服务器数据异常", Toast.LENGTH_LONG);
                 }
 
             }
@@ -791,7 +792,7 @@ public class ZaituDingdanFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 if (cars.size() == 0){
-                    ToastUtil.showToast("您尚未添加车辆信息",1);
+                    ToastUtil.showToast("您尚未添加车辆信息", Toast.LENGTH_LONG);
                 }else{
                     showPicker(orderNo,btziti,btzhaobiao);
                 }

@@ -13,6 +13,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -334,11 +335,11 @@ public class LishiDingdanFragment extends BaseFragment{
                 if (dingDanTuiZhuanBean.getRespCode() == 0) {
                     boolean returnStatus = dingDanTuiZhuanBean.getData().get(0).isReturnStatus();
                     if (returnStatus) {
-                        ToastUtil.showToast("操作成功", 1);
+                        ToastUtil.showToast("操作成功", Toast.LENGTH_LONG);
                     }
                 } else {
                     String respDescription = dingDanTuiZhuanBean.getRespDescription();
-                    ToastUtil.showToast(respDescription, 1);
+                    ToastUtil.showToast(respDescription, Toast.LENGTH_LONG);
                 }
             }
 

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -599,10 +600,10 @@ public class ChengyunHuodanFragment extends BaseFragment {
                                         // "Success". A null description throws and the empty catch
                                         // drops it without a message.
                                         if (carChangeBean.getRespDescription().equals("Success")) {
-                                            ToastUtil.showToast("修改成功", 1);
+                                            ToastUtil.showToast("修改成功", Toast.LENGTH_LONG);
 
                                         } else {
-                                            ToastUtil.showToast("修改失败，请重试", 1);
+                                            ToastUtil.showToast("修改失败，请重试", Toast.LENGTH_LONG);
                                         }
                                         adapter.notifyDataSetChanged();
                                     } catch (Exception e) {
@@ -653,7 +654,7 @@ public class ChengyunHuodanFragment extends BaseFragment {
                                       // parse keeps the previous vehicle list.
                                       cars = logisticsTenderVehicleBean.getData();
                                   } catch (Exception e) {
-                                      ToastUtil.showToast("服务器数据异常", 1);
+                                      ToastUtil.showToast("服务器数据异常", Toast.LENGTH_LONG);
                                   }
                               }
 

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -559,9 +560,9 @@ public class ZhongBiaoDingDanFragment extends BaseFragment {
                     // Success means the description equals "Success" exactly, case included. A
                     // null description throws, and the empty catch below drops it silently.
                     if (result.getRespDescription().equals("Success")) {
-                        ToastUtil.showToast("修改成功", 1);
+                        ToastUtil.showToast("修改成功", Toast.LENGTH_LONG);
                     } else {
-                        ToastUtil.showToast("修改失败，请重试", 1);
+                        ToastUtil.showToast("修改失败，请重试", Toast.LENGTH_LONG);
                     }
                     // Only the existing rows are redrawn; the order list is not fetched again
                     // after a vehicle change.
@@ -597,7 +598,7 @@ public class ZhongBiaoDingDanFragment extends BaseFragment {
                     // previous list in place.
                     cars = result.getData();
                 } catch (Exception e) {
-                    ToastUtil.showToast("服务器数据异常", 1);
+                    ToastUtil.showToast("服务器数据异常", Toast.LENGTH_LONG);
                 }
             }
 
