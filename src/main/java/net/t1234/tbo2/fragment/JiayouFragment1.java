@@ -91,7 +91,7 @@ public class JiayouFragment1 extends Fragment implements JiaYouAdapter.Callback 
 
     private static JiayouFragment1 sInstance ;
 
-    private int hidden1;
+    private int shown;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -111,7 +111,7 @@ public class JiayouFragment1 extends Fragment implements JiaYouAdapter.Callback 
         // Inflated against the list's parent without attaching, so it only shows once setEmptyView
         // is called in the no-data branch.
         emptyview = getActivity().getLayoutInflater().inflate(R.layout.empty_view,(ViewGroup) listView1.getParent(),false);
-        hidden1 = 1;
+        shown = 1;
         fromIndex = 1;
         ptrFrame1 = (PtrFrameLayout) view.findViewById(R.id.ptr_frame1);
         PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(getActivity());

@@ -140,7 +140,7 @@ public class ShenghuoFragment1 extends Fragment implements JiaYouAdapter.Callbac
     private static ShenghuoFragment1 sInstance;
     private AddressLngAndLatBean addressLngAndLatBean;
 
-    private int hidden1;
+    private int shown;
     private View emptyview;
 
 
@@ -175,7 +175,7 @@ public class ShenghuoFragment1 extends Fragment implements JiaYouAdapter.Callbac
         ptrFrame1 = (PtrFrameLayout) mView.findViewById(R.id.ptr_frame1);
         recyclerView = mView.findViewById(R.id.rv_shenghuo1);
         emptyview = mView.findViewById(R.id.emptyview);
-        hidden1 = 1;
+        shown = 1;
 
         if (initDirs()) {
             initNavi();
