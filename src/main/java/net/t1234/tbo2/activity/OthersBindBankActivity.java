@@ -1,6 +1,7 @@
 package net.t1234.tbo2.activity;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -48,7 +49,7 @@ public class OthersBindBankActivity extends BaseActivity {
         webSetting1.setLoadWithOverviewMode(true);
         webSetting1.setUseWideViewPort(true);
         // Color 0 is fully transparent, so the layout behind the page shows through.
-        WvHuiyuanCzzn.setBackgroundColor(0);
+        WvHuiyuanCzzn.setBackgroundColor(Color.TRANSPARENT);
         WvHuiyuanCzzn.loadUrl("https://file.bankapp.example/param/app/html/bank/register_payee_account.html");
         // Every link opens inside this same WebView. Returning true marks the navigation as
         // handled here.

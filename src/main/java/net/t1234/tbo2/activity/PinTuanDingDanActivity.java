@@ -60,8 +60,8 @@ public class PinTuanDingDanActivity extends AppCompatActivity {
         initList();
         vpPager.setAdapter(new RechargeAdapter(getSupportFragmentManager(), fragments));
         tabTitle.setupWithViewPager(vpPager);
-        tabTitle.setTabGravity(0);
-        tabTitle.setTabMode(0);
+        tabTitle.setTabGravity(XTabLayout.GRAVITY_FILL);
+        tabTitle.setTabMode(XTabLayout.MODE_SCROLLABLE);
         tabTitle.removeAllTabs();
         for (int i = 0; i < titles.size(); i++) {
             tabTitle.addTab(tabTitle.newTab().setText(titles.get(i)));

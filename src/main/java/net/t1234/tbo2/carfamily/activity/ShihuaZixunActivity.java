@@ -112,7 +112,7 @@ public class ShihuaZixunActivity extends BaseActivity {
         this.newsLayoutTab.setupWithViewPager(this.vpNewsfragment);
         // 0 is TabLayout.MODE_SCROLLABLE, so the six titles scroll sideways instead of being
         // squeezed into the screen width.
-        this.newsLayoutTab.setTabMode(0);
+        this.newsLayoutTab.setTabMode(TabLayout.MODE_SCROLLABLE);
 
 
     }

@@ -84,7 +84,7 @@ public class ZhongyanShihuaActivity extends BaseActivity {
 
         // 1 is TabLayout.MODE_FIXED, so the three tabs share the width evenly instead of
         // scrolling. This is set before any tab is added.
-        this.newsLayoutTab.setTabMode(1);
+        this.newsLayoutTab.setTabMode(TabLayout.MODE_FIXED);
 
         this.newsLayoutTab.addTab(this.newsLayoutTab.newTab().setText(this.newsTabTitleList.get(0)));
         this.newsLayoutTab.addTab(this.newsLayoutTab.newTab().setText(this.newsTabTitleList.get(1)));

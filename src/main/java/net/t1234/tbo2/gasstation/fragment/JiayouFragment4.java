@@ -563,7 +563,7 @@ public class JiayouFragment4 extends Fragment implements JiaYouAdapter.Callback{
      * 百度导航sdk初始化
      */
     private void initNavi() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasBasePhoneAuth()) {
                 this.requestPermissions(authBaseArr, authBaseRequestCode);
                 return;

@@ -515,7 +515,7 @@ public class JiayouFragment6 extends Fragment implements JiaYouAdapter.Callback{
     }
     private void initNavi() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasBasePhoneAuth()) {
                 requestPermissions(authBaseArr, authBaseRequestCode);
                 return;
@@ -579,7 +579,7 @@ public class JiayouFragment6 extends Fragment implements JiaYouAdapter.Callback{
             ToastUtil.showToast("还未初始化!");
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasCompletePhoneAuth()) {
                 if (!hasRequestComAuth) {
                     hasRequestComAuth = true;

@@ -687,7 +687,7 @@ public class ZhongBiaoDingDanFragment extends BaseFragment {
 
         // On API 23+, missing base permissions are requested and init returns without starting the
         // SDK.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasBasePhoneAuth()) {
                 this.requestPermissions(authBaseArr, authBaseRequestCode);
                 return;
@@ -769,7 +769,7 @@ public class ZhongBiaoDingDanFragment extends BaseFragment {
     private void routeplanToNavi(BNRoutePlanNode.CoordinateType coType) {
         this.mCoordinateType = coType;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasCompletePhoneAuth()) {
                 if (!hasRequestComAuth) {
                     hasRequestComAuth = true;
