@@ -195,7 +195,7 @@ public class GetBackPasswordActivity extends BaseActivity {
                                                              int loginstate = result.getRespCode();
                                                              String respDescription = result.getRespDescription();
                                                              if (loginstate == 1004 || loginstate == 1005) {
-                                                                 // Mode 0 is MODE_PRIVATE. commit() writes
+                                                                 // commit() writes
                                                                  // synchronously, so the cleared "user" preferences
                                                                  // are on disk before MainActivity starts.
                                                                  SharedPreferences.Editor editor = getSharedPreferences("user", Context.MODE_PRIVATE).edit();

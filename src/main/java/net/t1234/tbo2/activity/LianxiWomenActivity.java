@@ -39,7 +39,7 @@ public class LianxiWomenActivity extends BaseActivity {
         // to fit the screen width.
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
-        // Colour 0 is fully transparent, so the layout behind the page shows through.
+        // A transparent background lets the layout behind the page show through.
         WvHuiyuanCzzn.setBackgroundColor(Color.TRANSPARENT);
         WvHuiyuanCzzn.loadUrl("file:///android_asset/html/联系我们.html");
         WvHuiyuanCzzn.setWebViewClient(new WebViewClient() {

@@ -211,10 +211,10 @@ public class MySupplyOrder extends BaseActivity {
                     if (vegetableSendListBean.getRespCode() == 0) {
                         // 解析数据成功
                         if (vegetableSendListBean.getData() != null) {
-                            // Type 1 is TYPE_PULLREFRESH: the old rows are dropped only after a
+                            // On TYPE_PULLREFRESH the old rows are dropped only after a
                             // successful reply, so a failed refresh keeps the current list on
                             // screen.
-                            if (type == 1) {
+                            if (type == TYPE_PULLREFRESH) {
                                 // 刷新
                                 lists.clear();
                             }

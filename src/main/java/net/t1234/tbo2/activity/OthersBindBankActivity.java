@@ -48,7 +48,7 @@ public class OthersBindBankActivity extends BaseActivity {
         webSetting1.setJavaScriptEnabled(true);
         webSetting1.setLoadWithOverviewMode(true);
         webSetting1.setUseWideViewPort(true);
-        // Color 0 is fully transparent, so the layout behind the page shows through.
+        // A transparent background lets the layout behind the page show through.
         WvHuiyuanCzzn.setBackgroundColor(Color.TRANSPARENT);
         WvHuiyuanCzzn.loadUrl("https://file.bankapp.example/param/app/html/bank/register_payee_account.html");
         // Every link opens inside this same WebView. Returning true marks the navigation as

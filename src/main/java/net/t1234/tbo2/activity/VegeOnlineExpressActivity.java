@@ -85,7 +85,7 @@ public class VegeOnlineExpressActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only an OK result reloads the list from page 1 and re-enables
+        // Only an OK result reloads the list from page 1 and re-enables
         // paging.
         if(resultCode == RESULT_OK){
             mPageNum = 1;

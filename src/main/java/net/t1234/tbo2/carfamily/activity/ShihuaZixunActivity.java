@@ -110,7 +110,7 @@ public class ShihuaZixunActivity extends BaseActivity {
         this.fAdapter = new JiayouTabAdapter(getSupportFragmentManager(), this.newsFragmentList, this.newsTabTitleList);
         this.vpNewsfragment.setAdapter(this.fAdapter);
         this.newsLayoutTab.setupWithViewPager(this.vpNewsfragment);
-        // 0 is TabLayout.MODE_SCROLLABLE, so the six titles scroll sideways instead of being
+        // MODE_SCROLLABLE: the six titles scroll sideways instead of being
         // squeezed into the screen width.
         this.newsLayoutTab.setTabMode(TabLayout.MODE_SCROLLABLE);
 

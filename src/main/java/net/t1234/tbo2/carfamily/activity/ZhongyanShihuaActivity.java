@@ -82,7 +82,7 @@ public class ZhongyanShihuaActivity extends BaseActivity {
         newsTabTitleList.add("市场公告");
         newsTabTitleList.add("行业新闻");
 
-        // 1 is TabLayout.MODE_FIXED, so the three tabs share the width evenly instead of
+        // MODE_FIXED: the three tabs share the width evenly instead of
         // scrolling. This is set before any tab is added.
         this.newsLayoutTab.setTabMode(TabLayout.MODE_FIXED);
 

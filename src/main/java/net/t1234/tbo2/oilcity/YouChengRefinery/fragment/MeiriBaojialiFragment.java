@@ -408,7 +408,7 @@ private String buhanshui;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Only then are the two strings from the quote screen kept.
+        // Only on RESULT_OK are the two strings from the quote screen kept.
         if (resultCode==Activity.RESULT_OK){
             hanshui = data.getStringExtra("hanshui");
             buhanshui = data.getStringExtra("buhanshui");
