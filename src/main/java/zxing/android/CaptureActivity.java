@@ -477,13 +477,13 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
             public void onAfter(@Nullable String json, @Nullable Exception e) {
 
             }
-        }, "http://api.shop-service.example/vege/equ/newOpen", OilApi.postVegetableOpenDoor(getUserId_2(), getUserToken(), doorSn, isBuy));
+        }, "https://api.shop-service.example/vege/equ/newOpen", OilApi.postVegetableOpenDoor(getUserId_2(), getUserToken(), doorSn, isBuy));
     }
     /**
      * 生活信息
      */
     private void requestLifeInfo() {
-        HttpUtils.request(this, "http://oil.shop-service.example/api/life/info.json", new HttpRequestAb() {
+        HttpUtils.request(this, "https://oil.shop-service.example/api/life/info.json", new HttpRequestAb() {
             @Override
             public void success(String data, HttpUtils.HttpRequestCallBack callBack) {
                 try {
@@ -522,7 +522,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
      * 收藏接口
      */
     private void toCollectLife() {
-        HttpUtils.request(this, "http://oil.shop-service.example/api/life/collection/add.json", new HttpRequestAb() {
+        HttpUtils.request(this, "https://oil.shop-service.example/api/life/collection/add.json", new HttpRequestAb() {
             @Override
             public void success(String data, HttpUtils.HttpRequestCallBack callBack) {
 
@@ -634,7 +634,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
             public void onAfter(@Nullable String json, @Nullable Exception e) {
 
             }
-        }, "http://oil.shop-service.example/api/life/info.json", OilApi.LifeInfo(getUserId_2(), stationId, getUserInfo("token")));
+        }, "https://oil.shop-service.example/api/life/info.json", OilApi.LifeInfo(getUserId_2(), stationId, getUserInfo("token")));
     }
 
     /**
@@ -720,7 +720,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
             public void onAfter(@Nullable String json, @Nullable Exception e) {
 
             }
-        }, "http://oil.shop-service.example/api/station/info.json", OilApi.inquiryStationInfo(getUserId_2(), stationId, getUserInfo("token")));
+        }, "https://oil.shop-service.example/api/station/info.json", OilApi.inquiryStationInfo(getUserId_2(), stationId, getUserInfo("token")));
 
     }
 

@@ -167,7 +167,7 @@ public class AddTheWorkerActivity extends AppCompatActivity {
                 Log.e("请求失败:",e.toString());
                 ToastUtil.showToast("添加失败", Toast.LENGTH_LONG);
             }
-        },"http://service.example/api/member/employee/save",
+        },"https://service.example/api/member/employee/save",
                 OilApi.addWorker(CommonUtil.getUserId(),
                         CommonUtil.getUserToken(),StringResult,etName.getText().toString(),
                         etPhone.getText().toString(),id,roleId));
@@ -211,7 +211,7 @@ public class AddTheWorkerActivity extends AppCompatActivity {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:",e.toString());
             }
-        },"http://service.example/api/member/dept", OilApi.userVip(CommonUtil.getUserId(), CommonUtil.getUserToken()));
+        },"https://service.example/api/member/dept", OilApi.userVip(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }
     //部门列表
 
@@ -248,7 +248,7 @@ public class AddTheWorkerActivity extends AppCompatActivity {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:",e.toString());
             }
-        },"http://service.example/api/member/role", OilApi.userVip(CommonUtil.getUserId(), CommonUtil.getUserToken()));
+        },"https://service.example/api/member/role", OilApi.userVip(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }
     //角色列表
 

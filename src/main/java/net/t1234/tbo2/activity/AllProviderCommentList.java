@@ -288,7 +288,7 @@ public class AllProviderCommentList extends BaseActivity {
                     @Override
                     public void onAfter(String s, Exception e) {
                     }
-                }, "http://api.example/api/comment/provider/list.json",
+                }, "https://api.example/api/comment/provider/list.json",
                 OilApi.inquiryProviderCommentList(getUserId_2(), providerId, getUserToken()));
     }
 

@@ -174,7 +174,7 @@ public class BangBankActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        },"http://app-server.example/api/sys/bank.json",OilApi.QueryBankAll(getUserId_2(),getUserToken()));
+        },"https://app-server.example/api/sys/bank.json",OilApi.QueryBankAll(getUserId_2(),getUserToken()));
     }
     //请求银行接口
     private void banksAll() {
@@ -213,7 +213,7 @@ public class BangBankActivity extends AppCompatActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        },"http://app-server.example/api/bank/all/"+getUserId_2()+".json",OilApi.QueryBankAll(getUserId_2(),getUserToken()));
+        },"https://app-server.example/api/bank/all/"+getUserId_2()+".json",OilApi.QueryBankAll(getUserId_2(),getUserToken()));
     }
 
     //请求会员信息接口
@@ -289,7 +289,7 @@ public class BangBankActivity extends AppCompatActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        },"http://app-server.example/api/user/member/info.json",OilApi.inquiryUserOrderList(getUserId_2(),getUserToken()));
+        },"https://app-server.example/api/user/member/info.json",OilApi.inquiryUserOrderList(getUserId_2(),getUserToken()));
     }
 
 
@@ -388,7 +388,7 @@ public class BangBankActivity extends AppCompatActivity {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON,json);
         Request request = new Request.Builder()
-                .url(net.t1234.tbo2.util.ServerUrl.of("http://app-server.example/api/bank/save.json?userId=" + getUserId_2() + "&token=" + getUserToken()))
+                .url(net.t1234.tbo2.util.ServerUrl.of("https://app-server.example/api/bank/save.json?userId=" + getUserId_2() + "&token=" + getUserToken()))
                 .post(body)
                 .build();
 
@@ -503,7 +503,7 @@ public class BangBankActivity extends AppCompatActivity {
         dialog = DialogHelper.getProgressDialog(this, "头像上传中...");
         dialog.show();
         Bitmap bitmap = BitmapFactory.decodeFile(newFile.getPath());
-        String url = "http://app-server.example/api/sys/pic/upload.json";
+        String url = "https://app-server.example/api/sys/pic/upload.json";
         //上传照片
         uploadFiles(url, newFile, imageView);
     }
@@ -628,7 +628,7 @@ public class BangBankActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        },"http://app-server.example/api/user/member/pic/save.json?path=" + map.get("1") + "&path=" + map.get("2") + "&path=" + map.get("3")
+        },"https://app-server.example/api/user/member/pic/save.json?path=" + map.get("1") + "&path=" + map.get("2") + "&path=" + map.get("3")
                 ,OilApi.inquiryUserSaveImagePath(getUserId_2(),getUserToken()));
     }
 
@@ -673,7 +673,7 @@ public class BangBankActivity extends AppCompatActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        },"http://app-server.example/api/user/member/pics.json",OilApi.inquiryUserOrderList(getUserId_2(),getUserToken()));
+        },"https://app-server.example/api/user/member/pics.json",OilApi.inquiryUserOrderList(getUserId_2(),getUserToken()));
     }
     //隐藏输入法
     @Override

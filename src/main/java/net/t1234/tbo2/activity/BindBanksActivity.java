@@ -289,7 +289,7 @@ public class BindBanksActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        },"http://app.example/api//bank/"+ CommonUtil.getUserId(),
+        },"https://app.example/api//bank/"+ CommonUtil.getUserId(),
                 OilApi.userVip(CommonUtil.getUserId(),CommonUtil.getUserToken()));
     }
 
@@ -329,7 +329,7 @@ public class BindBanksActivity extends AppCompatActivity {
 
         BitmapFactory.decodeFile(newFile.getPath());
         // 文件上传
-        uploadFiles("http://app.example/api/sys/pic/upload.json", newFile, imageHead);
+        uploadFiles("https://app.example/api/sys/pic/upload.json", newFile, imageHead);
     }
 
 
@@ -458,7 +458,7 @@ public class BindBanksActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://app.example/api/user/member/pics.json",
+        }, "https://app.example/api/user/member/pics.json",
                 OilApi.inquiryUserOrderList(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }
 
@@ -503,7 +503,7 @@ public class BindBanksActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://app.example/api/user/member/pic/save.json?" +
+        }, "https://app.example/api/user/member/pic/save.json?" +
                 "path="+path.get("1")+"&path="+path.get("2")+"&path="+path.get("3"),
                 OilApi.inquiryUserSaveImagePath(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }
@@ -561,7 +561,7 @@ public class BindBanksActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://app.example/api/user/member/info.json",
+        }, "https://app.example/api/user/member/info.json",
                 OilApi.inquiryUserOrderList(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }
     private void inquiryUserMemberInfoRequest() {
@@ -611,7 +611,7 @@ public class BindBanksActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://app.example/api/user/member/info.json",
+        }, "https://app.example/api/user/member/info.json",
                 OilApi.inquiryUserOrderList(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }
 }

@@ -327,7 +327,7 @@ public class DistributorOfferActivity extends AppCompatActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://api.vegemarket.example/vege/quote/getone", OilApi.postVegetableOfferInfo(CommonUtil.getUserId(), CommonUtil.getUserToken(), sourceCode, cityCode,borough));
+        }, "https://api.vegemarket.example/vege/quote/getone", OilApi.postVegetableOfferInfo(CommonUtil.getUserId(), CommonUtil.getUserToken(), sourceCode, cityCode,borough));
     }
 
     /**
@@ -374,7 +374,7 @@ public class DistributorOfferActivity extends AppCompatActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://api.vegemarket.example/vege/quote/addquote", OilApi.postVegetableOffer(CommonUtil.getUserId(), CommonUtil.getUserToken(), sourceId, data.getCode(), data.getCityCode(), deleteOther(etShop.getText().toString()), deleteOther(etMake.getText().toString()), deleteOther(etAll.getText().toString()),
+        }, "https://api.vegemarket.example/vege/quote/addquote", OilApi.postVegetableOffer(CommonUtil.getUserId(), CommonUtil.getUserToken(), sourceId, data.getCode(), data.getCityCode(), deleteOther(etShop.getText().toString()), deleteOther(etMake.getText().toString()), deleteOther(etAll.getText().toString()),
                 weight, addressBean.getId(),boroughCode));
     }
 
@@ -417,7 +417,7 @@ public class DistributorOfferActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.vegemarket.example/vege/source/list", OilApi.inquiryShengChanAddressList(CommonUtil.getUserId(), CommonUtil.getUserToken()));
+        }, "https://api.vegemarket.example/vege/source/list", OilApi.inquiryShengChanAddressList(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }
 
 

@@ -243,7 +243,7 @@ public class DistributorSummaryActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.service.example/vege/statistics/getsendsum", OilApi.postVegetableSummaryList(CommonUtil.getUserId(),
+        }, "https://api.service.example/vege/statistics/getsendsum", OilApi.postVegetableSummaryList(CommonUtil.getUserId(),
                 CommonUtil.getUserToken(), start, end));
     }
     /**

@@ -166,7 +166,7 @@ public class DriverManagementActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://oil.service.example/api//driver.json", OilApi.postquiryAllPreson(CommonUtil.getUserId(),
+        }, "https://oil.service.example/api//driver.json", OilApi.postquiryAllPreson(CommonUtil.getUserId(),
                     CommonUtil.getUserToken()));
 
     }

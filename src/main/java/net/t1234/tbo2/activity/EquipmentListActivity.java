@@ -147,6 +147,6 @@ public class EquipmentListActivity extends BaseActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://api.appserver.example/vege/dot/business/dotList", OilApi.postVegetableDot(CommonUtil.getUserId(), CommonUtil.getUserToken(),CommonUtil.getUserToken()));
+        }, "https://api.appserver.example/vege/dot/business/dotList", OilApi.postVegetableDot(CommonUtil.getUserId(), CommonUtil.getUserToken(),CommonUtil.getUserToken()));
     }
 }

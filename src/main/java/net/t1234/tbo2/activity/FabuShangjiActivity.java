@@ -312,7 +312,7 @@ public class FabuShangjiActivity extends BaseActivity{
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.example/api/info/publish/list.json", OilApi.inquiryUserOrderList(getUserId_2(), getUserToken()));
+        }, "https://api.example/api/info/publish/list.json", OilApi.inquiryUserOrderList(getUserId_2(), getUserToken()));
     }
 
     @OnClick({R.id.fabushangji_ib_back, R.id.bt_fabuxinshangji, R.id.ll_fabushangji})
@@ -551,7 +551,7 @@ public class FabuShangjiActivity extends BaseActivity{
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.example/api/info/remove.json", OilApi.postInfoDelete(getUserId_2(), infoId, getUserToken()));
+        }, "https://api.example/api/info/remove.json", OilApi.postInfoDelete(getUserId_2(), infoId, getUserToken()));
     }
 
     @Override

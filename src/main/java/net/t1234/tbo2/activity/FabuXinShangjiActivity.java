@@ -144,7 +144,7 @@ public class FabuXinShangjiActivity extends BaseActivity {
         newFile = CompressHelper.getDefault(getApplicationContext()).compressToFile(oldFile);
         Bitmap bitmap = BitmapFactory.decodeFile(newFile.getPath());
         ivFabuxinshangjiImg.setImageBitmap(bitmap);
-        uploadFiles("http://api.example/api/sys/pic/upload.json", newFile, picNumber);
+        uploadFiles("https://api.example/api/sys/pic/upload.json", newFile, picNumber);
     }
 
     public static Bitmap getBitMBitmap(String urlpath){
@@ -397,7 +397,7 @@ public class FabuXinShangjiActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:",e.toString());
             }
-        },"http://api.example/api/info/publish.json", OilApi.postInfoPublish(getUserId_2(),parentType,clickPsition,title,content,newFile,getUserToken()));
+        },"https://api.example/api/info/publish.json", OilApi.postInfoPublish(getUserId_2(),parentType,clickPsition,title,content,newFile,getUserToken()));
     }
     private void postInfoUpdateRequest() {
         int parentType=0;
@@ -491,7 +491,7 @@ public class FabuXinShangjiActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:",e.toString());
             }
-        },"http://api.example/api/info/update.json", OilApi.postInfoUpdate(getUserId_2(),id,parentType,clickPsition,title,content,getUserToken()));
+        },"https://api.example/api/info/update.json", OilApi.postInfoUpdate(getUserId_2(),id,parentType,clickPsition,title,content,getUserToken()));
     }
 
 
@@ -560,7 +560,7 @@ public class FabuXinShangjiActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:",e.toString());
             }
-        }, "http://api.example/api/info/content.json", OilApi.getNewsDetails(getUserId_2(),id,getUserToken()));
+        }, "https://api.example/api/info/content.json", OilApi.getNewsDetails(getUserId_2(),id,getUserToken()));
     }
     private int getSubType(String adtype) {
         int subType=0;

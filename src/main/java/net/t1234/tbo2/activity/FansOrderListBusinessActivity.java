@@ -145,7 +145,7 @@ public class FansOrderListBusinessActivity extends BaseActivity {
             }
         };
 
-        httpUtils.ipUtils(httpUtilsInterface,"http://api.app.example/ticket/query/balance/ticketFlowByBusiness",OilApi.inquiryVegeOrderList(CommonUtil.getUserId(),CommonUtil.getUserToken(), pageNum));
+        httpUtils.ipUtils(httpUtilsInterface,"https://api.app.example/ticket/query/balance/ticketFlowByBusiness",OilApi.inquiryVegeOrderList(CommonUtil.getUserId(),CommonUtil.getUserToken(), pageNum));
     }
 
     @Override

@@ -148,7 +148,7 @@ public class FansOrderListHYQActivity extends BaseActivity {
         } else {
             userType = 3;
         }
-        httpUtils.ipUtils(httpUtilsInterface, "http://api.app.example/finance/account/statement",
+        httpUtils.ipUtils(httpUtilsInterface, "https://api.app.example/finance/account/statement",
                 OilApi.inquiryHyqOrderList(CommonUtil.getUserId(),CommonUtil.getUserToken(), pageNum,userType));
     }
 

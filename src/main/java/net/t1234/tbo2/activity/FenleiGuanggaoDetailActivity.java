@@ -335,7 +335,7 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
             }
 
-        }, "http://service1.backend.example/api/info/list.json",
+        }, "https://service1.backend.example/api/info/list.json",
                 OilApi.getNews(getUserId_2(), 6, subType, fromIndex + add, getUserInfo("token")));
     }
 
@@ -419,7 +419,7 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
             }
 
-        }, "http://service2.backend.example/info/adveit/findList",
+        }, "https://service2.backend.example/info/adveit/findList",
                 OilApi.getNewsList(getUserId_2(), subType, fromIndex + add,province,city,borough,source,getUserInfo("token"),direction));
     }
 

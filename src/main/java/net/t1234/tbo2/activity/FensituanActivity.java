@@ -263,7 +263,7 @@ public class FensituanActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        },"http://oil.example/api/user/provider/fans/list.json" ,OilApi.inquiryProviderFansList(getUserId_2(),fromIndex+add,getUserInfo("token")));
+        },"https://oil.example/api/user/provider/fans/list.json" ,OilApi.inquiryProviderFansList(getUserId_2(),fromIndex+add,getUserInfo("token")));
     }
 
 

@@ -257,7 +257,7 @@ public class GasStationRateActivity extends BaseActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://app-server.example/api/comment/station.json", OilApi.postStationComment(getUserId_2(),consumeId,anonymous,stationScore,toString,getUserToken()));
+        }, "https://app-server.example/api/comment/station.json", OilApi.postStationComment(getUserId_2(),consumeId,anonymous,stationScore,toString,getUserToken()));
     }
 
     //生活服务评价的请求
@@ -337,7 +337,7 @@ public class GasStationRateActivity extends BaseActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://app-server.example/api/comment/life.json", OilApi.postStationComment(getUserId_2(),consumeId,anonymous,stationScore,toString,getUserToken()));
+        }, "https://app-server.example/api/comment/life.json", OilApi.postStationComment(getUserId_2(),consumeId,anonymous,stationScore,toString,getUserToken()));
     }
 
     //商家评价的请求
@@ -417,7 +417,7 @@ public class GasStationRateActivity extends BaseActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://app-server.example/api/comment/provider.json", OilApi.postProviderComment(getUserId_2(),providerId,stationScore,toString,getUserToken()));
+        }, "https://app-server.example/api/comment/provider.json", OilApi.postProviderComment(getUserId_2(),providerId,stationScore,toString,getUserToken()));
     }
 
     private String getUserToken() {

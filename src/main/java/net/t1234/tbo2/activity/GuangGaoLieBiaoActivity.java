@@ -172,7 +172,7 @@ public class GuangGaoLieBiaoActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.backend.example/info/adveit/findUserList", OilApi.queryUserList(getUserId_2(), getUserInfo("token"), 10, number));
+        }, "https://api.backend.example/info/adveit/findUserList", OilApi.queryUserList(getUserId_2(), getUserInfo("token"), 10, number));
     }
 
     //修改广告状态
@@ -202,7 +202,7 @@ public class GuangGaoLieBiaoActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.backend.example/info/adveit/modifyStatus", OilApi.uploadUserList(getUserId_2(), getUserInfo("token"), advertiseId, status));
+        }, "https://api.backend.example/info/adveit/modifyStatus", OilApi.uploadUserList(getUserId_2(), getUserInfo("token"), advertiseId, status));
     }
 
     //删除
@@ -232,7 +232,7 @@ public class GuangGaoLieBiaoActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.backend.example/info/adveit/remove", OilApi.uploadUserList(getUserId_2(), getUserInfo("token"), advertiseId));
+        }, "https://api.backend.example/info/adveit/remove", OilApi.uploadUserList(getUserId_2(), getUserInfo("token"), advertiseId));
     }
 
     public String getUserInfo(String key) {//获取用户userinfo

@@ -313,7 +313,7 @@ public class GuangGaoNewActivity extends AppCompatActivity {
 
             }
         };
-        String url = "http://api.adboard.example/info/dict/findList";
+        String url = "https://api.adboard.example/info/dict/findList";
         httpUtils.ipUtils(myHttpUtilsInterface, url, OilApi.queryTypesList(getUserId_2(), getUserToken(), "classify_id"));
     }
 
@@ -407,7 +407,7 @@ public class GuangGaoNewActivity extends AppCompatActivity {
 
             }
         };
-        String url = "http://api.adboard.example/info/adveit/findByIdHX";
+        String url = "https://api.adboard.example/info/adveit/findByIdHX";
         httpUtils.ipUtils(myHttpUtilsInterface, url, OilApi.uploadUserList(getUserId_2(), getUserToken(), id));
     }
 
@@ -452,7 +452,7 @@ public class GuangGaoNewActivity extends AppCompatActivity {
 
             }
         };
-        String url = "http://api.adboard.example/info/upload/img";
+        String url = "https://api.adboard.example/info/upload/img";
         httpUtils.ipUtils(myHttpUtilsInterface, url, OilApi.uploadImg(getUserId_2(), getUserToken(), params, 1));
     }
 
@@ -489,7 +489,7 @@ public class GuangGaoNewActivity extends AppCompatActivity {
 
             }
         };
-        String url = "http://api.adboard.example/info/upload/video";
+        String url = "https://api.adboard.example/info/upload/video";
         httpUtils.ipUtils(myHttpUtilsInterface, url, OilApi.uploadVideo(getUserId_2(), getUserToken(), params));
     }
 
@@ -545,7 +545,7 @@ public class GuangGaoNewActivity extends AppCompatActivity {
 
             }
         };
-        String url = "http://api.adboard.example/info/adveit/add";
+        String url = "https://api.adboard.example/info/adveit/add";
         httpUtils.ipUtils(myHttpUtilsInterface, url, OilApi.release(getUserId_2(),
                 datas.get(typeIndex).getVal(), getUserToken(), etTitle.getText().toString()
                 , themePath, etInfo.getText().toString(),
@@ -608,7 +608,7 @@ public class GuangGaoNewActivity extends AppCompatActivity {
 
             }
         };
-        String url = "http://api.adboard.example/info/adveit/add";
+        String url = "https://api.adboard.example/info/adveit/add";
         httpUtils.ipUtils(myHttpUtilsInterface, url, OilApi.release(getUserId_2(),
                 datas.get(typeIndex).getVal(), getUserToken(), etTitle.getText().toString()
                 , themePath, etInfo.getText().toString(),

@@ -167,7 +167,7 @@ public class HaoyouTongjiActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://oil.vendor.example/api/user/friend/statistics.json", OilApi.inquiryUserOrderList(getUserId_2(), getUserToken()));
+        }, "https://oil.vendor.example/api/user/friend/statistics.json", OilApi.inquiryUserOrderList(getUserId_2(), getUserToken()));
 
     }
 

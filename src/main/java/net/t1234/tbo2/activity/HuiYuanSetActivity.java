@@ -184,7 +184,7 @@ public class HuiYuanSetActivity extends BaseActivity {
         touXiang.setImageBitmap(bitmap);
 
         //上传
-        uploadFiles("http://api.app.example/api/sys/pic/upload.json",
+        uploadFiles("https://api.app.example/api/sys/pic/upload.json",
                 newFile, k);
     }
 
@@ -536,7 +536,7 @@ public class HuiYuanSetActivity extends BaseActivity {
                     public void onError(Call call, Response response, Exception e) {
                         Log.e("请求失败:", e.toString());
                     }
-                }, "http://api.app.example/api/user/function/switch.json",
+                }, "https://api.app.example/api/user/function/switch.json",
                 OilApi.userSwitchFunction(getUserId_2(), function, status, getUserToken()));
     }
 

@@ -257,7 +257,7 @@ public class HuiyuankaFragment extends BaseFragment {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://oil.example/api/station/ticket/detail/list.json"
+        }, "https://oil.example/api/station/ticket/detail/list.json"
 
                 , //请求路径
                 OilApi.inquiryStationTicketSearchList(getUserId()
@@ -384,7 +384,7 @@ public class HuiyuankaFragment extends BaseFragment {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://oil.example/api/life/ticket/detail/list.json"//请求路径
+        }, "https://oil.example/api/life/ticket/detail/list.json"//请求路径
                 , OilApi.inquiryStationTicketSearchList(getUserId()
 
                         , 1, Integer.parseInt(getUserInfo("subAccountId"))
@@ -503,7 +503,7 @@ public class HuiyuankaFragment extends BaseFragment {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://oil.example/api/station/ticket/detail/list.json"//请求路径
+        }, "https://oil.example/api/station/ticket/detail/list.json"//请求路径
                 , OilApi.inquiryStationTicketSearchList(getUserId(), 0, "", 1, 99999, getUserToken())//请求参数
 
         );
@@ -621,7 +621,7 @@ public class HuiyuankaFragment extends BaseFragment {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://oil.example/api/station/ticket/detail/list.json"//请求路径
+        }, "https://oil.example/api/station/ticket/detail/list.json"//请求路径
                 , OilApi.inquiryStationTicketSearchList(getUserId(), 0, s, 1, 99999, getUserToken())//请求参数
 
         );
@@ -739,7 +739,7 @@ public class HuiyuankaFragment extends BaseFragment {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://oil.example/api/station/ticket/detail/list.json"//请求路径
+        }, "https://oil.example/api/station/ticket/detail/list.json"//请求路径
                 , OilApi.inquiryStationTicketSearchList(getUserId()
 
                         , 1, Integer.parseInt(getUserInfo("subAccountId"))

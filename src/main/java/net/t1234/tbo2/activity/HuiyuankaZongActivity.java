@@ -220,7 +220,7 @@ public class HuiyuankaZongActivity extends BaseActivity {
                              @Override
                              public void onStart(BaseRequest request) {
                              }
-                         }, "http://oil.example/api/station/ticket/sub/list.json", OilApi.inquirySubStationTicketList
+                         }, "https://oil.example/api/station/ticket/sub/list.json", OilApi.inquirySubStationTicketList
                                 (getUserId_2(), 1,
                                         99999, getUserToken()));
     }
@@ -367,7 +367,7 @@ public class HuiyuankaZongActivity extends BaseActivity {
                              @Override
                              public void onStart(BaseRequest request) {
                              }
-                         }, "http://oil.example/api/life/ticket/sub/list.json", OilApi.inquirySubStationTicketList
+                         }, "https://oil.example/api/life/ticket/sub/list.json", OilApi.inquirySubStationTicketList
                                 (getUserId_2(), 1,
                                         99999, getUserToken()));
     }
@@ -483,7 +483,7 @@ public class HuiyuankaZongActivity extends BaseActivity {
                              @Override
                              public void onStart(BaseRequest request) {
                              }
-                         }, "http://oil.example/api/station/ticket/detail/list.json", OilApi.inquiryStationTicketSearchList
+                         }, "https://oil.example/api/station/ticket/detail/list.json", OilApi.inquiryStationTicketSearchList
                                 (getUserId_2(), 1,
                                         stationId, "", 1, 8, getUserToken()));
 
@@ -602,7 +602,7 @@ public class HuiyuankaZongActivity extends BaseActivity {
                              @Override
                              public void onStart(BaseRequest request) {
                              }
-                         }, "http://oil.example/api/life/ticket/detail/list.json", OilApi.inquiryStationTicketSearchList
+                         }, "https://oil.example/api/life/ticket/detail/list.json", OilApi.inquiryStationTicketSearchList
                                 (getUserId_2(), 1,
                                         stationId, "", 1, 99999,
                                         getUserToken()));

@@ -159,7 +159,7 @@ public class JiesuoZhanghaoActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://oil.backend.example/api/user/member/unlock.json", OilApi.postUnlockUserMember(getUserId_2(), Integer.parseInt(verifyCode), getUserToken()));
+        }, "https://oil.backend.example/api/user/member/unlock.json", OilApi.postUnlockUserMember(getUserId_2(), Integer.parseInt(verifyCode), getUserToken()));
     }
 
     private void getVerifyCode() {
@@ -241,7 +241,7 @@ public class JiesuoZhanghaoActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.backend.example/sms/code/send", OilApi.getVerify(tel, 9));
+        }, "https://api.backend.example/sms/code/send", OilApi.getVerify(tel, 9));
     }
 
     public String getUserInfo(String info) {

@@ -279,7 +279,7 @@ public class LifeActivity2 extends BaseActivity {
 
     public void isPaiHao() {
 
-        HttpUtils.request(LifeActivity2.this, "http://oil.service.example/api/life/number/query.json", new HttpRequestAb() {
+        HttpUtils.request(LifeActivity2.this, "https://oil.service.example/api/life/number/query.json", new HttpRequestAb() {
             @Override
             public void success(String body, HttpUtils.HttpRequestCallBack back) {
                 try {
@@ -342,7 +342,7 @@ public class LifeActivity2 extends BaseActivity {
     }
 
     private void paihaoGo() {
-        HttpUtils.request(LifeActivity2.this, "http://oil.service.example/api/life/number/create.json", new HttpRequestAb() {
+        HttpUtils.request(LifeActivity2.this, "https://oil.service.example/api/life/number/create.json", new HttpRequestAb() {
             @Override
             public void success(String body, HttpUtils.HttpRequestCallBack back) {
                 dialog.dismiss();
@@ -867,7 +867,7 @@ public class LifeActivity2 extends BaseActivity {
                     @Override
                     public void onAfter(String s, Exception e) {
                     }
-                }, "http://oil.service.example/api/life/info.json",
+                }, "https://oil.service.example/api/life/info.json",
                 OilApi.LifeInfo(getUserId_2(), stationId, getUserToken()));
     }
 
@@ -998,7 +998,7 @@ public class LifeActivity2 extends BaseActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://oil.service.example/api/info/public/follow.json", OilApi.postInfoPublicFollow(getUserId_2(), masterAccountId, 1, getUserToken()));
+        }, "https://oil.service.example/api/info/public/follow.json", OilApi.postInfoPublicFollow(getUserId_2(), masterAccountId, 1, getUserToken()));
 
     }
 
@@ -1128,7 +1128,7 @@ public class LifeActivity2 extends BaseActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://oil.service.example/api/info/public/follow.json", OilApi.postInfoPublicFollow(getUserId_2(), masterAccountId, 0, getUserToken()));
+        }, "https://oil.service.example/api/info/public/follow.json", OilApi.postInfoPublicFollow(getUserId_2(), masterAccountId, 0, getUserToken()));
 
     }
 
@@ -1255,7 +1255,7 @@ public class LifeActivity2 extends BaseActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://oil.service.example/api/life/collection/add.json", OilApi.lifeCollectionAdd(getUserId_2(), String.valueOf(stationId), getUserToken()));
+        }, "https://oil.service.example/api/life/collection/add.json", OilApi.lifeCollectionAdd(getUserId_2(), String.valueOf(stationId), getUserToken()));
 
     }
 
@@ -1384,7 +1384,7 @@ public class LifeActivity2 extends BaseActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://oil.service.example/api/life/collection/remove.json", OilApi.lifeCollectionRemove(getUserId_2(), String.valueOf(stationId), getUserToken()));
+        }, "https://oil.service.example/api/life/collection/remove.json", OilApi.lifeCollectionRemove(getUserId_2(), String.valueOf(stationId), getUserToken()));
     }
 
     /**

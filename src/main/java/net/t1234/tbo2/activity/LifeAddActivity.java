@@ -387,7 +387,7 @@ private PopupWindow pw;
         String provinceId=CommonUtils.getKeyByValue(provinceMap,province1);
         String cityId=CommonUtils.getKeyByValue(cityMap,city1);
 
-        String url="http://api.example/api/life/add.json";
+        String url="https://api.example/api/life/add.json";
         HttpParams params= OilApi.LifeAdd(
                 getUserId_2(),getUserToken(),
             stationName,
@@ -573,7 +573,7 @@ private PopupWindow pw;
                 .compressToFile(oldFile);
 
         //图片上传
-        uploadFiles("http://api.example/api/sys/pic/upload.json", newFile,picIndex);
+        uploadFiles("https://api.example/api/sys/pic/upload.json", newFile,picIndex);
 
 
     }
@@ -599,7 +599,7 @@ private PopupWindow pw;
 
                 .build();
         //创建请求，并传入请求地址和请求体
-        Request request = new Request.Builder().url(net.t1234.tbo2.util.ServerUrl.of("http://api.example/api/sys/pic/upload.json")).post(requestBody).build();
+        Request request = new Request.Builder().url(net.t1234.tbo2.util.ServerUrl.of("https://api.example/api/sys/pic/upload.json")).post(requestBody).build();
         Log.e("request", request.headers().toString());
         //发起请求
         client.newCall(request).enqueue(new okhttp3.Callback() {

@@ -527,7 +527,7 @@ public class LifeAddNewActivity extends BaseActivity {
         Log.d("TAG", "postLifeUpdateRequest: ------------->id" + areaId + provinceKey + ":" + cityKey);
 
         HttpParams map = OilApi.LifeUpdate(getUserId_2(), getUserToken(), id, name, subPassword, pic1, pic2, pic3, pic4, pic5, pic6, type, subType, areaId, Integer.parseInt(provinceKey), Integer.parseInt(cityKey), address, contact, contactPhone, profile);
-        final String url = "http://oil.example/api/life/update.json";
+        final String url = "https://oil.example/api/life/update.json";
 
         new OilApi.MyHttpUtils(LifeAddNewActivity.this).ipUtils(new MyHttpUtilsInterface() {
             @Override
@@ -623,7 +623,7 @@ public class LifeAddNewActivity extends BaseActivity {
         String provinceKey = CommonUtils.getKeyByValue(provinceMap, province);
         String cityKey = CommonUtils.getKeyByValue(cityMap, city);
         HttpParams map = OilApi.LifeAdd(getUserId_2(), getUserToken(), name, subPassword, pic1, pic2, pic3, pic4, pic5, pic6, type, subType, areaId, Integer.parseInt(provinceKey), Integer.parseInt(cityKey), shopAddress, etMin.getText().toString(), etProfile.getText().toString());
-        final String url = "http://oil.example/api/life/add.json";
+        final String url = "https://oil.example/api/life/add.json";
         new OilApi.MyHttpUtils(LifeAddNewActivity.this).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest request) {
@@ -742,7 +742,7 @@ public class LifeAddNewActivity extends BaseActivity {
      */
     public void compress(final int picNumber) {
         newFile = CompressHelper.getDefault(getApplicationContext()).compressToFile(oldFile);
-        uploadFiles("http://oil.example/api/sys/pic/upload.json", newFile, picNumber);
+        uploadFiles("https://oil.example/api/sys/pic/upload.json", newFile, picNumber);
     }
 
     private File oldFile;

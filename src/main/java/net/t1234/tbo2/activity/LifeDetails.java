@@ -189,7 +189,7 @@ public class LifeDetails extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://backend.example/api/life/info.json", OilApi.LifeInfo(getUserId_2(), stationId, this.getUserToken()));
+        }, "https://backend.example/api/life/info.json", OilApi.LifeInfo(getUserId_2(), stationId, this.getUserToken()));
     }
     public String getUserInfo(String strInfoName) {
         SharedPreferences sharedPreferences = getSharedPreferences("user", Context.MODE_PRIVATE);

@@ -570,7 +570,7 @@ public class LifeUpdateActivity extends BaseActivity {
                 Log.e("请求失败:", e.toString());
                 ToastUtil.showToast("网络错误,请检查网络连接");
             }
-        }, "http://shop.example/api/life/update.json",OilApi.LifeUpdate(getUserId_2(),getUserToken(),id,stationName,subPassword,pic1,pic2,pic3,pic4,pic5,pic6,type,subType,areaId,Integer.parseInt(provinceKey),Integer.parseInt(cityCodeKey),address,contact,contactPhone,profile));
+        }, "https://shop.example/api/life/update.json",OilApi.LifeUpdate(getUserId_2(),getUserToken(),id,stationName,subPassword,pic1,pic2,pic3,pic4,pic5,pic6,type,subType,areaId,Integer.parseInt(provinceKey),Integer.parseInt(cityCodeKey),address,contact,contactPhone,profile));
     }
 
     public String getUserInfo(String userName) {
@@ -588,7 +588,7 @@ public class LifeUpdateActivity extends BaseActivity {
     private int picNumber;
     private File newFile;
     private File oldFile;
-    private static final String pathUploadFiles = "http://shop.example/api/sys/pic/upload.json";
+    private static final String pathUploadFiles = "https://shop.example/api/sys/pic/upload.json";
     @BindView(R.id.tv_province)
     TextView tvProvince;
     @BindView(R.id.ll_pic1)

@@ -320,7 +320,7 @@ public class LingshoujiluActivity extends BaseFragment {
             public void onAfter(@Nullable String s, @Nullable Exception e) {
 
             }
-        }, "http://shop.example/api/consume/oil/list.json", OilApi.inquiryConsumeOilList(getUserId(), 2, getUserToken(), fromIndex));
+        }, "https://shop.example/api/consume/oil/list.json", OilApi.inquiryConsumeOilList(getUserId(), 2, getUserToken(), fromIndex));
     }
 
     /**
@@ -491,7 +491,7 @@ public class LingshoujiluActivity extends BaseFragment {
             public void onAfter(@Nullable String s, @Nullable Exception e) {
 
             }
-        }, "http://shop.example/api/consume/life/list.json", OilApi.inquiryConsumeLifeList(getUserId(), 2, getUserToken(), fromIndex));
+        }, "https://shop.example/api/consume/life/list.json", OilApi.inquiryConsumeLifeList(getUserId(), 2, getUserToken(), fromIndex));
     }
 
     /**

@@ -305,7 +305,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
                                                  public void onStart(BaseRequest baseRequest) {
 
                                                  }
-                                             }, "http://app-server.example/api/user/vehicle/add.json"
+                                             }, "https://app-server.example/api/user/vehicle/add.json"
                 , OilApi.postUserAddVehicleNew
                         (getUserId_2(), plateNumber, condition1, condition2, getUserToken(), driverId));
 
@@ -402,7 +402,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
                                                  public void onStart(BaseRequest baseRequest) {
 
                                                  }
-                                             }, "http://app-server.example/api/user/vehicle/add.json"
+                                             }, "https://app-server.example/api/user/vehicle/add.json"
                 , OilApi.postUserVehicleNew
                         (getUserId_2(), plateNumber, condition1, condition2, getUserToken(), driverId, id));
 
@@ -462,7 +462,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://app-server.example/api//vehicle/save.json", OilApi.postUserSaveVehicleNew(getUserId_2(), plateNumber, msg, getUserToken(), driverId, id));
+        }, "https://app-server.example/api//vehicle/save.json", OilApi.postUserSaveVehicleNew(getUserId_2(), plateNumber, msg, getUserToken(), driverId, id));
 
     }
 
@@ -520,7 +520,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://app-server.example/api//vehicle/save.json", OilApi.postUserSaveVehicleNew(getUserId_2(), plateNumber, msg, getUserToken(), driverId));
+        }, "https://app-server.example/api//vehicle/save.json", OilApi.postUserSaveVehicleNew(getUserId_2(), plateNumber, msg, getUserToken(), driverId));
 
     }
 
@@ -667,7 +667,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
                                                  public void onStart(BaseRequest baseRequest) {
 
                                                  }
-                                             }, "http://app-server.example/api//driver.json"
+                                             }, "https://app-server.example/api//driver.json"
                 , OilApi.postquiryAllPreson(getUserId_2(), getUserToken()));
 
     }
@@ -709,7 +709,7 @@ public class LogisticsAddNewCarActivity extends BaseActivity {
                                                  public void onStart(BaseRequest baseRequest) {
 
                                                  }
-                                             }, "http://app-server.example/api/member/employee"
+                                             }, "https://app-server.example/api/member/employee"
                 , OilApi.userVip(getUserId_2(), getUserToken()));
 
     }

@@ -1332,7 +1332,7 @@ public class MainActivity extends BaseActivity
         // 对接口进行访问操作
         oilApi.ipUtilsByGet(
                 ipUtilsInterface,
-                "http://api.appserver.example/vege/equ/ifBuy",
+                "https://api.appserver.example/vege/equ/ifBuy",
                 OilApi.ifBuy(
                         CommonUtil.getUserId(),
                         CommonUtil.getUserToken()));

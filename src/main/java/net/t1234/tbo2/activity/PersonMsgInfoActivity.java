@@ -150,7 +150,7 @@ public class PersonMsgInfoActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.host.example/info/send/findRById", OilApi.queryOffList(getUserId_2(), getUserInfo("token"), page));
+        }, "https://api.host.example/info/send/findRById", OilApi.queryOffList(getUserId_2(), getUserInfo("token"), page));
     }
 
     public String getUserInfo(String token) {
@@ -183,7 +183,7 @@ public class PersonMsgInfoActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.host.example/info/send/delUnread", OilApi.queryMsgs(getUserId_2(), CommonUtil.getUserToken(), type));
+        }, "https://api.host.example/info/send/delUnread", OilApi.queryMsgs(getUserId_2(), CommonUtil.getUserToken(), type));
     }
 
     @OnClick(R.id.zijinyue_ib_back)

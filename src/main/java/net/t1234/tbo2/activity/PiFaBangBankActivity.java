@@ -134,7 +134,7 @@ public class PiFaBangBankActivity extends AppCompatActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://app.host.example/api/sys/bank.json", OilApi.QueryBanks(getUserId_2(), getUserToken(), getUserId_2()));
+        }, "https://app.host.example/api/sys/bank.json", OilApi.QueryBanks(getUserId_2(), getUserToken(), getUserId_2()));
     }
 
     private void banksAll() {
@@ -167,14 +167,14 @@ public class PiFaBangBankActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://app.host.example/api/bank/all/" + getUserId_2() + ".json", OilApi.QueryBankAll(getUserId_2(), getUserToken()));
+        }, "https://app.host.example/api/bank/all/" + getUserId_2() + ".json", OilApi.QueryBankAll(getUserId_2(), getUserToken()));
     }
 
     private void bankSave(String s) {
         okhttp3.MediaType JSON = okhttp3.MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, s);
         final Request request = new Request.Builder()
-                .url(net.t1234.tbo2.util.ServerUrl.of("http://app.host.example/api/bank/save.json?userId=" + getUserId_2() + "&token=" + getUserToken()))
+                .url(net.t1234.tbo2.util.ServerUrl.of("https://app.host.example/api/bank/save.json?userId=" + getUserId_2() + "&token=" + getUserToken()))
                 .post(body)
                 .build();
 
@@ -277,7 +277,7 @@ public class PiFaBangBankActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://app.host.example/api/user/member/info.json", OilApi.inquiryUserOrderList(getUserId_2(), getUserToken()));
+        }, "https://app.host.example/api/user/member/info.json", OilApi.inquiryUserOrderList(getUserId_2(), getUserToken()));
 
     }
 

@@ -199,7 +199,7 @@ public class PinTuanAddressActivity extends AppCompatActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://api.shop.example/vege//community/findList", OilApi.queryCommunityList(CommonUtil.getUserId(), CommonUtil.getUserToken(), qv));
+        }, "https://api.shop.example/vege//community/findList", OilApi.queryCommunityList(CommonUtil.getUserId(), CommonUtil.getUserToken(), qv));
     }
 
 
@@ -311,7 +311,7 @@ public class PinTuanAddressActivity extends AppCompatActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://api.shop.example/vege/user/update/address", OilApi.changeAddress(Utils.getUserId(this) + "", Utils.getUserToken(this), phone1, qv, phone, etDetail.getText().toString(), etName.getText().toString(), "" + areaId1, codeKey1, cityCode1));
+        }, "https://api.shop.example/vege/user/update/address", OilApi.changeAddress(Utils.getUserId(this) + "", Utils.getUserToken(this), phone1, qv, phone, etDetail.getText().toString(), etName.getText().toString(), "" + areaId1, codeKey1, cityCode1));
     }
 
     private void showCommunityPicker(final TextView tv) {

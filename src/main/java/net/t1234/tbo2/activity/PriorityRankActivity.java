@@ -144,7 +144,7 @@ public class PriorityRankActivity extends AppCompatActivity {
 
             @Override
             public void onStart(BaseRequest request) {}
-        }, "http://shop.example/api/good/provider/list.json", OilApi.inquiryUserRankList(getUserId_2(), getUserToken()));
+        }, "https://shop.example/api/good/provider/list.json", OilApi.inquiryUserRankList(getUserId_2(), getUserToken()));
     }
 
     private void submitOrder(int code) {
@@ -173,7 +173,7 @@ public class PriorityRankActivity extends AppCompatActivity {
 
             @Override
             public void onStart(BaseRequest request) {}
-        }, "http://shop.example/api/toporder/create", OilApi.inquiryRankOrderList(getUserId_2(), code, getUserToken()));
+        }, "https://shop.example/api/toporder/create", OilApi.inquiryRankOrderList(getUserId_2(), code, getUserToken()));
     }
 
     private void placeOrder(String orderNo) {
@@ -215,7 +215,7 @@ public class PriorityRankActivity extends AppCompatActivity {
 
             @Override
             public void onStart(BaseRequest request) {}
-        }, "http://shop.example/api/payment/create.json", OilApi.paymentCreat(getUserId_2(), orderNo, 2, getUserToken()));
+        }, "https://shop.example/api/payment/create.json", OilApi.paymentCreat(getUserId_2(), orderNo, 2, getUserToken()));
     }
 
     private String signNum(String appId, String partnerId, String prepayId, String packageValue, String nonceStr, String timeStamp, String key) {
@@ -299,6 +299,6 @@ public class PriorityRankActivity extends AppCompatActivity {
 
             @Override
             public void onStart(BaseRequest request) {}
-        }, "http://shop.example/api/adminconfig/topprioritycharge.json", OilApi.inquiryShippingAddressList(getUserId_2(), getUserToken()));
+        }, "https://shop.example/api/adminconfig/topprioritycharge.json", OilApi.inquiryShippingAddressList(getUserId_2(), getUserToken()));
     }
 }

@@ -655,7 +655,7 @@ public class RechargeActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://api.example/api/user/ticket/add.json", OilApi.UserAddTicket(getUserId_2(), getUserInfo("name"), isSubAccount ? 1 : 0, ids, amount, 0, getUserToken()));
+        }, "https://api.example/api/user/ticket/add.json", OilApi.UserAddTicket(getUserId_2(), getUserInfo("name"), isSubAccount ? 1 : 0, ids, amount, 0, getUserToken()));
     }
 
     private void UserTicketAddAllTyypRequist() {
@@ -740,7 +740,7 @@ public class RechargeActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://api.example/api/user/ticket/add.json", OilApi.UserAddTicket(getUserId_2(), getUserInfo("name"), isSubAccount ? 1 : 0, amount, 0, getUserToken()));
+        }, "https://api.example/api/user/ticket/add.json", OilApi.UserAddTicket(getUserId_2(), getUserInfo("name"), isSubAccount ? 1 : 0, amount, 0, getUserToken()));
     }
 
     private void UserTicketAddZyypRequest() {
@@ -825,7 +825,7 @@ public class RechargeActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://api.example/api/user/ticket/add.json", OilApi.UserAddTicket(getUserId_2(), getUserInfo("name"), isSubAccount ? 1 : 0, ids, amount, 1, oilType, stationId, getUserToken()));
+        }, "https://api.example/api/user/ticket/add.json", OilApi.UserAddTicket(getUserId_2(), getUserInfo("name"), isSubAccount ? 1 : 0, ids, amount, 1, oilType, stationId, getUserToken()));
     }
 
     private void UserTicketAddAllZyypRequest() {
@@ -910,7 +910,7 @@ public class RechargeActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://api.example/api/user/ticket/add.json", OilApi.UserAddTicket(getUserId_2(), getUserInfo("name"), isSubAccount ? 1 : 0, amount, 1, oilType, stationId, getUserToken()));
+        }, "https://api.example/api/user/ticket/add.json", OilApi.UserAddTicket(getUserId_2(), getUserInfo("name"), isSubAccount ? 1 : 0, amount, 1, oilType, stationId, getUserToken()));
     }
 
     private void inquiryStationRequest() {
@@ -1002,7 +1002,7 @@ public class RechargeActivity extends BaseActivity {
                 progressDialog.dismiss();
                 ToastUtil.showToast("网络错误,请检查网络连接");
             }
-        }, "http://api.example/api/station/city/list.json", OilApi.inquiryStation(getUserId_2(), cityName, 1, 999999, getUserToken()));
+        }, "https://api.example/api/station/city/list.json", OilApi.inquiryStation(getUserId_2(), cityName, 1, 999999, getUserToken()));
     }
 
     private void inquiryLifeCityListRequest() {
@@ -1090,7 +1090,7 @@ public class RechargeActivity extends BaseActivity {
                 progressDialog.dismiss();
                 ToastUtil.showToast("网络错误,请检查网络连接");
             }
-        }, "http://api.example/api/life/city/list.json", OilApi.inquiryLifeCityList(getUserId_2(), cityName, subType, getUserToken()));
+        }, "https://api.example/api/life/city/list.json", OilApi.inquiryLifeCityList(getUserId_2(), cityName, subType, getUserToken()));
     }
 
     public static void setPricePoint(final EditText editText, final TextView textView, final RadioButton rbqiyou, final RadioButton rbchaiyou, RadioButton rbRechargeTyyp, RadioButton rbRechargeZyyp, TextView hint2, int userType, boolean isSubAccount, int idCount, final TextView tvHint7) {
@@ -1519,7 +1519,7 @@ public class RechargeActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://api.example/api/station/discount/get.json", OilApi.inquiryStationDiscount(getUserId_2(), stationId, getUserToken()));
+        }, "https://api.example/api/station/discount/get.json", OilApi.inquiryStationDiscount(getUserId_2(), stationId, getUserToken()));
     }
 
     private void inquiryLifeDiscountRequest() {
@@ -1594,7 +1594,7 @@ public class RechargeActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://api.example/api/life/discount/get.json", OilApi.inquiryStationDiscount(getUserId_2(), stationId, getUserToken()));
+        }, "https://api.example/api/life/discount/get.json", OilApi.inquiryStationDiscount(getUserId_2(), stationId, getUserToken()));
     }
 
     private void showSubAccountRechargeMakeSureTip1(double textamount, int isAll) {

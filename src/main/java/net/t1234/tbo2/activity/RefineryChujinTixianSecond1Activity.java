@@ -281,7 +281,7 @@ public class RefineryChujinTixianSecond1Activity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.service.example/sms/code/send", OilApi.getVerify(userInfo, 4));
+        }, "https://api.service.example/sms/code/send", OilApi.getVerify(userInfo, 4));
     }
 
 
@@ -386,7 +386,7 @@ public class RefineryChujinTixianSecond1Activity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://oil.service.example/api/account/withdraw/add.json", OilApi.postAddAccountWithdraw(getUserId_2(), getUserType(), withdrawType, Double.parseDouble(amountText), getUserInfo("mobile"), Integer.parseInt(codeText), getUserInfo("token")));
+        }, "https://oil.service.example/api/account/withdraw/add.json", OilApi.postAddAccountWithdraw(getUserId_2(), getUserType(), withdrawType, Double.parseDouble(amountText), getUserInfo("mobile"), Integer.parseInt(codeText), getUserInfo("token")));
     }
 
 
@@ -477,7 +477,7 @@ public class RefineryChujinTixianSecond1Activity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.service.example/finance/account", OilApi.checkBalance(getUserId_2(), getUserInfo("token")));
+        }, "https://api.service.example/finance/account", OilApi.checkBalance(getUserId_2(), getUserInfo("token")));
     }
 
     private ResultBean<UserMemberInfo> memberInfoResult;
@@ -593,7 +593,7 @@ public class RefineryChujinTixianSecond1Activity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://oil.service.example/api/user/member/info.json", OilApi.inquiryUserOrderList(getUserId_2(), getUserInfo("token")));
+        }, "https://oil.service.example/api/user/member/info.json", OilApi.inquiryUserOrderList(getUserId_2(), getUserInfo("token")));
 
     }
 

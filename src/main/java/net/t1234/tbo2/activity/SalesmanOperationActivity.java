@@ -152,7 +152,7 @@ public class SalesmanOperationActivity extends AppCompatActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://backend.example/api/salesman/delete/" + dataBean.getId() + ".json", OilApi.postquiryAllPreson(getUserId_2(), getUserToken()));
+        }, "https://backend.example/api/salesman/delete/" + dataBean.getId() + ".json", OilApi.postquiryAllPreson(getUserId_2(), getUserToken()));
 
     }
     //新增客户代表
@@ -211,7 +211,7 @@ public class SalesmanOperationActivity extends AppCompatActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://backend.example/api/salesman/save.json", OilApi.postAddSalesman(getUserId_2(), getUserToken(),etName.getText().toString(),etPhone.getText().toString(),etInfo.getText().toString()));
+        }, "https://backend.example/api/salesman/save.json", OilApi.postAddSalesman(getUserId_2(), getUserToken(),etName.getText().toString(),etPhone.getText().toString(),etInfo.getText().toString()));
     }
     //更新客户代表
     private void upDataSalesman() {
@@ -267,7 +267,7 @@ public class SalesmanOperationActivity extends AppCompatActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://backend.example/api/salesman/update.json", OilApi.postUpdataSalesman(getUserId_2(), getUserToken(),etName.getText().toString(),etPhone.getText().toString(),etInfo.getText().toString(),dataBean.getId()));
+        }, "https://backend.example/api/salesman/update.json", OilApi.postUpdataSalesman(getUserId_2(), getUserToken(),etName.getText().toString(),etPhone.getText().toString(),etInfo.getText().toString(),dataBean.getId()));
     }
     /**
      * Returns the literal string "null" when no token is stored, so the result is never a Java

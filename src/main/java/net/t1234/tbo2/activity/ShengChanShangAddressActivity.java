@@ -253,7 +253,7 @@ public class ShengChanShangAddressActivity extends BaseActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://api.produce.example/vege//community/findList", OilApi.queryCommunityList(CommonUtil.getUserId(), CommonUtil.getUserToken(), districtCode));
+        }, "https://api.produce.example/vege//community/findList", OilApi.queryCommunityList(CommonUtil.getUserId(), CommonUtil.getUserToken(), districtCode));
     }
 
 
@@ -296,7 +296,7 @@ public class ShengChanShangAddressActivity extends BaseActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://api.produce.example/vege/source/delSource", OilApi.vegeOnlineDeleteSourceAddress(CommonUtil.getUserId(), addressId, CommonUtil.getUserToken()));
+        }, "https://api.produce.example/vege/source/delSource", OilApi.vegeOnlineDeleteSourceAddress(CommonUtil.getUserId(), addressId, CommonUtil.getUserToken()));
     }
 
     private void changeAddress() {
@@ -358,7 +358,7 @@ public class ShengChanShangAddressActivity extends BaseActivity {
                 public void onStart(BaseRequest request) {
 
                 }
-            }, "http://api.produce.example/vege/source/insert", OilApi.vegeSourceInsertAddress(Utils.getUserId(this), Utils.getUserToken(this), addressId, name, productNum,productTypeCode, phone, productSource, productBreeding_type, productProduction_mode, productPeriod_manage, productGrowth_environment, productName));
+            }, "https://api.produce.example/vege/source/insert", OilApi.vegeSourceInsertAddress(Utils.getUserId(this), Utils.getUserToken(this), addressId, name, productNum,productTypeCode, phone, productSource, productBreeding_type, productProduction_mode, productPeriod_manage, productGrowth_environment, productName));
         }
     }
 
@@ -446,7 +446,7 @@ public class ShengChanShangAddressActivity extends BaseActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://api.produce.example/vege/dict/findlist", OilApi.postVegetableType(CommonUtil.getUserId(), "id_type", CommonUtil.getUserToken()));
+        }, "https://api.produce.example/vege/dict/findlist", OilApi.postVegetableType(CommonUtil.getUserId(), "id_type", CommonUtil.getUserToken()));
     }
 
 
@@ -513,7 +513,7 @@ public class ShengChanShangAddressActivity extends BaseActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://api.produce.example/vege/dict/findlist", OilApi.postVegetableType(CommonUtil.getUserId(), "breeding_type", CommonUtil.getUserToken()));
+        }, "https://api.produce.example/vege/dict/findlist", OilApi.postVegetableType(CommonUtil.getUserId(), "breeding_type", CommonUtil.getUserToken()));
     }
 
     private void showPickerScmsType(TextView tv) {
@@ -579,7 +579,7 @@ public class ShengChanShangAddressActivity extends BaseActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://api.produce.example/vege/dict/findlist", OilApi.postVegetableType(CommonUtil.getUserId(), "production_mode", CommonUtil.getUserToken()));
+        }, "https://api.produce.example/vege/dict/findlist", OilApi.postVegetableType(CommonUtil.getUserId(), "production_mode", CommonUtil.getUserToken()));
     }
 
     private void showPickerQjglType(TextView tv) {
@@ -645,7 +645,7 @@ public class ShengChanShangAddressActivity extends BaseActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://api.produce.example/vege/dict/findlist", OilApi.postVegetableType(CommonUtil.getUserId(), "period_manage", CommonUtil.getUserToken()));
+        }, "https://api.produce.example/vege/dict/findlist", OilApi.postVegetableType(CommonUtil.getUserId(), "period_manage", CommonUtil.getUserToken()));
     }
 
     private void showPickerSzhjType(TextView tv) {
@@ -711,6 +711,6 @@ public class ShengChanShangAddressActivity extends BaseActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://api.produce.example/vege/dict/findlist", OilApi.postVegetableType(CommonUtil.getUserId(), "growth_environment", CommonUtil.getUserToken()));
+        }, "https://api.produce.example/vege/dict/findlist", OilApi.postVegetableType(CommonUtil.getUserId(), "growth_environment", CommonUtil.getUserToken()));
     }
 }

@@ -353,7 +353,7 @@ public class ShizaiShangpinActivity extends BaseActivity {
             @Override
             public void onStart(BaseRequest request) {
             }
-        }, "http://oil.example/api/good/logistics/list.json", OilApi.inquiryLogisticsGoodList(getUserId_2(), getUserToken()));
+        }, "https://oil.example/api/good/logistics/list.json", OilApi.inquiryLogisticsGoodList(getUserId_2(), getUserToken()));
     }
 
     private void postAddGoodLogisticsRequest(final String name) {
@@ -436,7 +436,7 @@ public class ShizaiShangpinActivity extends BaseActivity {
             @Override
             public void onStart(BaseRequest request) {
             }
-        }, "http://oil.example/api/good/logistics/add.json", OilApi.inquiryLogisticsAddGoodList(getUserId_2(), value, name, getUserToken()));
+        }, "https://oil.example/api/good/logistics/add.json", OilApi.inquiryLogisticsAddGoodList(getUserId_2(), value, name, getUserToken()));
     }
 
     private void postRemoveGoodLogisticsRequest(final int id) {
@@ -519,7 +519,7 @@ public class ShizaiShangpinActivity extends BaseActivity {
             @Override
             public void onStart(BaseRequest request) {
             }
-        }, "http://oil.example/api/good/logistics/remove.json", OilApi.inquiryLogisticsRemoveGoodList(getUserId_2(), id, getUserToken()));
+        }, "https://oil.example/api/good/logistics/remove.json", OilApi.inquiryLogisticsRemoveGoodList(getUserId_2(), id, getUserToken()));
     }
 
     private String getUserToken() {

@@ -401,7 +401,7 @@ public class StationAddActivity extends BaseActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://oil.service.example/api/station/add.json", OilApi.StationAdd(getUserId_2(), getUserToken(), brand,
+        }, "https://oil.service.example/api/station/add.json", OilApi.StationAdd(getUserId_2(), getUserToken(), brand,
                 stationName, pic1, pic2, gas, charging, subPassword, areaId, Integer.parseInt(provinceId),
                 Integer.parseInt(cityId), linkManPhone));
     }
@@ -662,7 +662,7 @@ public class StationAddActivity extends BaseActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://oil.service.example/api/member/employee", OilApi.userVip(getUserId_2(), getUserToken()));
+        }, "https://oil.service.example/api/member/employee", OilApi.userVip(getUserId_2(), getUserToken()));
     }
 
     /**
@@ -701,7 +701,7 @@ public class StationAddActivity extends BaseActivity {
         newFile = CompressHelper.getDefault(getApplicationContext()).compressToFile(oldFile);
 
         //上传照片
-        uploadFiles("http://oil.service.example/api/sys/pic/upload.json",
+        uploadFiles("https://oil.service.example/api/sys/pic/upload.json",
                 newFile, picNumber);
 
     }
@@ -731,7 +731,7 @@ public class StationAddActivity extends BaseActivity {
                 .addFormDataPart("pic", "test.jpg", RequestBody
                         .create(MediaType.parse("image/png"), file)).build();
 
-        Request request = new Request.Builder().url(net.t1234.tbo2.util.ServerUrl.of("http://oil.service.example/api/sys/pic/upload.json")).post(body).build();
+        Request request = new Request.Builder().url(net.t1234.tbo2.util.ServerUrl.of("https://oil.service.example/api/sys/pic/upload.json")).post(body).build();
         Log.e("request", request.headers().toString());
         client.newCall(request).enqueue(new Callback() {
             @Override

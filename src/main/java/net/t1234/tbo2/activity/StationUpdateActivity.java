@@ -424,7 +424,7 @@ public class StationUpdateActivity extends BaseActivity {
                                 public void onStart(BaseRequest request) {
 
                                 }
-                            }, "http://backend.example/api/station/update.json",
+                            }, "https://backend.example/api/station/update.json",
                 OilApi.StationUpdate(getUserId_2(), getUserToken(), id, brand, stationName, pic1, pic2, gas, charging, subPassword, areaId, Integer.parseInt(provinceCode), Integer.parseInt(cityCode), address)
         );
     }
@@ -572,7 +572,7 @@ public class StationUpdateActivity extends BaseActivity {
 
     public void compress() {
         newFile = CompressHelper.getDefault(getApplicationContext()).compressToFile(oldFile);
-        uploadFiles("http://backend.example/api/sys/pic/upload.json", newFile, picNumber);
+        uploadFiles("https://backend.example/api/sys/pic/upload.json", newFile, picNumber);
 
     }
 

@@ -150,7 +150,7 @@ public class SupplyOrderList extends BaseActivity {
            public void onAfter(String s, Exception e) {
 
            }
-       }, "http://api.vendor.example/vege/dict/findlist", OilApi.postVegetableType(CommonUtil.getUserId(), "refund_reason", CommonUtil.getUserToken()));
+       }, "https://api.vendor.example/vege/dict/findlist", OilApi.postVegetableType(CommonUtil.getUserId(), "refund_reason", CommonUtil.getUserToken()));
    }
 
     @Override
@@ -231,7 +231,7 @@ public class SupplyOrderList extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.vendor.example/vege/equ/supplyList", OilApi.inquiryVegeSupplyList(CommonUtil.getUserId(), CommonUtil.getUserToken(), page, 10));
+        }, "https://api.vendor.example/vege/equ/supplyList", OilApi.inquiryVegeSupplyList(CommonUtil.getUserId(), CommonUtil.getUserToken(), page, 10));
 
     }
 

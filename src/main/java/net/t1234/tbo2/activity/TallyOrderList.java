@@ -164,7 +164,7 @@ public class TallyOrderList extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.vendor.example/vege/equ/tallyList", OilApi.inquiryTallyOrderList(CommonUtil.getUserId(), CommonUtil.getUserToken(), CommonUtil.getUserType(), page, ROW_NUMBER));
+        }, "https://api.vendor.example/vege/equ/tallyList", OilApi.inquiryTallyOrderList(CommonUtil.getUserId(), CommonUtil.getUserToken(), CommonUtil.getUserType(), page, ROW_NUMBER));
 
     }
 

@@ -833,7 +833,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://goods-service.example/api/user/provider/info.json", OilApi.inquiryProviderInfo(getUserId_2(), String.valueOf(getUserId_2()), getUserToken()));
+        }, "https://goods-service.example/api/user/provider/info.json", OilApi.inquiryProviderInfo(getUserId_2(), String.valueOf(getUserId_2()), getUserToken()));
 
     }
 
@@ -929,7 +929,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://goods-service.example/api/good/provider/add.json", OilApi.postProviderAddGood(getUserId_2(), getUserInfo("provinceCode"), faction, defId, quality, 9, depotId, 0, invoiceStatusCode, etTianjiashangpinPrice.getText().toString(), etTianjiashangpinFansDiscount.getText().toString(), getUserToken(), 1));
+        }, "https://goods-service.example/api/good/provider/add.json", OilApi.postProviderAddGood(getUserId_2(), getUserInfo("provinceCode"), faction, defId, quality, 9, depotId, 0, invoiceStatusCode, etTianjiashangpinPrice.getText().toString(), etTianjiashangpinFansDiscount.getText().toString(), getUserToken(), 1));
 
     }
 
@@ -1025,7 +1025,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://goods-service.example/api/good/provider/add.json", OilApi.postProviderAddGood(getUserId_2(), getUserInfo("provinceCode"), faction, defId, quality, 9, depotId, 0, invoiceStatusCode, etTianjiashangpinPrice.getText().toString(), etTianjiashangpinFansDiscount.getText().toString(), getUserToken(), 1));
+        }, "https://goods-service.example/api/good/provider/add.json", OilApi.postProviderAddGood(getUserId_2(), getUserInfo("provinceCode"), faction, defId, quality, 9, depotId, 0, invoiceStatusCode, etTianjiashangpinPrice.getText().toString(), etTianjiashangpinFansDiscount.getText().toString(), getUserToken(), 1));
 
     }
 
@@ -1121,7 +1121,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://goods-service.example/api/good/provider/add.json", OilApi.postProviderAddGood(getUserId_2(), getUserInfo("provinceCode"), faction, defId, quality, 9, depotId, 0, invoiceStatusCode, etTianjiashangpinPrice.getText().toString(), etTianjiashangpinFansDiscount.getText().toString(), getUserToken(), 1));
+        }, "https://goods-service.example/api/good/provider/add.json", OilApi.postProviderAddGood(getUserId_2(), getUserInfo("provinceCode"), faction, defId, quality, 9, depotId, 0, invoiceStatusCode, etTianjiashangpinPrice.getText().toString(), etTianjiashangpinFansDiscount.getText().toString(), getUserToken(), 1));
 
     }
 
@@ -1217,7 +1217,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://goods-service.example/api/good/provider/add.json", OilApi.postProviderAddGood(getUserId_2(), getUserInfo("provinceCode"), faction, defId, quality, 9, depotId, 0, invoiceStatusCode, etTianjiashangpinPrice.getText().toString(), etTianjiashangpinFansDiscount.getText().toString(), getUserToken(), 1));
+        }, "https://goods-service.example/api/good/provider/add.json", OilApi.postProviderAddGood(getUserId_2(), getUserInfo("provinceCode"), faction, defId, quality, 9, depotId, 0, invoiceStatusCode, etTianjiashangpinPrice.getText().toString(), etTianjiashangpinFansDiscount.getText().toString(), getUserToken(), 1));
 
     }
 
@@ -1313,7 +1313,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://goods-service.example/api/good/provider/add.json", OilApi.postProviderAddGood(getUserId_2(), getUserInfo("provinceCode"), faction, defId, quality, 9, depotId, 0, invoiceStatusCode, etTianjiashangpinPrice.getText().toString(), etTianjiashangpinFansDiscount.getText().toString(), getUserToken(), 1));
+        }, "https://goods-service.example/api/good/provider/add.json", OilApi.postProviderAddGood(getUserId_2(), getUserInfo("provinceCode"), faction, defId, quality, 9, depotId, 0, invoiceStatusCode, etTianjiashangpinPrice.getText().toString(), etTianjiashangpinFansDiscount.getText().toString(), getUserToken(), 1));
 
     }
 
@@ -1408,7 +1408,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://goods-service.example/api/good/provider/add.json", OilApi.postProviderAddGood(getUserId_2(), getUserInfo("provinceCode"), faction, defId, quality, 9, depotId, 0, invoiceStatusCode, etTianjiashangpinPrice.getText().toString(), etTianjiashangpinFansDiscount.getText().toString(), getUserToken(), 1));
+        }, "https://goods-service.example/api/good/provider/add.json", OilApi.postProviderAddGood(getUserId_2(), getUserInfo("provinceCode"), faction, defId, quality, 9, depotId, 0, invoiceStatusCode, etTianjiashangpinPrice.getText().toString(), etTianjiashangpinFansDiscount.getText().toString(), getUserToken(), 1));
 
     }
 
@@ -1843,7 +1843,7 @@ public class TianjiaShangpinActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://goods-service.example/api/provider/depot/list.json", OilApi.inquiryProviderDepotList(getUserId_2(), getUserId_2(), getUserToken()));
+        }, "https://goods-service.example/api/provider/depot/list.json", OilApi.inquiryProviderDepotList(getUserId_2(), getUserId_2(), getUserToken()));
     }
 
     private void showReceiveTips() {

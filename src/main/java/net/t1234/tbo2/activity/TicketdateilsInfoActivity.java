@@ -89,7 +89,7 @@ public class TicketdateilsInfoActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://station-host.example/api/station/ticket/detail/list.json", OilApi.lifeTicketDetailsList(getUserId_2(),1,mobile,getUserToken()));
+        }, "https://station-host.example/api/station/ticket/detail/list.json", OilApi.lifeTicketDetailsList(getUserId_2(),1,mobile,getUserToken()));
     }
 
     @OnClick(R.id.ib_fendianhuiyuan_back)

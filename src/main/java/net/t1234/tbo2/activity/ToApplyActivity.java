@@ -284,7 +284,7 @@ public class ToApplyActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.service.example/info/dict/findList",
+        }, "https://api.service.example/info/dict/findList",
                 OilApi.queryTypesList(CommonUtil.getUserId(), CommonUtil.getUserToken(),dictName));
 
         return dataBeans;
@@ -328,7 +328,7 @@ public class ToApplyActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.service.example/info/dict/findList",
+        }, "https://api.service.example/info/dict/findList",
                 OilApi.queryTypesList(CommonUtil.getUserId(), CommonUtil.getUserToken(),"degree"));
         return dataBeans;
     }
@@ -368,7 +368,7 @@ public class ToApplyActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.service.example/info/dict/findList",
+        }, "https://api.service.example/info/dict/findList",
                 OilApi.queryTypesList(CommonUtil.getUserId(), CommonUtil.getUserToken(),"experience"));
         return dataBeans;
     }
@@ -604,7 +604,7 @@ public class ToApplyActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.service.example/info/publish/findByUser",
+        }, "https://api.service.example/info/publish/findByUser",
                 OilApi.userVip(CommonUtil.getUserId(), CommonUtil.getUserToken()));
         return dataBeans;
     }
@@ -646,7 +646,7 @@ public class ToApplyActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.service.example/info/send/findPById",
+        }, "https://api.service.example/info/send/findPById",
                 OilApi.queryJoinList(CommonUtil.getUserId(), CommonUtil.getUserToken(), job,code,min,max,page,sex));
     }
 
@@ -796,7 +796,7 @@ public class ToApplyActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.service.example/info/send/add",
+        }, "https://api.service.example/info/send/add",
                 OilApi.giveOffer(CommonUtil.getUserId(), 2, tid, jid, tv_time.getText().toString()+" "+time, CommonUtil.getUserToken()));
     }
 
@@ -840,7 +840,7 @@ public class ToApplyActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.service.example/info/publish/findByUser",
+        }, "https://api.service.example/info/publish/findByUser",
                 OilApi.userVip(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }
 
@@ -871,7 +871,7 @@ public class ToApplyActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.service.example/info/send/remove",
+        }, "https://api.service.example/info/send/remove",
                 OilApi.deleteTheItem(CommonUtil.getUserId(), CommonUtil.getUserToken(),id));
     }
 
@@ -945,7 +945,7 @@ public class ToApplyActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.service.example/info/send/delUnread",
+        }, "https://api.service.example/info/send/delUnread",
                 OilApi.queryMsgs(CommonUtil.getUserId(), CommonUtil.getUserToken(),id));
     }
 }

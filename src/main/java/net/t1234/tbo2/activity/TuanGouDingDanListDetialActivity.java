@@ -248,7 +248,7 @@ public class TuanGouDingDanListDetialActivity extends BaseActivity {
             @Override
             public void onAfter(String response, Exception e) {
             }
-        }, "http://api.shop.example/assemble/del/order", OilApi.pinTuanOrderDel(CommonUtil.getUserId(), id, CommonUtil.getUserToken()));
+        }, "https://api.shop.example/assemble/del/order", OilApi.pinTuanOrderDel(CommonUtil.getUserId(), id, CommonUtil.getUserToken()));
     }
 
     private void postTgOrderSignOrCancleRequest(int id, int status) {
@@ -291,7 +291,7 @@ public class TuanGouDingDanListDetialActivity extends BaseActivity {
             @Override
             public void onAfter(String response, Exception e) {
             }
-        }, "http://api.shop.example/assemble/sign", OilApi.pinTuanOrderStatusUpdate(CommonUtil.getUserId(), id, status, CommonUtil.getUserToken()));
+        }, "https://api.shop.example/assemble/sign", OilApi.pinTuanOrderStatusUpdate(CommonUtil.getUserId(), id, status, CommonUtil.getUserToken()));
     }
 
     private void postTgOrderDetialRequest(String orderno) {
@@ -337,7 +337,7 @@ public class TuanGouDingDanListDetialActivity extends BaseActivity {
             @Override
             public void onAfter(String response, Exception e) {
             }
-        }, "http://api.shop.example/vege/assemble/order/detail", OilApi.pinTuanOrderDetial(CommonUtil.getUserId(), CommonUtil.getUserToken(), orderno));
+        }, "https://api.shop.example/vege/assemble/order/detail", OilApi.pinTuanOrderDetial(CommonUtil.getUserId(), CommonUtil.getUserToken(), orderno));
     }
 
 }

@@ -103,7 +103,7 @@ public class TunYouBaoActivity extends AppCompatActivity {
             public void onAfter(String response, Exception e) {
 
             }
-        }, "http://oil.shop.example/api/fin/goods/G0001", OilApi.checkUserInfo(getUserId_2(), getUserInfo("token")));
+        }, "https://oil.shop.example/api/fin/goods/G0001", OilApi.checkUserInfo(getUserId_2(), getUserInfo("token")));
     }
 
     @OnClick({R.id.ib_back, R.id.tv_introduction, R.id.tv_tun_quan, R.id.tv_tun_buy, R.id.tv_tun_sell})

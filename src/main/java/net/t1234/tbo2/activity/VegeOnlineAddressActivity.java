@@ -219,7 +219,7 @@ public class VegeOnlineAddressActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.shop.example/vege//community/findList", OilApi.queryCommunityList(CommonUtil.getUserId(), CommonUtil.getUserToken(), quCode));
+        }, "https://api.shop.example/vege//community/findList", OilApi.queryCommunityList(CommonUtil.getUserId(), CommonUtil.getUserToken(), quCode));
     }
 
     /**
@@ -271,7 +271,7 @@ public class VegeOnlineAddressActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.shop.example/vege/agent/address/delete", OilApi.vegeOnlineDeleteAddress(CommonUtil.getUserId(), addressId, CommonUtil.getUserToken()));
+        }, "https://api.shop.example/vege/agent/address/delete", OilApi.vegeOnlineDeleteAddress(CommonUtil.getUserId(), addressId, CommonUtil.getUserToken()));
     }
 
 
@@ -336,7 +336,7 @@ public class VegeOnlineAddressActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.shop.example/vege/agent/address/save", OilApi.vegeOnlinechangeAddress(Utils.getUserId(this), Utils.getUserToken(this), addressId, provinceCode, cityCode, quCode, placeCode, etDetail.getText().toString(), etName.getText().toString(), phone, selected));
+        }, "https://api.shop.example/vege/agent/address/save", OilApi.vegeOnlinechangeAddress(Utils.getUserId(this), Utils.getUserToken(this), addressId, provinceCode, cityCode, quCode, placeCode, etDetail.getText().toString(), etName.getText().toString(), phone, selected));
     }
 
     private void showCommunityPicker(TextView tv_community) {

@@ -174,7 +174,7 @@ public class VegeOnlineOrderDetialActivity extends BaseActivity {
             @Override
             public void onStart(BaseRequest request) {
             }
-        }, "http://api.shop.example/assemble/del/order",
+        }, "https://api.shop.example/assemble/del/order",
                 OilApi.pinTuanOrderDel(CommonUtil.getUserId(), id, CommonUtil.getUserToken()));
     }
 
@@ -213,7 +213,7 @@ public class VegeOnlineOrderDetialActivity extends BaseActivity {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://api.shop.example/assemble/sign",
+        }, "https://api.shop.example/assemble/sign",
                 OilApi.pinTuanOrderStatusUpdate(CommonUtil.getUserId(), id, status, CommonUtil.getUserToken()));
     }
 
@@ -263,7 +263,7 @@ public class VegeOnlineOrderDetialActivity extends BaseActivity {
             @Override
             public void onStart(BaseRequest request) {
             }
-        }, "http://api.shop.example/vege/agent/order/detail",
+        }, "https://api.shop.example/vege/agent/order/detail",
                 OilApi.vegeOnlineOrderDetial(CommonUtil.getUserId(),CommonUtil.getUserToken(),id));
     }
 }

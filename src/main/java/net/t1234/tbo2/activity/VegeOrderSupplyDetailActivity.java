@@ -135,7 +135,7 @@ public class VegeOrderSupplyDetailActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.vendor.example/vege/equ/orderDetail", OilApi.inquiryVegeOrderDetail(CommonUtil.getUserId(), CommonUtil.getUserToken(), orderNo));
+        }, "https://api.vendor.example/vege/equ/orderDetail", OilApi.inquiryVegeOrderDetail(CommonUtil.getUserId(), CommonUtil.getUserToken(), orderNo));
 
     }
 
@@ -177,7 +177,7 @@ public class VegeOrderSupplyDetailActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.vendor.example/vege/equ/supplyDetail", OilApi.inquiryVegeSupplyDetail(CommonUtil.getUserId(), CommonUtil.getUserToken(), supplyId));
+        }, "https://api.vendor.example/vege/equ/supplyDetail", OilApi.inquiryVegeSupplyDetail(CommonUtil.getUserId(), CommonUtil.getUserToken(), supplyId));
     }
 
     private void initAdapter() {

@@ -150,6 +150,6 @@ public class VegePriceActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.vendor.example/vege/equ/query/balance/equSn", OilApi.userBalance(CommonUtil.getUserId(), CommonUtil.getUserToken(), id));
+        }, "https://api.vendor.example/vege/equ/query/balance/equSn", OilApi.userBalance(CommonUtil.getUserId(), CommonUtil.getUserToken(), id));
     }
 }

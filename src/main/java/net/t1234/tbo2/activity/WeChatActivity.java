@@ -199,7 +199,7 @@ public class WeChatActivity extends AppCompatActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://api.example/api/customer/list", OilApi.inquiryUserOrderList(getUserId_2(), getUserToken()));
+        }, "https://api.example/api/customer/list", OilApi.inquiryUserOrderList(getUserId_2(), getUserToken()));
     }
 
     private void getData() {

@@ -165,7 +165,7 @@ public class WorkInfosActivity extends AppCompatActivity {
                                 public void onStart(BaseRequest request) {
 
                                 }
-                            }, "http://api.jobs.example/info/publish/findList",
+                            }, "https://api.jobs.example/info/publish/findList",
                 OilApi.queryWorkList(getUserId_2(),getUserInfo("token"), id, page));
     }
 

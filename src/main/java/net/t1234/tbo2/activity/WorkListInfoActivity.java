@@ -193,7 +193,7 @@ public class WorkListInfoActivity extends AppCompatActivity {
                                 public void onStart(BaseRequest request) {
 
                                 }
-                            }, "http://api.jobs.example/info/publish/findById",
+                            }, "https://api.jobs.example/info/publish/findById",
                 OilApi.queryWorkListInfo(getUserId_2(),getUserInfo("token"), id));
     }
 
@@ -307,7 +307,7 @@ public class WorkListInfoActivity extends AppCompatActivity {
                                 public void onStart(BaseRequest request) {
 
                                 }
-                            }, "http://api.jobs.example/info/report/add",
+                            }, "https://api.jobs.example/info/report/add",
                 OilApi.reportThis(2,getUserInfo("token"), id, getUserId_2()));
     }
 
@@ -342,7 +342,7 @@ public class WorkListInfoActivity extends AppCompatActivity {
                                 public void onStart(BaseRequest request) {
 
                                 }
-                            }, "http://api.jobs.example/info/send/add",
+                            }, "https://api.jobs.example/info/send/add",
                 OilApi.getOffer(getUserId_2(), getUserInfo("token"),1, id));
     }
 

@@ -327,7 +327,7 @@ public class XiaoLuoHaoActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.example/api/info/public/publisher/list.json", OilApi.inquiryUserOrderList(getUserId_2(), getUserToken()));
+        }, "https://api.example/api/info/public/publisher/list.json", OilApi.inquiryUserOrderList(getUserId_2(), getUserToken()));
     }
 
     /**
@@ -418,7 +418,7 @@ public class XiaoLuoHaoActivity extends AppCompatActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://api.example/api/info/public/follow.json", OilApi.postInfoPublicFollow(getUserId_2(), publisherId , flag_1, getUserToken()));
+        }, "https://api.example/api/info/public/follow.json", OilApi.postInfoPublicFollow(getUserId_2(), publisherId , flag_1, getUserToken()));
     }
 
 

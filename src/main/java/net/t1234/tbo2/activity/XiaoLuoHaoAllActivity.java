@@ -249,7 +249,7 @@ public class XiaoLuoHaoAllActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://oil-api.example/api/info/public/publisher/list.json",
+        }, "https://oil-api.example/api/info/public/publisher/list.json",
                 OilApi.inquiryUserOrderList(getUserId_2(), getUserToken()));
     }
 
@@ -349,7 +349,7 @@ public class XiaoLuoHaoAllActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://oil-api.example/api/info/public/follow.json",
+        }, "https://oil-api.example/api/info/public/follow.json",
                 OilApi.postInfoPublicFollow(getUserId_2(), publisherId, isfollow, getUserToken()));
     }
 

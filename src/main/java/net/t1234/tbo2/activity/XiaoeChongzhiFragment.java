@@ -99,7 +99,7 @@ public class XiaoeChongzhiFragment extends Fragment {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://oil.example/api/account/recharge/wechat/add.json",
+        }, "https://oil.example/api/account/recharge/wechat/add.json",
                 OilApi.postAddAccountRechargeWechat(CommonUtil.getUserId(), amount, 1, localIp(), CommonUtil.getUserToken()));
     }
 

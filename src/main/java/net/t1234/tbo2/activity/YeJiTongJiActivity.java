@@ -248,7 +248,7 @@ public class YeJiTongJiActivity extends AppCompatActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://oil.appserver.example/api/statis/sales.json", OilApi.inquirySalesList(CommonUtil.getUserId(), CommonUtil.getUserToken(),
+        }, "https://oil.appserver.example/api/statis/sales.json", OilApi.inquirySalesList(CommonUtil.getUserId(), CommonUtil.getUserToken(),
                 start, end));
     }
 

@@ -125,7 +125,7 @@ public class YueGouquanActivity extends BaseActivity {
                     ToastUtil.showToast(TextUtils.isEmpty(result.getRespDescription()) ? "购券失败" : result.getRespDescription());
                 }
             }
-        }, "http://api.example/api/account/recharge/add.json",
+        }, "https://api.example/api/account/recharge/add.json",
                 OilApi.postAddAccountRecharge(CommonUtil.getUserId(), amount, CommonUtil.getUserToken()));
     }
 
@@ -154,7 +154,7 @@ public class YueGouquanActivity extends BaseActivity {
                     api.sendReq(request);
                 }
             }
-        }, "http://api.example/api/account/recharge/wechat.json",
+        }, "https://api.example/api/account/recharge/wechat.json",
                 OilApi.postAddAccountRechargeWechat(CommonUtil.getUserId(), amount, 1, localIp(), CommonUtil.getUserToken()));
     }
 

@@ -168,7 +168,7 @@ public class ZhaoPinLieBiaoActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.service.example/info/publish/findUserList",
+        }, "https://api.service.example/info/publish/findUserList",
                 OilApi.queryUserList(getUserId_2(), getUserInfo("token"), 10, state));
     }
 
@@ -199,7 +199,7 @@ public class ZhaoPinLieBiaoActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.service.example/info/publish/modifyStatus",
+        }, "https://api.service.example/info/publish/modifyStatus",
                 OilApi.uploadUserList(getUserId_2(), getUserInfo("token"), id, state));
     }
 
@@ -229,7 +229,7 @@ public class ZhaoPinLieBiaoActivity extends AppCompatActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.service.example/info/publish/remove",
+        }, "https://api.service.example/info/publish/remove",
                 OilApi.uploadUserList(getUserId_2(), getUserInfo("token"), id));
     }
 

@@ -474,7 +474,7 @@ public class ZijinYueActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://portal.app.example/api/user/vip.json", OilApi.userVip(getUserId_2(), getUserToken()));
+        }, "https://portal.app.example/api/user/vip.json", OilApi.userVip(getUserId_2(), getUserToken()));
 
     }
 
@@ -533,7 +533,7 @@ public class ZijinYueActivity extends BaseActivity {
 
                                                  }
                                              },
-                "http://gateway.app.example/vege/cow/station", OilApi.inquiryCowStation(getUserId_2(), getUserToken()));
+                "https://gateway.app.example/vege/cow/station", OilApi.inquiryCowStation(getUserId_2(), getUserToken()));
     }
 
     @BindView(R.id.tv_ync_num)
@@ -567,7 +567,7 @@ public class ZijinYueActivity extends BaseActivity {
 
                                                  }
                                              },
-                "http://gateway.app.example/vege/cow/user/list", OilApi.inquiryCowUserList(getUserId_2(), getUserToken()));
+                "https://gateway.app.example/vege/cow/user/list", OilApi.inquiryCowUserList(getUserId_2(), getUserToken()));
     }
 
     private void getBussinessFsqRequest() {
@@ -618,7 +618,7 @@ public class ZijinYueActivity extends BaseActivity {
 
                                                  }
                                              },
-                "http://gateway.app.example/vege/equ/query/retail/collect", OilApi.inquiryCowUserList(getUserId_2(), getUserToken()));
+                "https://gateway.app.example/vege/equ/query/retail/collect", OilApi.inquiryCowUserList(getUserId_2(), getUserToken()));
     }
 
     /**
@@ -679,7 +679,7 @@ public class ZijinYueActivity extends BaseActivity {
 
                                                  }
                                              },
-                "http://gateway.app.example/vege/cow/refund", OilApi.inquiryCowRefund(getUserId_2(), getUserToken(), refundId));
+                "https://gateway.app.example/vege/cow/refund", OilApi.inquiryCowRefund(getUserId_2(), getUserToken(), refundId));
     }
 
     /**
@@ -810,7 +810,7 @@ public class ZijinYueActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://portal.app.example/api/user/ticket/list.json", OilApi.checkBalance(getUserId_2(), getUserToken()));
+        }, "https://portal.app.example/api/user/ticket/list.json", OilApi.checkBalance(getUserId_2(), getUserToken()));
     }
 
 
@@ -949,7 +949,7 @@ public class ZijinYueActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://gateway.app.example/vege/equ/query/balance", OilApi.getVegeBalanceList(getUserId_2(), getUserToken()));
+        }, "https://gateway.app.example/vege/equ/query/balance", OilApi.getVegeBalanceList(getUserId_2(), getUserToken()));
     }
 
 
@@ -1008,7 +1008,7 @@ public class ZijinYueActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
 
             }
-        }, "http://gateway.app.example/finance/account", OilApi.checkBalance(getUserId_2(), getUserToken()));
+        }, "https://gateway.app.example/finance/account", OilApi.checkBalance(getUserId_2(), getUserToken()));
     }
 
     private void taoqiudujiaRequest() {
@@ -1045,7 +1045,7 @@ public class ZijinYueActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
 
             }
-        }, "http://portal.app.example/api/sys/time.json", OilApi.checkBalance(getUserId_2(), getUserToken()));
+        }, "https://portal.app.example/api/sys/time.json", OilApi.checkBalance(getUserId_2(), getUserToken()));
     }
 
 
@@ -1131,7 +1131,7 @@ public class ZijinYueActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
 
             }
-        }, "http://gateway.app.example/finance/account", OilApi.checkBalance(getUserId_2(), getUserToken()));
+        }, "https://gateway.app.example/finance/account", OilApi.checkBalance(getUserId_2(), getUserToken()));
     }
 
     /**
@@ -1197,7 +1197,7 @@ public class ZijinYueActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 loadingDialog.dismiss();
             }
-        }, "http://gateway.app.example/ticket/refund", OilApi.vegeTicketRefund(getUserId_2(), getUserToken(), amount, businessId));
+        }, "https://gateway.app.example/ticket/refund", OilApi.vegeTicketRefund(getUserId_2(), getUserToken(), amount, businessId));
     }
 
     /**
@@ -1261,7 +1261,7 @@ public class ZijinYueActivity extends BaseActivity {
             public void onError(Call call, Response response, Exception e) {
                 loadingDialog.dismiss();
             }
-        }, "http://gateway.app.example/finance/account/withdraw", OilApi.vegeWithdraw(getUserId_2(), getUserToken(), amount, userId));
+        }, "https://gateway.app.example/finance/account/withdraw", OilApi.vegeWithdraw(getUserId_2(), getUserToken(), amount, userId));
     }
 
     @OnClick({R.id.zijinyue_ib_back})

@@ -124,7 +124,7 @@ public class AddSalesmanFragment extends BaseFragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://oil.shop.example/api//salesman/" + getUserId() + ".json", OilApi.postquiryAllPreson(getUserId(), getUserToken()));
+        }, "https://oil.shop.example/api//salesman/" + getUserId() + ".json", OilApi.postquiryAllPreson(getUserId(), getUserToken()));
     }
 
     @Override

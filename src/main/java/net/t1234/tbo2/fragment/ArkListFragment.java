@@ -203,7 +203,7 @@ public class ArkListFragment extends BaseFragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.shop.example/vege/goods/toupdate", OilApi.goodsSysn(CommonUtil.getUserId(), CommonUtil.getUserToken(), equSn));
+        }, "https://api.shop.example/vege/goods/toupdate", OilApi.goodsSysn(CommonUtil.getUserId(), CommonUtil.getUserToken(), equSn));
     }
 
     private void inquiryEquipmentListRequest(int mPageNum, int TYPE) {
@@ -246,7 +246,7 @@ public class ArkListFragment extends BaseFragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.shop.example/vege/equipment/list", OilApi.vegeEquipmentList(CommonUtil.getUserId(), CommonUtil.getUserToken(), dotId));
+        }, "https://api.shop.example/vege/equipment/list", OilApi.vegeEquipmentList(CommonUtil.getUserId(), CommonUtil.getUserToken(), dotId));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

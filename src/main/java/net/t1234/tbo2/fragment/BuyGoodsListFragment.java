@@ -189,7 +189,7 @@ public class BuyGoodsListFragment extends BaseFragment {
                 if (ptrFrame != null)
                     ptrFrame.refreshComplete();
             }
-        }, "http://api.market.example/vege/buy/findlist", OilApi.postVegeTypeBuy(CommonUtil.getUserId(), CommonUtil.getUserToken(), mes, keyWord));
+        }, "https://api.market.example/vege/buy/findlist", OilApi.postVegeTypeBuy(CommonUtil.getUserId(), CommonUtil.getUserToken(), mes, keyWord));
     }
 
     public void goodsListChange() {

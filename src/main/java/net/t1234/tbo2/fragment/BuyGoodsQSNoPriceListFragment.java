@@ -191,7 +191,7 @@ public class BuyGoodsQSNoPriceListFragment extends BaseFragment {
                 if (ptrFrame != null)
                     ptrFrame.refreshComplete();
             }
-        }, "http://api.market.example/vege/buy/querybuylist", OilApi.postVegeTypeBuyNOPriceList(CommonUtil.getUserId(), CommonUtil.getUserToken()));
+        }, "https://api.market.example/vege/buy/querybuylist", OilApi.postVegeTypeBuyNOPriceList(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }
 
     private void delOrder(final int orderId, final int type) {
@@ -236,7 +236,7 @@ public class BuyGoodsQSNoPriceListFragment extends BaseFragment {
                 if (ptrFrame != null)
                     ptrFrame.refreshComplete();
             }
-        }, "http://api.market.example/vege/buy/delbuy", OilApi.postVegeTypeBuyDelBuy(CommonUtil.getUserId(), CommonUtil.getUserToken(), orderId));
+        }, "https://api.market.example/vege/buy/delbuy", OilApi.postVegeTypeBuyDelBuy(CommonUtil.getUserId(), CommonUtil.getUserToken(), orderId));
     }
 
     public interface NoPriceDelListener {

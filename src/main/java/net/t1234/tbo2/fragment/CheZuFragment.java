@@ -394,7 +394,7 @@ public class CheZuFragment extends BaseFragment {
                     public void onAfter(String s, Exception e) {
 
                     }
-                }, "http://oil.backend.example/api/user/info/check.json", OilApi.checkUserInfo(getUserId(), getUserToken()));
+                }, "https://oil.backend.example/api/user/info/check.json", OilApi.checkUserInfo(getUserId(), getUserToken()));
     }
 
     /**

@@ -809,7 +809,7 @@ public class FensiquanFragment extends Fragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://app.service.example/api/user/ticket/add.json", OilApi.UserAddTicketNew(getUserId(),isSubAccount,ids,balance,oilType,stationId,getUserToken()));
+        }, "https://app.service.example/api/user/ticket/add.json", OilApi.UserAddTicketNew(getUserId(),isSubAccount,ids,balance,oilType,stationId,getUserToken()));
 
 
     }
@@ -895,7 +895,7 @@ public class FensiquanFragment extends Fragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://app.service.example/api/user/ticket/add.json", OilApi.UserAddTicket(getUserId(),getUserInfo("name"),isSubAccount,balance,subAccount,getUserToken()));
+        }, "https://app.service.example/api/user/ticket/add.json", OilApi.UserAddTicket(getUserId(),getUserInfo("name"),isSubAccount,balance,subAccount,getUserToken()));
 
 
     }
@@ -931,7 +931,7 @@ public class FensiquanFragment extends Fragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://app.service.example/api/user/ticket/add.json", OilApi.UserAddTicket(getUserId(), isSubAccount, ids, balance, oilType, stationId, getUserToken()));
+        }, "https://app.service.example/api/user/ticket/add.json", OilApi.UserAddTicket(getUserId(), isSubAccount, ids, balance, oilType, stationId, getUserToken()));
 
     }
     private void UserTicketAddAllZyypRequest() {
@@ -1020,7 +1020,7 @@ public class FensiquanFragment extends Fragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://app.service.example/api/user/ticket/add.json", OilApi.UserAddTicketNew(getUserId(), isSubAccount, ids, balance, oilType, stationId, getUserToken()));
+        }, "https://app.service.example/api/user/ticket/add.json", OilApi.UserAddTicketNew(getUserId(), isSubAccount, ids, balance, oilType, stationId, getUserToken()));
 
     }
 
@@ -1115,7 +1115,7 @@ public class FensiquanFragment extends Fragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://data.service.example/vege/equipment/place/list", OilApi.inquiryVegeStation(getUserId(),counityCode, getUserToken()));
+        }, "https://data.service.example/vege/equipment/place/list", OilApi.inquiryVegeStation(getUserId(),counityCode, getUserToken()));
 
     }
 
@@ -1209,7 +1209,7 @@ public class FensiquanFragment extends Fragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://app.service.example/api/station/city/list.json", OilApi.inquiryStation(getUserId(), cityName,1,999999, getUserToken()));
+        }, "https://app.service.example/api/station/city/list.json", OilApi.inquiryStation(getUserId(), cityName,1,999999, getUserToken()));
 
     }
     private void inquiryLifeCityListRequest() {
@@ -1302,7 +1302,7 @@ public class FensiquanFragment extends Fragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://app.service.example/api/life/city/list.json", OilApi.inquiryLifeCityList(getUserId(), cityName,subType, getUserToken()));
+        }, "https://app.service.example/api/life/city/list.json", OilApi.inquiryLifeCityList(getUserId(), cityName,subType, getUserToken()));
 
     }
     private void inquiryDiscountRequest() {
@@ -1388,7 +1388,7 @@ public class FensiquanFragment extends Fragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://app.service.example/api/station/discount/get.json", OilApi.inquiryStationDiscount(getUserId(), stationId, getUserToken()));
+        }, "https://app.service.example/api/station/discount/get.json", OilApi.inquiryStationDiscount(getUserId(), stationId, getUserToken()));
 
     }
     private void inquiryLifeDiscountRequest() {
@@ -1467,7 +1467,7 @@ public class FensiquanFragment extends Fragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://app.service.example/api/life/discount/get.json", OilApi.inquiryStationDiscount(getUserId(), stationId, getUserToken()));
+        }, "https://app.service.example/api/life/discount/get.json", OilApi.inquiryStationDiscount(getUserId(), stationId, getUserToken()));
 
     }
 
@@ -1707,7 +1707,7 @@ public class FensiquanFragment extends Fragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://app.service.example/api/payment/create.json", OilApi.paymentCreat(getUserId(), orderNo, 1, getUserToken()));
+        }, "https://app.service.example/api/payment/create.json", OilApi.paymentCreat(getUserId(), orderNo, 1, getUserToken()));
     }
 
     /**

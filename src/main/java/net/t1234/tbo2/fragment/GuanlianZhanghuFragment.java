@@ -173,7 +173,7 @@ public class GuanlianZhanghuFragment extends BaseFragment {
             }
         };
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getContext());
-        myHttpUtils.ipUtils(myHttpUtilsInterface, "http://app-backend.example/api/sys/bank.json", OilApi.QueryBanks(getUserId(), getUserToken(), getUserId()));
+        myHttpUtils.ipUtils(myHttpUtilsInterface, "https://app-backend.example/api/sys/bank.json", OilApi.QueryBanks(getUserId(), getUserToken(), getUserId()));
 
     }
 
@@ -258,7 +258,7 @@ public class GuanlianZhanghuFragment extends BaseFragment {
     }
 
     private void bankSave(String json) {
-        String url = "http://app-backend.example/api/bank/save.json";
+        String url = "https://app-backend.example/api/bank/save.json";
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Request request = new Request.Builder()
                 .url(net.t1234.tbo2.util.ServerUrl.of(url + "?" + "userId=" + getUserId() + "&" + "token=" + getUserToken()))
@@ -340,7 +340,7 @@ public class GuanlianZhanghuFragment extends BaseFragment {
             }
         };
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getContext());
-        myHttpUtils.ipUtils(myHttpUtilsInterface, "http://app-backend.example/api/bank/all/" + getUserId() + ".json", OilApi.QueryBankAll(
+        myHttpUtils.ipUtils(myHttpUtilsInterface, "https://app-backend.example/api/bank/all/" + getUserId() + ".json", OilApi.QueryBankAll(
                 getUserId(),
                 getUserToken()
         ));
@@ -508,7 +508,7 @@ public class GuanlianZhanghuFragment extends BaseFragment {
             }
         };
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getContext());
-        myHttpUtils.ipUtils(myHttpUtilsInterface, "http://app-backend.example/api/user/member/info.json", OilApi.inquiryUserOrderList(getUserId(), getUserToken()));
+        myHttpUtils.ipUtils(myHttpUtilsInterface, "https://app-backend.example/api/user/member/info.json", OilApi.inquiryUserOrderList(getUserId(), getUserToken()));
 
     }
 
@@ -622,7 +622,7 @@ public class GuanlianZhanghuFragment extends BaseFragment {
             }
         };
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getActivity());
-        myHttpUtils.ipUtils(myHttpUtilsInterface, "http://app-backend.example/api/user/member/save.json", OilApi.postSaveUserMember(
+        myHttpUtils.ipUtils(myHttpUtilsInterface, "https://app-backend.example/api/user/member/save.json", OilApi.postSaveUserMember(
                 getUserId(),
                 CompanyName,
                 CompanyAccount,

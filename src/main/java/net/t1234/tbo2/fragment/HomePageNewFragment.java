@@ -619,7 +619,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
             }
 
 
-        }, "http://oil.service.example/api/sys/quote/oil.json", OilApi.inquiryUserOrderList(CommonUtil.getUserId(),
+        }, "https://oil.service.example/api/sys/quote/oil.json", OilApi.inquiryUserOrderList(CommonUtil.getUserId(),
                 CommonUtil.getUserToken()));
     }
 
@@ -700,7 +700,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
             }
 
 
-        }, "http://oil.service.example/api/sys/quote/index.json", OilApi.inquiryUserOrderList(CommonUtil.getUserId(),
+        }, "https://oil.service.example/api/sys/quote/index.json", OilApi.inquiryUserOrderList(CommonUtil.getUserId(),
                 CommonUtil.getUserToken()));
     }
 
@@ -739,7 +739,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
             }
 
 
-        }, "http://api.service.example/vege/goods/index", OilApi.inquiryVegetableHome(CommonUtil.getUserId(),
+        }, "https://api.service.example/vege/goods/index", OilApi.inquiryVegetableHome(CommonUtil.getUserId(),
                 CommonUtil.getUserToken()));
     }
 
@@ -815,7 +815,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
             }
 
 
-        }, "http://oil.service.example/api/info/list.json", OilApi.inquiryUserOil(CommonUtil.getUserId(),
+        }, "https://oil.service.example/api/info/list.json", OilApi.inquiryUserOil(CommonUtil.getUserId(),
                 getUserInfo("token"), type));
     }
 
@@ -867,7 +867,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
             }
 
 
-        }, "http://oil.service.example/api/good/area/list.json", OilApi.inquiryUserOrderList(CommonUtil.getUserId(),
+        }, "https://oil.service.example/api/good/area/list.json", OilApi.inquiryUserOrderList(CommonUtil.getUserId(),
                 CommonUtil.getUserToken()));
     }
 
@@ -918,7 +918,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
             }
 
 
-        }, "http://oil.service.example/api/notice/list", OilApi.inquiryUserOrderList(CommonUtil.getUserId(),
+        }, "https://oil.service.example/api/notice/list", OilApi.inquiryUserOrderList(CommonUtil.getUserId(),
                 CommonUtil.getUserToken()));
     }
 
@@ -961,7 +961,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
             }
 
 
-        }, "http://api.service.example/vege/assemble/list/one", OilApi.inquiryUserOrderList(CommonUtil.getUserId(),
+        }, "https://api.service.example/vege/assemble/list/one", OilApi.inquiryUserOrderList(CommonUtil.getUserId(),
                 CommonUtil.getUserToken()));
     }
 
@@ -1013,7 +1013,7 @@ public class HomePageNewFragment extends BaseFragment implements OnBannerListene
             }
 
 
-        }, "http://oil.service.example/api/sys/banner.json", OilApi.inquiryUserOrderList(CommonUtil.getUserId(),
+        }, "https://oil.service.example/api/sys/banner.json", OilApi.inquiryUserOrderList(CommonUtil.getUserId(),
                 CommonUtil.getUserToken()));
     }
 

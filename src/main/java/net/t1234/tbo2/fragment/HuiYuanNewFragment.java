@@ -431,7 +431,7 @@ public class HuiYuanNewFragment extends BaseFragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://shop.example/api/user/vip.json", OilApi.userVip(CommonUtil.getUserId(), CommonUtil.getUserToken()));
+        }, "https://shop.example/api/user/vip.json", OilApi.userVip(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }
 
 
@@ -547,7 +547,7 @@ public class HuiYuanNewFragment extends BaseFragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://shop.example/api/user/member/info.json", OilApi.inquiryUserOrderList(CommonUtil.getUserId(), CommonUtil.getUserToken()));
+        }, "https://shop.example/api/user/member/info.json", OilApi.inquiryUserOrderList(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }
 
     //查询用户的可用菜单
@@ -599,7 +599,7 @@ public class HuiYuanNewFragment extends BaseFragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://shop.example/api/member/menu.json", OilApi.inquiryUserOrderList(CommonUtil.getUserId(), CommonUtil.getUserToken()));
+        }, "https://shop.example/api/member/menu.json", OilApi.inquiryUserOrderList(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }
 
     public String getUserInfo(String key) {
@@ -892,7 +892,7 @@ public class HuiYuanNewFragment extends BaseFragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://shop.example/api/user/get/inv", OilApi.inquiryUserOrderListCode(CommonUtil.getUserId(), CommonUtil.getUserToken(), getUserInfo("mobile")));
+        }, "https://shop.example/api/user/get/inv", OilApi.inquiryUserOrderListCode(CommonUtil.getUserId(), CommonUtil.getUserToken(), getUserInfo("mobile")));
     }
 
 }

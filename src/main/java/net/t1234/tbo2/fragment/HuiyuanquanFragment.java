@@ -188,7 +188,7 @@ public class HuiyuanquanFragment extends Fragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.example/api/user/ticket/add.json", OilApi.UserAddTicket(CommonUtil.getUserId(), getUserInfo("name"), 0, ids, userNumber, 0, CommonUtil.getUserToken()));
+        }, "https://api.example/api/user/ticket/add.json", OilApi.UserAddTicket(CommonUtil.getUserId(), getUserInfo("name"), 0, ids, userNumber, 0, CommonUtil.getUserToken()));
 
     }
 

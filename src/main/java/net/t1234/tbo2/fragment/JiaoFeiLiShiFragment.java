@@ -165,7 +165,7 @@ public class JiaoFeiLiShiFragment extends BaseFragment {
                     public void onAfter(String s, Exception e) {
 
                     }
-                }, "http://api.example/api/servicecharge/order/list/1.json", OilApi.inquiryUserOrderList(getUserId(), getUserToken()));
+                }, "https://api.example/api/servicecharge/order/list/1.json", OilApi.inquiryUserOrderList(getUserId(), getUserToken()));
 
     }
 

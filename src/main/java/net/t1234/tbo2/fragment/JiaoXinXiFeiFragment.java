@@ -249,7 +249,7 @@ public class JiaoXinXiFeiFragment extends BaseFragment {
                     public void onStart(BaseRequest request) {
 
                     }
-                }, "http://api.example/api/servicecharge.json", OilApi.inquiryUserOrderList(getUserId(), getUserToken()));
+                }, "https://api.example/api/servicecharge.json", OilApi.inquiryUserOrderList(getUserId(), getUserToken()));
     }
 
     /**
@@ -286,7 +286,7 @@ public class JiaoXinXiFeiFragment extends BaseFragment {
                     public void onStart(BaseRequest request) {
 
                     }
-                }, "http://api.example/api/servicecharge/order/create.json", OilApi.inquiryServiceOrderList(getUserId(), money, getUserToken()));
+                }, "https://api.example/api/servicecharge/order/create.json", OilApi.inquiryServiceOrderList(getUserId(), money, getUserToken()));
     }
 
     /**
@@ -328,7 +328,7 @@ public class JiaoXinXiFeiFragment extends BaseFragment {
                     public void onStart(BaseRequest request) {
 
                     }
-                }, "http://api.example/api/servicecharge/order/list/0.json", OilApi.inquiryUserOrderList(getUserId(), getUserToken()));
+                }, "https://api.example/api/servicecharge/order/list/0.json", OilApi.inquiryUserOrderList(getUserId(), getUserToken()));
     }
 
     /**
@@ -385,7 +385,7 @@ public class JiaoXinXiFeiFragment extends BaseFragment {
                     public void onStart(BaseRequest request) {
 
                     }
-                }, "http://api.example/api/payment/create.json", OilApi.paymentCreat(getUserId(), orderNo, 2, getUserToken()));
+                }, "https://api.example/api/payment/create.json", OilApi.paymentCreat(getUserId(), orderNo, 2, getUserToken()));
     }
 
     /**
@@ -504,7 +504,7 @@ public class JiaoXinXiFeiFragment extends BaseFragment {
                     public void onStart(BaseRequest request) {
 
                     }
-                }, "http://api.example/api/user/invoice/list.json", OilApi.inquiryUserInvoiceList(getUserId(), 0, 999999, getUserToken()));
+                }, "https://api.example/api/user/invoice/list.json", OilApi.inquiryUserInvoiceList(getUserId(), 0, 999999, getUserToken()));
     }
 
 

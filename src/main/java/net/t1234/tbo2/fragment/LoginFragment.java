@@ -629,7 +629,7 @@ public class LoginFragment extends BaseFragment implements View.OnFocusChangeLis
 
                 }
 
-            }, "http://api.service.example/user/login", OilApi.login(tempUsername, password));
+            }, "https://api.service.example/user/login", OilApi.login(tempUsername, password));
         }
 
 

@@ -890,7 +890,7 @@ public class ShenghuoFragment extends BaseFragment {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://api.example/api/user/info/check.json", OilApi.checkUserInfo(getUserId(), getUserToken()));
+        }, "https://api.example/api/user/info/check.json", OilApi.checkUserInfo(getUserId(), getUserToken()));
     }
 
     private ResultBean result;

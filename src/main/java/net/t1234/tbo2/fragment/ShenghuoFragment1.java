@@ -416,7 +416,7 @@ public class ShenghuoFragment1 extends Fragment implements JiaYouAdapter.Callbac
             @Override
             public void onStart(BaseRequest baseRequest) {
             }
-        }, "http://api.example/api/life/range/list.json", OilApi.inquiryLife(getUserId(), mdistance, currentLongtitude, currentLatitude, subType, 1, fromIndex + add, getUserToken(), testType));
+        }, "https://api.example/api/life/range/list.json", OilApi.inquiryLife(getUserId(), mdistance, currentLongtitude, currentLatitude, subType, 1, fromIndex + add, getUserToken(), testType));
     }
 
     private void inquiryLifeCollectionRequest(final double currentLatitude, final double currentLongtitude, final int add) {
@@ -565,7 +565,7 @@ public class ShenghuoFragment1 extends Fragment implements JiaYouAdapter.Callbac
             @Override
             public void onStart(BaseRequest baseRequest) {
             }
-        }, "http://api.example/api/life/collection/list.json", OilApi.inquiryLifeCollection(getUserId(), currentLongtitude, currentLatitude, fromIndex + add, getUserToken()));
+        }, "https://api.example/api/life/collection/list.json", OilApi.inquiryLifeCollection(getUserId(), currentLongtitude, currentLatitude, fromIndex + add, getUserToken()));
     }
 
     private void inquiryLifeChaxunRequest(final double currentLatitude, final double currentLongtitude, final int add) {
@@ -712,7 +712,7 @@ public class ShenghuoFragment1 extends Fragment implements JiaYouAdapter.Callbac
             @Override
             public void onStart(BaseRequest baseRequest) {
             }
-        }, "http://api.example/api/life/range/list.json", OilApi.inquiryLifeChaxun(getUserId(), cityCode, currentLongtitude, currentLatitude, type, subType, fromIndex + add, getUserToken()));
+        }, "https://api.example/api/life/range/list.json", OilApi.inquiryLifeChaxun(getUserId(), cityCode, currentLongtitude, currentLatitude, type, subType, fromIndex + add, getUserToken()));
     }
 
     @Override

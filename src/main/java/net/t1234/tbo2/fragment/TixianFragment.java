@@ -273,7 +273,7 @@ public class TixianFragment extends BaseFragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.oilservice.example/sms/code/send", OilApi.getVerify(phone, 4));
+        }, "https://api.oilservice.example/sms/code/send", OilApi.getVerify(phone, 4));
     }
 
     /**
@@ -360,7 +360,7 @@ public class TixianFragment extends BaseFragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://oil.oilservice.example/api/account/withdraw/add.json", OilApi.postAddAccountWithdraw(getUserId(), getUserType(), withdrawType, Double.parseDouble(amount), getUserInfo("mobile"), Integer.parseInt(code),getUserInfo("token")));
+        }, "https://oil.oilservice.example/api/account/withdraw/add.json", OilApi.postAddAccountWithdraw(getUserId(), getUserType(), withdrawType, Double.parseDouble(amount), getUserInfo("mobile"), Integer.parseInt(code),getUserInfo("token")));
     }
 
 
@@ -448,7 +448,7 @@ public class TixianFragment extends BaseFragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.oilservice.example/finance/account", OilApi.checkBalance(getUserId(),getUserInfo("token")));
+        }, "https://api.oilservice.example/finance/account", OilApi.checkBalance(getUserId(),getUserInfo("token")));
     }
 
     /**
@@ -562,7 +562,7 @@ public class TixianFragment extends BaseFragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://oil.oilservice.example/api/user/member/info.json", OilApi.inquiryUserOrderList(getUserId(),getUserInfo("token")));
+        }, "https://oil.oilservice.example/api/user/member/info.json", OilApi.inquiryUserOrderList(getUserId(),getUserInfo("token")));
     }
     @OnClick(R.id.tv_gasstation_all)
     public void onViewClicked() {

@@ -250,7 +250,7 @@ public class VegeBuyGoodsCGFragment extends BaseFragment {
                                 public void onAfter(String body, Exception e) {
 
                                 }
-                            }, "http://api.vegebuy.example/vege/type/findlist"
+                            }, "https://api.vegebuy.example/vege/type/findlist"
                 , OilApi.postVegetableBuyType(CommonUtil.getUserId(), CommonUtil.getUserToken(), 1));
     }
 
@@ -327,7 +327,7 @@ public class VegeBuyGoodsCGFragment extends BaseFragment {
                                 public void onAfter(String body, Exception e) {
 
                                 }
-                            }, "http://api.vegebuy.example/vege/buy/addBuy"
+                            }, "https://api.vegebuy.example/vege/buy/addBuy"
                 , OilApi.vegeAddBuy(CommonUtil.getUserId(), CommonUtil.getUserToken(), goods));
     }
 
@@ -391,7 +391,7 @@ public class VegeBuyGoodsCGFragment extends BaseFragment {
                                 public void onAfter(String body, Exception e) {
 
                                 }
-                            }, "http://api.vegebuy.example/vege/dot/business/dotList"
+                            }, "https://api.vegebuy.example/vege/dot/business/dotList"
                 , OilApi.postVegetableDot(CommonUtil.getUserId(), CommonUtil.getUserToken(), CommonUtil.getUserToken()));
     }
 
@@ -428,7 +428,7 @@ public class VegeBuyGoodsCGFragment extends BaseFragment {
                                 public void onAfter(String body, Exception e) {
 
                                 }
-                            }, "http://api.vegebuy.example/vege/order/pursueOrderAleart"
+                            }, "https://api.vegebuy.example/vege/order/pursueOrderAleart"
                 , OilApi.orderAleart(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }
 

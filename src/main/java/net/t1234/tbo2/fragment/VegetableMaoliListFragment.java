@@ -217,11 +217,11 @@ public class VegetableMaoliListFragment extends BaseFragment {
         HttpParams httpParams;
         if (mes == -2) {
             httpParams = OilApi.postVegeFindCommDot(CommonUtil.getUserId(), CommonUtil.getUserToken(), dotId, commName, pageNum);
-            url = "http://api.shop.example/vege/price/findDotCommList";
+            url = "https://api.shop.example/vege/price/findDotCommList";
         } else {
 
             httpParams = OilApi.postVegeTypePrice(CommonUtil.getUserId(), CommonUtil.getUserToken(), mes, pageNum, keyWord);
-            url = "http://api.shop.example/vege/price/findlist";
+            url = "https://api.shop.example/vege/price/findlist";
         }
         mhu.ipUtils(new MyHttpUtilsInterface() {
 

@@ -135,10 +135,10 @@ public class VegetablePageNewFragment extends BaseFragment {
     public void onEvent(AddressLngAndLatBean location) {
         longitude = Double.parseDouble(location.getLng());
         latitude = Double.parseDouble(location.getLat());
-        inquiryList("http://api.service.example/vege/app/equipment/eqlist",
+        inquiryList("https://api.service.example/vege/app/equipment/eqlist",
                 OilApi.inquiryVegePageList(CommonUtil.getUserId(), CommonUtil.getUserToken(), longitude, latitude),
                 stations, stationAdapter);
-        inquiryList("http://api.service.example/vege/app/equipment/eqlistByBusiness",
+        inquiryList("https://api.service.example/vege/app/equipment/eqlistByBusiness",
                 OilApi.inquiryVegePageOnlineList(CommonUtil.getUserId(), CommonUtil.getUserToken(), location.getCityCode()),
                 shops, shopAdapter);
     }

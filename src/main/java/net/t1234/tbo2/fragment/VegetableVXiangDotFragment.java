@@ -145,7 +145,7 @@ public class VegetableVXiangDotFragment extends BaseFragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.vegeshop.example/vege/equipment/dot/commList", OilApi.postVegetableCommDot(CommonUtil.getUserId(), CommonUtil.getUserToken(), dotId));
+        }, "https://api.vegeshop.example/vege/equipment/dot/commList", OilApi.postVegetableCommDot(CommonUtil.getUserId(), CommonUtil.getUserToken(), dotId));
 
     }
 

@@ -120,7 +120,7 @@ public class VegetableVXiangFragment extends BaseFragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://api.vegeshop.example/vege/dot/business/dotList", OilApi.postVegetableDot(CommonUtil.getUserId(), CommonUtil.getUserToken(), CommonUtil.getUserToken()));
+        }, "https://api.vegeshop.example/vege/dot/business/dotList", OilApi.postVegetableDot(CommonUtil.getUserId(), CommonUtil.getUserToken(), CommonUtil.getUserToken()));
 
     }
 

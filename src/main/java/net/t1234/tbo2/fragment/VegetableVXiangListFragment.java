@@ -249,7 +249,7 @@ public class VegetableVXiangListFragment extends BaseFragment {
                 if (ptrFrame != null) ptrFrame.refreshComplete();
 
             }
-        }, "http://api.vegeshop.example/vege/price/findDotGoodsList", params);
+        }, "https://api.vegeshop.example/vege/price/findDotGoodsList", params);
     }
 
     public void goodsListChange(String index,VegetableVXiangListBean.DataBean.ListBean listBean) {

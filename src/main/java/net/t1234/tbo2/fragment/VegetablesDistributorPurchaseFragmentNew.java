@@ -231,7 +231,7 @@ public class VegetablesDistributorPurchaseFragmentNew extends BaseFragment {
             public void onStart(BaseRequest r) {
 
             }
-        }, "http://api.vegmarket.example/vege/dict/findlist",OilApi.postVegetableType(CommonUtil.getUserId(),"vege_type",CommonUtil.getUserToken()));
+        }, "https://api.vegmarket.example/vege/dict/findlist",OilApi.postVegetableType(CommonUtil.getUserId(),"vege_type",CommonUtil.getUserToken()));
     }
 
     /**
@@ -276,7 +276,7 @@ public class VegetablesDistributorPurchaseFragmentNew extends BaseFragment {
             public void onStart(BaseRequest r) {
 
             }
-        }, "http://api.vegmarket.example/vege/quote/findlist", OilApi.postVegetableOtherOfferList(
+        }, "https://api.vegmarket.example/vege/quote/findlist", OilApi.postVegetableOtherOfferList(
                 CommonUtil.getUserId(),
                 CommonUtil.getUserToken(),add,typeDataPosition));
     }

@@ -66,6 +66,6 @@ public class VegetablsDistributorWinFragment extends BaseFragment {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://api.vegemarket.example/vege/quote/winlist", OilApi.postVegetableWinningList(CommonUtil.getUserId(), CommonUtil.getUserToken()));
+        }, "https://api.vegemarket.example/vege/quote/winlist", OilApi.postVegetableWinningList(CommonUtil.getUserId(), CommonUtil.getUserToken()));
     }
 }

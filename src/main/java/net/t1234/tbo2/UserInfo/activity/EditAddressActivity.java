@@ -201,7 +201,7 @@ public class EditAddressActivity extends BaseActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://oil.example/api/user/info/modify.json", OilApi.editUserAddress(getUserId_2(), shengshicode, chengshicode, addressinfo, getUserInfo("token"), getUserType()));
+        }, "https://oil.example/api/user/info/modify.json", OilApi.editUserAddress(getUserId_2(), shengshicode, chengshicode, addressinfo, getUserInfo("token"), getUserType()));
     }
 
     private void postAddUserAddress() {
@@ -291,7 +291,7 @@ public class EditAddressActivity extends BaseActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://oil.example/api/user/address/add.json", OilApi.postUserAddAddress(getUserId_2(), areaId, Integer.parseInt(shengshicode), Integer.parseInt(chengshicode), addressinfo, getUserInfo("token")));
+        }, "https://oil.example/api/user/address/add.json", OilApi.postUserAddAddress(getUserId_2(), areaId, Integer.parseInt(shengshicode), Integer.parseInt(chengshicode), addressinfo, getUserInfo("token")));
     }
 
     private void postUpdateUserAddress() {
@@ -374,7 +374,7 @@ public class EditAddressActivity extends BaseActivity {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://oil.example/api/user/address/update.json", OilApi.postUserUpdateAddress(getUserId_2(), addressId, areaId, shengshicode, chengshicode, addressinfo, getUserInfo("token")));
+        }, "https://oil.example/api/user/address/update.json", OilApi.postUserUpdateAddress(getUserId_2(), addressId, areaId, shengshicode, chengshicode, addressinfo, getUserInfo("token")));
     }
 
     /**

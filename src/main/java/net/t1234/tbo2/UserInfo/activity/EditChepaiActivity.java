@@ -148,7 +148,7 @@ public class EditChepaiActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://api.example/api/user/info/modify.json", OilApi.editUserLicence(getUserId_2(), carNumber, getUserInfo("token"), getUserType()));
+        }, "https://api.example/api/user/info/modify.json", OilApi.editUserLicence(getUserId_2(), carNumber, getUserInfo("token"), getUserType()));
     }
 
     public int getUserType() {

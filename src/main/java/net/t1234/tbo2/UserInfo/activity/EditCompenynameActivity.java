@@ -161,7 +161,7 @@ public class EditCompenynameActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://api.example/api/user/info/modify.json", OilApi.editUsercomanyName(getUserId_2(), getUserType(), companyName,getUserInfo("token")));
+        }, "https://api.example/api/user/info/modify.json", OilApi.editUsercomanyName(getUserId_2(), getUserType(), companyName,getUserInfo("token")));
 
     }
 

@@ -113,7 +113,7 @@ public abstract class EditUserInfoActivity extends BaseActivity {
             @Override
             public void onStart(BaseRequest request) {
             }
-        }, "http://api.example/api/user/info/modify.json", getParams(getUserId_2(), value, getUserInfo("token"), getUserType()));
+        }, "https://api.example/api/user/info/modify.json", getParams(getUserId_2(), value, getUserInfo("token"), getUserType()));
     }
 
     protected String getUserInfo(String key) {

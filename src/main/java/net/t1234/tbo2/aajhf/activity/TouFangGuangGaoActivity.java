@@ -222,7 +222,7 @@ public class TouFangGuangGaoActivity extends XxActivity implements AdapterOnItem
     }
 
     private void initLifeStation() {
-        final String url = "http://api.example/api/life/collection/list.json";
+        final String url = "https://api.example/api/life/collection/list.json";
         HttpUtils.request(this, url, new HttpRequestAb() {
             @Override
             public void success(String Result, HttpUtils.HttpRequestCallBack callBack) {
@@ -265,7 +265,7 @@ public class TouFangGuangGaoActivity extends XxActivity implements AdapterOnItem
     }
 
     private void requestData() {
-        final String url = "http://api.example/api/ad/detail.json";
+        final String url = "https://api.example/api/ad/detail.json";
         HttpUtils.request(this, url, new HttpRequestAb() {
             @Override
             public void success(String Result, HttpUtils.HttpRequestCallBack callBack) {
@@ -465,7 +465,7 @@ public class TouFangGuangGaoActivity extends XxActivity implements AdapterOnItem
             lr.setCycle(Integer.valueOf(tvToufangshichang.getText().toString()));
             lr.setContent(edtext.getText().toString());
             lr.setPicList(picList);
-            final String url = "http://api.example/api/ad/publish.json";
+            final String url = "https://api.example/api/ad/publish.json";
             HttpUtils.request(this, url, new HttpRequestAb() {
                 @Override
                 public void success(String Result, HttpUtils.HttpRequestCallBack callBack) {
@@ -752,7 +752,7 @@ public class TouFangGuangGaoActivity extends XxActivity implements AdapterOnItem
     public void compress(int type) {
         newFile = CompressHelper.getDefault(TouFangGuangGaoActivity.this.getApplicationContext()).compressToFile(oldFile);
         dialog.show();
-        uploadFiles("http://api.example/api/sys/pic/upload.json", newFile, type);
+        uploadFiles("https://api.example/api/sys/pic/upload.json", newFile, type);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class PaiHaoJiKeHuFragment extends XxFragment {
 	}
 
 	public void initListGo() {
-		HttpUtils.request(getActivity(), "http://server.example/api/life/number/list.json", new HttpRequestAb() {
+		HttpUtils.request(getActivity(), "https://server.example/api/life/number/list.json", new HttpRequestAb() {
 			@Override
 			public void success(String result, HttpUtils.HttpRequestCallBack back) {
 				try {

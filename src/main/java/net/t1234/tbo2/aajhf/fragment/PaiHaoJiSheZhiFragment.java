@@ -88,7 +88,7 @@ public class PaiHaoJiSheZhiFragment extends XxFragment {
     private ResultBean<LifeNumberParamBean> paramResult;
 
     private void initSet() {
-        HttpUtils.request(getActivity(), "http://server.example/api/life/number/param.json", new HttpRequestAb() {
+        HttpUtils.request(getActivity(), "https://server.example/api/life/number/param.json", new HttpRequestAb() {
             @Override
             public void success(String result, HttpUtils.HttpRequestCallBack back) {
                 try {
@@ -129,7 +129,7 @@ public class PaiHaoJiSheZhiFragment extends XxFragment {
             ToastUtil.showToast("请输入等待人数");
             return;
         }
-        HttpUtils.request(getActivity(), "http://server.example/api/life/number/set.json", new HttpRequestAb() {
+        HttpUtils.request(getActivity(), "https://server.example/api/life/number/set.json", new HttpRequestAb() {
             @Override
             public void success(String result, HttpUtils.HttpRequestCallBack back) {
                 try {

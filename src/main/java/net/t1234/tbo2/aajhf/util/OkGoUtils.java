@@ -11,9 +11,9 @@ import net.t1234.tbo2.api.OilApi;
 public class OkGoUtils {
   public static void pushAd(AdFaBuRequest adFaBuRequest, StringCallback callback)
       throws IOException {
-    OkGo.post("http://oil.example/api/ad/publish.json")
+    OkGo.post("https://oil.example/api/ad/publish.json")
         .headers("contentType", "application/json;charset=UTF-8")
-        .tag("http://oil.example/api/ad/publish.json")
+        .tag("https://oil.example/api/ad/publish.json")
         .params(OilApi.initAdPublish(adFaBuRequest))
         .execute(callback);
   }

@@ -134,11 +134,11 @@ public class SelectWebsiteAdapter extends RecyclerView.Adapter<SelectWebsiteAdap
             @Override
             public void onStart(BaseRequest request) {
             }
-        }, "http://api.vegeshop.example/vege/dot/employee/add", OilApi.postAddSelectDot(CommonUtil.getUserId(), CommonUtil.getUserToken(), dotId, children));
+        }, "https://api.vegeshop.example/vege/dot/employee/add", OilApi.postAddSelectDot(CommonUtil.getUserId(), CommonUtil.getUserToken(), dotId, children));
     }
 
     private void deleteDot(final Context context) {
-        String url = "http://api.vegeshop.example/vege/dot/employee/del/" + employeeId;
+        String url = "https://api.vegeshop.example/vege/dot/employee/del/" + employeeId;
         new OilApi.MyHttpUtils(SampleApplicationLike.instance.getApplication()).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onSuccess(String s, Call call, Response response) {

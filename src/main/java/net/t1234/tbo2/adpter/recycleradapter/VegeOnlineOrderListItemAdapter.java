@@ -207,7 +207,7 @@ public class VegeOnlineOrderListItemAdapter extends RecyclerView.Adapter<VegeOnl
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://api.shop.example/assemble/sign", OilApi.pinTuanOrderStatusUpdate(CommonUtil.getUserId(), order_id, status, CommonUtil.getUserToken()));
+        }, "https://api.shop.example/assemble/sign", OilApi.pinTuanOrderStatusUpdate(CommonUtil.getUserId(), order_id, status, CommonUtil.getUserToken()));
     }
 
     /**
@@ -245,7 +245,7 @@ public class VegeOnlineOrderListItemAdapter extends RecyclerView.Adapter<VegeOnl
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://api.shop.example/assemble/del/order", OilApi.pinTuanOrderDel(CommonUtil.getUserId(), order_id, CommonUtil.getUserToken()));
+        }, "https://api.shop.example/assemble/del/order", OilApi.pinTuanOrderDel(CommonUtil.getUserId(), order_id, CommonUtil.getUserToken()));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class Urls {
 	public static final String URL_CHECKUSERINFO = "http://oil.tradehub.example/api/user/info/check.json";
     public static final String URL_CHECKBALANCE = "http://api.tradehub.example/finance/account";
 
-	public static final String URL_TESTBASE = "http://oil.tradehub.example/api/";
+	public static final String URL_TESTBASE = "https://oil.tradehub.example/api/";
 	public static final String URL_PAOMADENG = "http://oil.tradehub.example/api/good/area/list.json";//获取oil跑马灯
 	public static final String URL_EDITUSERNAME=URL_TESTBASE+"user/info/modify.json";
 

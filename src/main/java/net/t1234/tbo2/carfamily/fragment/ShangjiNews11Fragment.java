@@ -177,7 +177,7 @@ public class ShangjiNews11Fragment extends Fragment {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://oil.example/api/info/list.json", OilApi.getNews(getUserId(), 5, 11, fromIndex, getUserInfo("token")));
+        }, "https://oil.example/api/info/list.json", OilApi.getNews(getUserId(), 5, 11, fromIndex, getUserInfo("token")));
     }
 
     public String getUserInfo(String key) {

@@ -180,7 +180,7 @@ public class ShangjiNews12Fragment extends Fragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://oil.example/api/info/list.json", OilApi.getNews(getUserId(), 5, 12, fromIndex, getUserInfo("token")));
+        }, "https://oil.example/api/info/list.json", OilApi.getNews(getUserId(), 5, 12, fromIndex, getUserInfo("token")));
     }
 
     public String getUserInfo(String key) {

@@ -186,7 +186,7 @@ public class ShangjiNews1Fragment extends Fragment {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://oil.example/api/info/list.json", OilApi.getNews(getUserId(), 5, 1, fromIndex, getUserInfo("token")));
+        }, "https://oil.example/api/info/list.json", OilApi.getNews(getUserId(), 5, 1, fromIndex, getUserInfo("token")));
     }
 
     public String getUserInfo(String key) {

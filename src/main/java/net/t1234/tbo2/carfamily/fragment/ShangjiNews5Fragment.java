@@ -205,7 +205,7 @@ public class ShangjiNews5Fragment extends Fragment{
             public void onAfter(@Nullable String s, @Nullable Exception e) {
                 loading = false;
             }
-        },"http://api.example/api/info/list.json",OilApi.getNews(getUserId(),5,5,fromIndex,getUserInfo("token")));
+        },"https://api.example/api/info/list.json",OilApi.getNews(getUserId(),5,5,fromIndex,getUserInfo("token")));
 
 
 

@@ -203,7 +203,7 @@ public class ShangjiNews6Fragment extends Fragment{
             public void onAfter(@Nullable String s, @Nullable Exception e) {
 
             }
-        },"http://api.example/api/info/list.json",OilApi.getNews(getUserId(),5,6,fromIndex,getUserInfo("token")));
+        },"https://api.example/api/info/list.json",OilApi.getNews(getUserId(),5,6,fromIndex,getUserInfo("token")));
 
 
 

@@ -200,7 +200,7 @@ public class ShangjiNews7Fragment extends Fragment{
             public void onAfter(@Nullable String s, @Nullable Exception e) {
 
             }
-        },"http://api.example/api/info/list.json",OilApi.getNews(getUserId(),5,7,fromIndex,getUserInfo("token")));
+        },"https://api.example/api/info/list.json",OilApi.getNews(getUserId(),5,7,fromIndex,getUserInfo("token")));
 
 
 

@@ -228,7 +228,7 @@ public class GasStationOrderRecord3 extends BaseActivity {
      */
     private void inquiryConsumeOilListRequest(int isBulkPurchase, String code, int add) {
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(GasStationOrderRecord3.this);
-        String url = "http://oil.example/api/consume/oil/list.json";
+        String url = "https://oil.example/api/consume/oil/list.json";
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest request) {
@@ -359,7 +359,7 @@ public class GasStationOrderRecord3 extends BaseActivity {
      */
     private void inquiryConsumeOilListRequest(int add) {
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(GasStationOrderRecord3.this);
-        String url = "http://oil.example/api/consume/oil/list.json";
+        String url = "https://oil.example/api/consume/oil/list.json";
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest request) {
@@ -498,7 +498,7 @@ public class GasStationOrderRecord3 extends BaseActivity {
 
     private void inquiryUserHistoryOrderListRequest(int add) {
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(GasStationOrderRecord3.this);
-        String url = "http://oil.example/api/order/history/user/list.json";
+        String url = "https://oil.example/api/order/history/user/list.json";
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest request) {

@@ -446,7 +446,7 @@ public class JiayouFragment2 extends Fragment implements JiaYouAdapter.Callback{
             public void onAfter(String result, Exception e) {
 
             }
-        },"http://oil.example/api/station/range/list.json",OilApi.inquiryStation(getUserId(), mdistance,longitude,latitude , brand(), getUserToken(),city,mSort));
+        },"https://oil.example/api/station/range/list.json",OilApi.inquiryStation(getUserId(), mdistance,longitude,latitude , brand(), getUserToken(),city,mSort));
 
     }
 

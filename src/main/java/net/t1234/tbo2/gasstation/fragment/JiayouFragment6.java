@@ -455,7 +455,7 @@ public class JiayouFragment6 extends Fragment implements JiaYouAdapter.Callback{
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://station.example/api/station/range/list.json", OilApi.inquiryStationNew(getUserId(), mdistance, lng, lat, 1, getUserToken(), city,mSort));
+        }, "https://station.example/api/station/range/list.json", OilApi.inquiryStationNew(getUserId(), mdistance, lng, lat, 1, getUserToken(), city,mSort));
     }
     @Override
     public void onDestroyView() {

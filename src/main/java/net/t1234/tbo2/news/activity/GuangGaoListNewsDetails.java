@@ -161,7 +161,7 @@ public class GuangGaoListNewsDetails extends BaseActivity {
             @Override
             public void onStart(BaseRequest request) {
             }
-        }, "http://api.service.example/info/invest/findById", OilApi.queryNewsDetails(newsId, getUserInfo("token")));
+        }, "https://api.service.example/info/invest/findById", OilApi.queryNewsDetails(newsId, getUserInfo("token")));
     }
 
     /**
@@ -217,7 +217,7 @@ public class GuangGaoListNewsDetails extends BaseActivity {
             @Override
             public void onStart(BaseRequest request) {
             }
-        }, "http://api.service.example/info/adveit/findById", OilApi.queryNewsGDetails2(newsId, getUserInfo("token")));
+        }, "https://api.service.example/info/adveit/findById", OilApi.queryNewsGDetails2(newsId, getUserInfo("token")));
     }
 
     private class MyWebViewClient extends WebViewClient {

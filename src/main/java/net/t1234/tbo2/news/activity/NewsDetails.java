@@ -252,7 +252,7 @@ public class NewsDetails extends BaseActivity {
             @Override
             public void onStart(BaseRequest request) {
             }
-        }, "http://oil.example/api/info/content.json", net.t1234.tbo2.api.OilApi.getNewsDetails(getUserId_2(), newsId, getUserInfo("token")));
+        }, "https://oil.example/api/info/content.json", net.t1234.tbo2.api.OilApi.getNewsDetails(getUserId_2(), newsId, getUserInfo("token")));
     }
 
     /**
@@ -292,7 +292,7 @@ public class NewsDetails extends BaseActivity {
             @Override
             public void onStart(BaseRequest request) {
             }
-        }, "http://api.example/info/invest/findById", net.t1234.tbo2.api.OilApi.queryNewsDetails(newsId, getUserInfo("token")));
+        }, "https://api.example/info/invest/findById", net.t1234.tbo2.api.OilApi.queryNewsDetails(newsId, getUserInfo("token")));
     }
 
     private int getUserId_2() {
@@ -418,7 +418,7 @@ public class NewsDetails extends BaseActivity {
             @Override
             public void onStart(BaseRequest request) {
             }
-        }, "http://api.example/info/adveit/findById", net.t1234.tbo2.api.OilApi.queryNewsGDetails2(newsId, getUserInfo("token")));
+        }, "https://api.example/info/adveit/findById", net.t1234.tbo2.api.OilApi.queryNewsGDetails2(newsId, getUserInfo("token")));
     }
 
     @OnClick({R.id.ll_phone, R.id.ll_net, R.id.zijinyue_ib_back, R.id.iv_report})
@@ -530,6 +530,6 @@ public class NewsDetails extends BaseActivity {
             @Override
             public void onStart(BaseRequest request) {
             }
-        }, "http://api.example/info/report/add", net.t1234.tbo2.api.OilApi.reportThis(reportId, getUserInfo("token"), newsId, getUserId_2()));
+        }, "https://api.example/info/report/add", net.t1234.tbo2.api.OilApi.reportThis(reportId, getUserInfo("token"), newsId, getUserId_2()));
     }
 }

@@ -279,7 +279,7 @@ public class NewsDetails2 extends BaseActivity {
                     }
 
 
-                }, "http://oil.newsapp.example/api/info/content.json", OilApi.getNewsDetails(getUserId_2(), newsId, getUserInfo("token")));
+                }, "https://oil.newsapp.example/api/info/content.json", OilApi.getNewsDetails(getUserId_2(), newsId, getUserInfo("token")));
 
 
     }
@@ -322,7 +322,7 @@ public class NewsDetails2 extends BaseActivity {
                     }
 
 
-                }, "http://api.newsapp.example/info/invest/findById", OilApi.queryNewsDetails(newsId, getUserInfo("token")));
+                }, "https://api.newsapp.example/info/invest/findById", OilApi.queryNewsDetails(newsId, getUserInfo("token")));
     }
 
     /**
@@ -371,7 +371,7 @@ public class NewsDetails2 extends BaseActivity {
                     }
 
 
-                }, "http://api.newsapp.example/info/adveit/findById", OilApi.queryNewsGDetails2(newsId, getUserInfo("token")));
+                }, "https://api.newsapp.example/info/adveit/findById", OilApi.queryNewsGDetails2(newsId, getUserInfo("token")));
     }
 
     /**
@@ -407,7 +407,7 @@ public class NewsDetails2 extends BaseActivity {
                     }
 
 
-                }, "http://api.newsapp.example/info/report/add", OilApi.reportThis(code, getUserInfo("token"), newsId, getUserId_2()));
+                }, "https://api.newsapp.example/info/report/add", OilApi.reportThis(code, getUserInfo("token"), newsId, getUserId_2()));
     }
 
     private int getUserId_2() {

@@ -181,7 +181,7 @@ public class BianLiDianFragment extends Fragment {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://api.news-service.example/api/info/list.json",
+        }, "https://api.news-service.example/api/info/list.json",
                 OilApi.getNews(getUserId(), 1, 4, fromIndex, getUserInfo("token")));
     }
 

@@ -180,7 +180,7 @@ public class CaijingFragment extends Fragment {
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://api.news-service.example/api/info/list.json",
+        }, "https://api.news-service.example/api/info/list.json",
                 OilApi.getNews(getUserId(), 3, 2, fromIndex, getUserInfo("token")));
     }
 

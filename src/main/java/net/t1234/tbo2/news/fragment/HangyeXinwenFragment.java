@@ -176,7 +176,7 @@ public class HangyeXinwenFragment extends Fragment {
                 ToastUtil.showToast("网络异常");
 
             }
-        }, "http://api.example/api/info/list.json", OilApi.getNews(getUserId(), 2, 2, fromIndex, getUserInfo("token")));
+        }, "https://api.example/api/info/list.json", OilApi.getNews(getUserId(), 2, 2, fromIndex, getUserInfo("token")));
     }
 
     public String getUserInfo(String key) {

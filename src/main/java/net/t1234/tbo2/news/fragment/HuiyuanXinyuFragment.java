@@ -192,7 +192,7 @@ public class HuiyuanXinyuFragment extends BaseActivity {
                 Log.e("请求失败:", e.toString());
                 ToastUtil.showToast("网络异常", Toast.LENGTH_SHORT);
             }
-        }, "http://api.example/api/info/public/list.json", OilApi.postInfoPublicList(getUserId_2(), publisherId, getUserInfo("token")));
+        }, "https://api.example/api/info/public/list.json", OilApi.postInfoPublicList(getUserId_2(), publisherId, getUserInfo("token")));
     }
 
     public String getUserInfo(String key) {

@@ -184,7 +184,7 @@ public class MeitiBaodaoFragment extends Fragment {
                 Log.e("请求失败:", e.toString());
                 ToastUtil.showToast("网络异常", Toast.LENGTH_SHORT);
             }
-        }, "http://api.example/api/info/list.json",
+        }, "https://api.example/api/info/list.json",
                 OilApi.getNews(getUserId(), 1, 3, fromIndex, getUserInfo("token")));
     }
 

@@ -196,7 +196,7 @@ public class PinpaiTuiguangFragment extends Fragment {
 
             }
 
-        }, "http://api.example/api/info/list.json",
+        }, "https://api.example/api/info/list.json",
                 OilApi.getNews(getUserId(), 1, 2, fromIndex, getUserInfo("token")));
     }
     public String getUserInfo(String key) {

@@ -177,7 +177,7 @@ public class RedianWenzhaiFragment extends Fragment {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://news.example/api/info/list.json", OilApi.getNews(getUserId(), 2, 6, fromIndex, getUserInfo("token")));
+        }, "https://news.example/api/info/list.json", OilApi.getNews(getUserId(), 2, 6, fromIndex, getUserInfo("token")));
     }
 
     public String getUserInfo(String key) {

@@ -177,7 +177,7 @@ public class ShehuiFragment extends Fragment {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://news.example/api/info/list.json", OilApi.getNews(getUserId(), 3, 5, fromIndex, getUserInfo("token")));
+        }, "https://news.example/api/info/list.json", OilApi.getNews(getUserId(), 3, 5, fromIndex, getUserInfo("token")));
     }
 
     public String getUserInfo(String key) {

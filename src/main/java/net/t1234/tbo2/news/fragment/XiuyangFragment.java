@@ -190,7 +190,7 @@ public class XiuyangFragment extends Fragment {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://news-service.example/api/info/list.json", OilApi.getNews(getUserId(), 3, 6, fromIndex, getUserInfo("token")));
+        }, "https://news-service.example/api/info/list.json", OilApi.getNews(getUserId(), 3, 6, fromIndex, getUserInfo("token")));
     }
 
     public String getUserInfo(String key) {

@@ -191,7 +191,7 @@ public class YouzhanZushouFragment extends Fragment {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://news-service.example/api/info/list.json", OilApi.getNews(getUserId(), 2, 4, fromIndex, getUserInfo("token")));
+        }, "https://news-service.example/api/info/list.json", OilApi.getNews(getUserId(), 2, 4, fromIndex, getUserInfo("token")));
     }
 
     public String getUserInfo(String key) {

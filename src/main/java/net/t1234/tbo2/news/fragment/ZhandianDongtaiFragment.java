@@ -191,7 +191,7 @@ public class ZhandianDongtaiFragment extends Fragment {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://news-service.example/api/info/list.json", OilApi.getNews(getUserId(), 1, 1, fromIndex, getUserInfo("token")));
+        }, "https://news-service.example/api/info/list.json", OilApi.getNews(getUserId(), 1, 1, fromIndex, getUserInfo("token")));
     }
 
     public String getUserInfo(String key) {

@@ -232,7 +232,7 @@ public class ZhongyanShihuaAllFragment extends Fragment {
                     public void onAfter(String s, Exception e) {
 
                     }
-                }, "http://news-api.example/api/info/list.json",
+                }, "https://news-api.example/api/info/list.json",
                 OilApi.getNews(getUserId(), 1, fromIndex + add, getUserInfo("token"))
         );
     }

@@ -259,7 +259,7 @@ public class GasStationOrderTenderSelectNewActivity extends BaseActivity {
             }
         };
 
-        new OilApi.MyHttpUtils(this).ipUtils(myHttpUtilsInterface, "http://shop.example/api/order/tender/price/list.json", OilApi.inquiryTenderPriceList(getUserId_2(), orderNo,getUserToken()));
+        new OilApi.MyHttpUtils(this).ipUtils(myHttpUtilsInterface, "https://shop.example/api/order/tender/price/list.json", OilApi.inquiryTenderPriceList(getUserId_2(), orderNo,getUserToken()));
     }
 
     /**
@@ -370,7 +370,7 @@ public class GasStationOrderTenderSelectNewActivity extends BaseActivity {
             }
         };
 
-        new OilApi.MyHttpUtils(this).ipUtils(myHttpUtilsInterface, "http://shop.example/api/order/tender/select.json", OilApi.postOrderTenderSelect(getUserId_2(), orderNo, logisticsId,getUserToken()));
+        new OilApi.MyHttpUtils(this).ipUtils(myHttpUtilsInterface, "https://shop.example/api/order/tender/select.json", OilApi.postOrderTenderSelect(getUserId_2(), orderNo, logisticsId,getUserToken()));
 
     }
 

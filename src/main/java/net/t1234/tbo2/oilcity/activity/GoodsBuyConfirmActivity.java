@@ -179,7 +179,7 @@ public class GoodsBuyConfirmActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://oilshop.example/api/salesman/exists.json", OilApi.postquiryexists(getUserId_2(), getUserToken(), providerId, getUserId_2()));
+        }, "https://oilshop.example/api/salesman/exists.json", OilApi.postquiryexists(getUserId_2(), getUserToken(), providerId, getUserId_2()));
     }
 
     /*
@@ -218,7 +218,7 @@ public class GoodsBuyConfirmActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://oilshop.example/api//salesman/" + providerId + ".json", OilApi.postquiryAllPreson(getUserId_2(), getUserToken()));
+        }, "https://oilshop.example/api//salesman/" + providerId + ".json", OilApi.postquiryAllPreson(getUserId_2(), getUserToken()));
     }
 
     /*
@@ -259,7 +259,7 @@ public class GoodsBuyConfirmActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://oilshop.example/api/reserve/order/transferAmount.json", OilApi.postquiryAllPreson(getUserId_2(), getUserToken(), providerId));
+        }, "https://oilshop.example/api/reserve/order/transferAmount.json", OilApi.postquiryAllPreson(getUserId_2(), getUserToken(), providerId));
     }
 
     @Override
@@ -563,7 +563,7 @@ public class GoodsBuyConfirmActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://oilshop.example/api/order/create.json", OilApi.createOrderForm(getUserId_2(), goodId, invoiceStatus, invoiceId,
+        }, "https://oilshop.example/api/order/create.json", OilApi.createOrderForm(getUserId_2(), goodId, invoiceStatus, invoiceId,
                 String.valueOf(buyNumber).replaceAll("\\.0$", ""), shippingAddressBeanList.get(currentPosition).getId(), shippingAddressBeanList.get(currentPosition).getType(), getUserToken(), salesmanId));
     }
 
@@ -667,7 +667,7 @@ public class GoodsBuyConfirmActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://oilshop.example/api/order/create.json", OilApi.createOrderForm(getUserId_2(), goodId, invoiceStatus, invoiceId,
+        }, "https://oilshop.example/api/order/create.json", OilApi.createOrderForm(getUserId_2(), goodId, invoiceStatus, invoiceId,
                 String.valueOf(buyNumber).replaceAll("\\.0$", ""), shippingAddressBeanList.get(currentPosition).getId(), shippingAddressBeanList.get(currentPosition).getType(), getUserToken(), salesmanId));
     }
 
@@ -711,7 +711,7 @@ public class GoodsBuyConfirmActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://oilshop.example/api/reserve/create.json", OilApi.createReserveOrderForm(getUserId_2(), goodId, invoiceStatus, String.valueOf(buyNumber).replaceAll("\\.0$", ""), getUserToken(), salesmanId));
+        }, "https://oilshop.example/api/reserve/create.json", OilApi.createReserveOrderForm(getUserId_2(), goodId, invoiceStatus, String.valueOf(buyNumber).replaceAll("\\.0$", ""), getUserToken(), salesmanId));
     }
 
     private void inquiryUserInvoiceListRequest() {
@@ -808,7 +808,7 @@ public class GoodsBuyConfirmActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://oilshop.example/api/user/invoice/list.json", OilApi.inquiryUserInvoiceList(getUserId_2(), 0, 999999, getUserToken()));
+        }, "https://oilshop.example/api/user/invoice/list.json", OilApi.inquiryUserInvoiceList(getUserId_2(), 0, 999999, getUserToken()));
     }
 
 
@@ -988,7 +988,7 @@ public class GoodsBuyConfirmActivity extends BaseActivity {
             public void onStart(BaseRequest baseRequest) {
 
             }
-        }, "http://oilshop.example/api/user/address/list.json", OilApi.inquiryShippingAddressList(getUserId_2(), getUserToken()));
+        }, "https://oilshop.example/api/user/address/list.json", OilApi.inquiryShippingAddressList(getUserId_2(), getUserToken()));
     }
 
     /**

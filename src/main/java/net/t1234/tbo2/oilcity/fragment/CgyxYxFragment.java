@@ -287,7 +287,7 @@ public class CgyxYxFragment extends BaseFragment {
                 Log.e("请求失败:", e.toString());
 
             }
-        }, "http://shop.example/api/good/list.json", OilApi.inquiryOilCityCgyxList(getUserId(), getUserInfo("provinceCode"), fromIndex + add, getUserInfo("token")));
+        }, "https://shop.example/api/good/list.json", OilApi.inquiryOilCityCgyxList(getUserId(), getUserInfo("provinceCode"), fromIndex + add, getUserInfo("token")));
     }
 
     public String getUserInfo(String key) {//这种方法可简化代码，但会调多次
@@ -406,7 +406,7 @@ public class CgyxYxFragment extends BaseFragment {
                                                            Log.e("请求失败:", e.toString());
 
                                                        }
-                                                   }, "http://shop.example/api/good/optional/remove.json",
+                                                   }, "https://shop.example/api/good/optional/remove.json",
                 OilApi.inquiryAddZixuan(getUserId(), code, getUserInfo("token")));
     }
 
@@ -508,7 +508,7 @@ public class CgyxYxFragment extends BaseFragment {
                                                            Log.e("请求失败:", e.toString());
 
                                                        }
-                                                   }, "http://shop.example/api/good/optional/add.json",
+                                                   }, "https://shop.example/api/good/optional/add.json",
                 OilApi.inquiryAddZixuan(getUserId(), code, getUserInfo("token")));
     }
 

@@ -294,7 +294,7 @@ public class ZaituDingdanFragment extends BaseFragment {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://depot.example/api/order/user/list.json", OilApi.inquiryUserOrderList(getUserId(), getUserToken(), 2));
+        }, "https://depot.example/api/order/user/list.json", OilApi.inquiryUserOrderList(getUserId(), getUserToken(), 2));
     }
 
     private void showOrderTenderCancelTips(final String orderNo) {
@@ -397,7 +397,7 @@ public class ZaituDingdanFragment extends BaseFragment {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://depot.example/api/order/tender/cancel.json", OilApi.postOrderTenderCancel(getUserId(), orderNo, getUserToken()));
+        }, "https://depot.example/api/order/tender/cancel.json", OilApi.postOrderTenderCancel(getUserId(), orderNo, getUserToken()));
     }
 
     private void showOrderReceiptTip(final String orderNo, final double realQuantity) {
@@ -550,7 +550,7 @@ public class ZaituDingdanFragment extends BaseFragment {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://depot.example/api/order/receipt.json", OilApi.postOrderReceipt(getUserId(), orderNo, receiptQuantity, getUserToken()));
+        }, "https://depot.example/api/order/receipt.json", OilApi.postOrderReceipt(getUserId(), orderNo, receiptQuantity, getUserToken()));
     }
 
     private void postOrderReceipt(String orderNo, final double quantity) {
@@ -592,7 +592,7 @@ public class ZaituDingdanFragment extends BaseFragment {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://depot.example/api/order/receipt.json", OilApi.postOrderReceipt(getUserId(), orderNo, quantity, getUserToken()));
+        }, "https://depot.example/api/order/receipt.json", OilApi.postOrderReceipt(getUserId(), orderNo, quantity, getUserToken()));
     }
 
     private void queryUserCars() {
@@ -627,7 +627,7 @@ public class ZaituDingdanFragment extends BaseFragment {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://depot.example/api/order/tender/vehicle/list.json", OilApi.inquiryTenderVehicleList(getUserId(), getUserToken()));
+        }, "https://depot.example/api/order/tender/vehicle/list.json", OilApi.inquiryTenderVehicleList(getUserId(), getUserToken()));
     }
 
     /**
@@ -687,7 +687,7 @@ public class ZaituDingdanFragment extends BaseFragment {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://depot.example/api/payment/create.json", OilApi.paymentCreat(getUserId(), orderNo, 1, getUserToken()));
+        }, "https://depot.example/api/payment/create.json", OilApi.paymentCreat(getUserId(), orderNo, 1, getUserToken()));
     }
 
     /**
@@ -768,7 +768,7 @@ public class ZaituDingdanFragment extends BaseFragment {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://depot.example/api/order/pickup.json", OilApi.postOrderPickup(getUserId(), orderNo, getUserToken(), vehicleId));
+        }, "https://depot.example/api/order/pickup.json", OilApi.postOrderPickup(getUserId(), orderNo, getUserToken(), vehicleId));
     }
 
 
@@ -964,7 +964,7 @@ public class ZaituDingdanFragment extends BaseFragment {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://depot.example/api/order/tender/create.json", OilApi.postOrderTenderCreate(getUserId(), orderNo, replacestr, getUserToken()));
+        }, "https://depot.example/api/order/tender/create.json", OilApi.postOrderTenderCreate(getUserId(), orderNo, replacestr, getUserToken()));
     }
 
     /**
@@ -1079,7 +1079,7 @@ public class ZaituDingdanFragment extends BaseFragment {
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://depot.example/api/order/cancel.json", OilApi.postOrderPickup(getUserId(), orderNo, getUserToken()));
+        }, "https://depot.example/api/order/cancel.json", OilApi.postOrderPickup(getUserId(), orderNo, getUserToken()));
     }
 
     /**

@@ -288,7 +288,7 @@ public class PayActivityOfLife extends BaseActivity implements TextWatcher{
             @Override
             public void onAfter(String s, Exception e) {
             }
-        }, "http://oil.example/api/life/info.json", OilApi.LifeInfo(getUserId_2(), stationId, getUserToken()));
+        }, "https://oil.example/api/life/info.json", OilApi.LifeInfo(getUserId_2(), stationId, getUserToken()));
     }
 
     private int getUserId_2() {
@@ -370,7 +370,7 @@ public class PayActivityOfLife extends BaseActivity implements TextWatcher{
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://oil.example/api/life/good/pay.json", OilApi.getGoodPay(getUserId_2(), stationId, Double.parseDouble(evLifedetail2Amount.getText().toString().trim().replace(",", "")), getUserToken()));
+        }, "https://oil.example/api/life/good/pay.json", OilApi.getGoodPay(getUserId_2(), stationId, Double.parseDouble(evLifedetail2Amount.getText().toString().trim().replace(",", "")), getUserToken()));
     }
 
 
@@ -466,7 +466,7 @@ public class PayActivityOfLife extends BaseActivity implements TextWatcher{
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://oil.example/api/payment/create.json", OilApi.paymentCreat(getUserId_2(),consumeNo,1,getUserToken()));
+        }, "https://oil.example/api/payment/create.json", OilApi.paymentCreat(getUserId_2(),consumeNo,1,getUserToken()));
     }
 
     @Override

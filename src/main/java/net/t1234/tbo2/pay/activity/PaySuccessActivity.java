@@ -338,7 +338,7 @@ public class PaySuccessActivity extends BaseActivity {
                 Log.e("请求失败:", e.toString());
             }
         }
-                , "http://server.example/api/consume/invoice.json", OilApi.postConsumeInvoice(getUserId_2(), consumeNo, getUserToken()));
+                , "https://server.example/api/consume/invoice.json", OilApi.postConsumeInvoice(getUserId_2(), consumeNo, getUserToken()));
     }
 
     @Override

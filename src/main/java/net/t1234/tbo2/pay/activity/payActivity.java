@@ -533,7 +533,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             }
 
 
-        }, "http://api.service.example/finance/account", OilApi.checkBalance(getUserId_2(), getUserInfo("token")));
+        }, "https://api.service.example/finance/account", OilApi.checkBalance(getUserId_2(), getUserInfo("token")));
 
     }
 
@@ -605,7 +605,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://oil.service.example/api/station/oil/pay.json", OilApi.getPayPrice(getUserId_2(), mCurrentOilId, type, num, getUserInfo("token")));
+        }, "https://oil.service.example/api/station/oil/pay.json", OilApi.getPayPrice(getUserId_2(), mCurrentOilId, type, num, getUserInfo("token")));
 
     }
 
@@ -659,7 +659,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://oil.service.example/api/station/oil/pay.json", OilApi.getPayPrice(getUserId_2(), mCurrentOilId, type, num, getUserInfo("token")));
+        }, "https://oil.service.example/api/station/oil/pay.json", OilApi.getPayPrice(getUserId_2(), mCurrentOilId, type, num, getUserInfo("token")));
 
     }
 
@@ -721,7 +721,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             public void onAfter(String s, Exception e) {
 
             }
-        }, "http://oil.service.example/api/payment/create.json", OilApi.paymentCreat(getUserId_2(), consumeNo, 1, getUserToken()));
+        }, "https://oil.service.example/api/payment/create.json", OilApi.paymentCreat(getUserId_2(), consumeNo, 1, getUserToken()));
     }
 
     private String getUserToken() {
@@ -859,7 +859,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             }
 
 
-        }, "http://oil.service.example/api/life/good/pay.json", OilApi.LifeGoodPay(getUserId_2(), stationId, paytype, Float.parseFloat(tvPayCustomerAmount.getText().toString().trim()), getUserInfo("token")));
+        }, "https://oil.service.example/api/life/good/pay.json", OilApi.LifeGoodPay(getUserId_2(), stationId, paytype, Float.parseFloat(tvPayCustomerAmount.getText().toString().trim()), getUserInfo("token")));
 
     }
 
@@ -952,7 +952,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             }
 
 
-        }, "http://oil.service.example/api/life/good/pay.json", OilApi.LifeGoodPay(getUserId_2(), stationId, paytype, Float.parseFloat(tvPayCustomerAmount2.getText().toString().trim()), Float.parseFloat(tvPayCustomerAmount.getText().toString().trim()), getUserInfo("token")));
+        }, "https://oil.service.example/api/life/good/pay.json", OilApi.LifeGoodPay(getUserId_2(), stationId, paytype, Float.parseFloat(tvPayCustomerAmount2.getText().toString().trim()), Float.parseFloat(tvPayCustomerAmount.getText().toString().trim()), getUserInfo("token")));
 
     }
 
@@ -1031,7 +1031,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             }
 
 
-        }, "http://oil.service.example/api/station/sale.json", OilApi.userStationSale(getUserId_2(), stationId, getUserInfo("token")));
+        }, "https://oil.service.example/api/station/sale.json", OilApi.userStationSale(getUserId_2(), stationId, getUserInfo("token")));
 
     }
 
@@ -1157,7 +1157,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             }
 
 
-        }, "http://oil.service.example/api/station/oil/full.json", OilApi.getOilInfo(getUserId_2(), stationId, getUserInfo("token")));
+        }, "https://oil.service.example/api/station/oil/full.json", OilApi.getOilInfo(getUserId_2(), stationId, getUserInfo("token")));
 
     }
 
@@ -1273,7 +1273,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             }
 
 
-        }, "http://oil.service.example/api/station/info.json", OilApi.inquiryStationInfo(getUserId_2(), stationId, getUserInfo("token")));
+        }, "https://oil.service.example/api/station/info.json", OilApi.inquiryStationInfo(getUserId_2(), stationId, getUserInfo("token")));
 
     }
 
@@ -1358,7 +1358,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             }
 
 
-        }, "http://oil.service.example/api/user/info/check.json", OilApi.checkUserInfo(getUserId_2(), getUserInfo("token")));
+        }, "https://oil.service.example/api/user/info/check.json", OilApi.checkUserInfo(getUserId_2(), getUserInfo("token")));
 
     }
 

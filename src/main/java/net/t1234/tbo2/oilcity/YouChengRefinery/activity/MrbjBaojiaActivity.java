@@ -330,7 +330,7 @@ public class MrbjBaojiaActivity extends BaseActivity implements TextWatcher {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://app.example/api/good/provider/price.json", OilApi.postProviderGoodPrice1(getUserId_2(),
+        }, "https://app.example/api/good/provider/price.json", OilApi.postProviderGoodPrice1(getUserId_2(),
                 goodId,
                 invoiceStatus,
                 priceNoInvoice,
@@ -457,7 +457,7 @@ public class MrbjBaojiaActivity extends BaseActivity implements TextWatcher {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://app.example/api/good/provider/price.json", OilApi.postProviderGoodPrice0(getUserId_2(),
+        }, "https://app.example/api/good/provider/price.json", OilApi.postProviderGoodPrice0(getUserId_2(),
                 goodId,
                 invoiceStatus,
                 vulue,
@@ -579,7 +579,7 @@ public class MrbjBaojiaActivity extends BaseActivity implements TextWatcher {
             public void onError(Call call, Response response, Exception e) {
                 Log.e("请求失败:", e.toString());
             }
-        }, "http://app.example/api/good/provider/price.json", OilApi.postProviderGoodPrice(getUserId_2(),
+        }, "https://app.example/api/good/provider/price.json", OilApi.postProviderGoodPrice(getUserId_2(),
                 goodId,
                 invoiceStatus,
                 getString(price),

@@ -261,7 +261,7 @@ public class RefineryDetailActivity extends Activity {
                     @Override
                     public void onAfter(String s, Exception e) {
                     }
-                }, "http://service.example/api/user/provider/info.json", OilApi.inquiryProviderInfo(getUserId_2(), providerId, getUserToken()
+                }, "https://service.example/api/user/provider/info.json", OilApi.inquiryProviderInfo(getUserId_2(), providerId, getUserToken()
                 ));
     }
 
@@ -378,7 +378,7 @@ public class RefineryDetailActivity extends Activity {
                     @Override
                     public void onAfter(String s, Exception e) {
                     }
-                }, "http://service.example/api/good/provider/list.json", OilApi.inquiryProviderGoodList(getUserId_2(), Integer.parseInt(providerId), getUserToken()));
+                }, "https://service.example/api/good/provider/list.json", OilApi.inquiryProviderGoodList(getUserId_2(), Integer.parseInt(providerId), getUserToken()));
     }
 
     private void initView() {
@@ -524,7 +524,7 @@ public class RefineryDetailActivity extends Activity {
                     @Override
                     public void onAfter(String s, Exception e) {
                     }
-                }, "http://service.example/api/good/optional/add.json", OilApi.inquiryAddZixuan(getUserId_2(), code, getUserToken())
+                }, "https://service.example/api/good/optional/add.json", OilApi.inquiryAddZixuan(getUserId_2(), code, getUserToken())
         );
     }
 
@@ -687,7 +687,7 @@ public class RefineryDetailActivity extends Activity {
                     @Override
                     public void onAfter(String s, Exception e) {
                     }
-                }, "http://service.example/api/comment/provider/list.json", OilApi.inquiryProviderCommentList(getUserId_2(), providerId, 1, 3, getUserToken())
+                }, "https://service.example/api/comment/provider/list.json", OilApi.inquiryProviderCommentList(getUserId_2(), providerId, 1, 3, getUserToken())
         );
     }
 

@@ -256,7 +256,7 @@ public class LishiDingdanFragment extends BaseFragment{
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://app.example/api/order/history/provider/list.json", OilApi.inquiryUserOrderListNew(getUserId(), getUserToken(), fromIndex));
+        }, "https://app.example/api/order/history/provider/list.json", OilApi.inquiryUserOrderListNew(getUserId(), getUserToken(), fromIndex));
     }
 
     private void showUserKaipiaoInfoTips() {
@@ -357,7 +357,7 @@ public class LishiDingdanFragment extends BaseFragment{
             public void onStart(BaseRequest request) {
 
             }
-        }, "http://app.example/api/order/status/update.json", OilApi.tuiZhuan(getUserId(), getUserToken(), orderNO, status));
+        }, "https://app.example/api/order/status/update.json", OilApi.tuiZhuan(getUserId(), getUserToken(), orderNO, status));
     }
 
 
