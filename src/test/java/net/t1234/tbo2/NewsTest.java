@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 
@@ -29,15 +30,20 @@ import net.t1234.tbo2.news.activity.NewsDetails;
 import net.t1234.tbo2.news.activity.NewsDetails2;
 import net.t1234.tbo2.news.fragment.HuiyuanXinyuFragment;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** 资讯 and 小螺号: reading news, its posters, and the publishers a member follows. */
@@ -66,6 +72,27 @@ public class NewsTest {
         assertEquals(news.get("id").getAsInt(), article.getIntent().getIntExtra("newsId", 0));
         shown = texts(root(article));
         assertTrue(shown.toString(), shown.containsAll(List.of("资讯详情", "成品油价下调", "示例资讯", "2024-05-01")));
+    }
+
+    @Test
+    public void memberLeavesTheDigestWhileItsTabsRefresh() {
+        backend.signIn("13900000004", "secret4", 1);
+        ActivityController<MeiriWenzhaiActivity> digest = Robolectric.buildActivity(MeiriWenzhaiActivity.class).setup();
+        settle(backend);
+        ((View) Screens.withText(root(digest.get()), "社会").getParent()).performClick();
+        settle(backend);
+        // the lists of 社会, the tabs beside it and the ones shown before
+        List<PtrFrameLayout> lists = new ArrayList<>();
+        frames(root(digest.get()), lists);
+        for (PtrFrameLayout list : lists) list.autoRefresh();
+        // back before the pulls' delayed requests come due: they must not run on the closed screen
+        digest.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static void frames(View v, List<PtrFrameLayout> out) {
+        if (v instanceof PtrFrameLayout) out.add((PtrFrameLayout) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) frames(((ViewGroup) v).getChildAt(i), out);
     }
 
     @Test

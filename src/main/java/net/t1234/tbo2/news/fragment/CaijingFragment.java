@@ -81,6 +81,9 @@ public class CaijingFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
@@ -93,6 +96,9 @@ public class CaijingFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         fromIndex = 1;
                         getNewsRequest();
                         ptrFrame1.refreshComplete();

@@ -97,6 +97,9 @@ public class GongqiuXinxiFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
@@ -110,6 +113,9 @@ public class GongqiuXinxiFragment extends Fragment {
 
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         fromIndex = 1;
                         getNewsRequest();

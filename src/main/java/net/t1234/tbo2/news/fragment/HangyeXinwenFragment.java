@@ -75,6 +75,9 @@ public class HangyeXinwenFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         fromIndex = 1;
                         getNewsRequest();
                         ptrFrame1.refreshComplete();
@@ -98,6 +101,9 @@ public class HangyeXinwenFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }

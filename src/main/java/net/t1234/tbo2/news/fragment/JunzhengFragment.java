@@ -105,6 +105,9 @@ public class JunzhengFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getNewsRequest();
 
                         ptrFrame1.refreshComplete();
@@ -120,6 +123,9 @@ public class JunzhengFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         fromIndex = 1;
                         getNewsRequest();

@@ -100,6 +100,9 @@ public class KejiFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getNewsRequest();
 
                         ptrFrame1.refreshComplete();
@@ -115,6 +118,9 @@ public class KejiFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         fromIndex = 1;
                         getNewsRequest();

@@ -105,6 +105,9 @@ public class MeiriWenzhaiAllFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // Raised before the request, so the first load-more asks for 40, not 20. A
                         // failed or empty page lowers it again.
                         add = add + 20;
@@ -122,6 +125,9 @@ public class MeiriWenzhaiAllFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // Resends the first page (add1 = 1), which replaces the list, and the next
                         // load-more asks for 40 again.
                         add = 20;

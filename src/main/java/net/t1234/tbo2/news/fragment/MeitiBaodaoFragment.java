@@ -88,6 +88,9 @@ public class MeitiBaodaoFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
@@ -101,6 +104,9 @@ public class MeitiBaodaoFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         fromIndex = 1;
                         getNewsRequest();
                         ptrFrame1.refreshComplete();

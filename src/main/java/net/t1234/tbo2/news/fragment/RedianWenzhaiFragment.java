@@ -84,6 +84,9 @@ public class RedianWenzhaiFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         //加载下一页
                         getNewsRequest();
                         ptrFrame1.refreshComplete();
@@ -97,6 +100,9 @@ public class RedianWenzhaiFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         fromIndex = 1;
                         getNewsRequest();
                         ptrFrame1.refreshComplete();

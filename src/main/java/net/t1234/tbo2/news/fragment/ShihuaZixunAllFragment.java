@@ -103,6 +103,9 @@ public class ShihuaZixunAllFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // add advances before the request is sent and is rolled back on
                         // failure or empty data.
                         add = add + 20;
@@ -120,6 +123,9 @@ public class ShihuaZixunAllFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // After a refresh the next load-more asks for index 21 again.
                         add = 1;
                         // Passes add1, which is 1, so the response rebuilds the list rather than

@@ -83,6 +83,9 @@ public class XiuyangFragment extends Fragment {
 
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         getNewsRequest();
                         ptrFrame1.refreshComplete();
                     }
@@ -96,6 +99,9 @@ public class XiuyangFragment extends Fragment {
 
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         fromIndex = 1;
                         getNewsRequest();
                         ptrFrame1.refreshComplete();

@@ -95,6 +95,9 @@ public class ZhongyanShihuaAllFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // Incremented before the request, so the first load more asks for 0 + 40 =
                         // 40, then 80, then 120.
                         add = add + 20;
@@ -120,6 +123,9 @@ public class ZhongyanShihuaAllFragment extends Fragment {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         add = 20;
                         getNewsRequest(add1);
                         // As with load more, the header closes without waiting for the response.
