@@ -203,6 +203,11 @@ public class BindBanksActivity extends AppCompatActivity {
                 banksBean.setBankBranch(data.getStringExtra("bankBranch")); //支行
                 banksBean.setBankAccount(data.getStringExtra("bankAccount")); //银行卡号
                 banksBean.setBankPayee(data.getStringExtra("name")); //姓名
+                for (Iterator<QueryBanksBean.DataBean.BanksBean> iterator = banks.iterator(); iterator.hasNext(); ) {
+                    if (iterator.next().getId() == banksBean.getId()) {
+                        iterator.remove();
+                    }
+                }
                 banks.add(banksBean);
                 adapter.notifyDataSetChanged();
             } else if (resultCode == 10000) {

@@ -206,6 +206,7 @@ public class JiaoXinXiFeiFragment extends BaseFragment {
                             if (bean.getData() == null) {
                                 tvOk.setVisibility(View.GONE);
                                 dataBeans.clear();
+                                tvMoney.setText("累计应向示例平台交纳信息服务费：" + BalanceFormatUtils.toStandardBalance(0) + "元");
                             } else {
                                 dataBeans.clear();
                                 dataBeans.addAll(bean.getData());

@@ -301,6 +301,9 @@ public class CommonUtils {
                 if (subType.equals("文玩店")) {
                     code = 9;
                 }
+                if (subType.equals("服饰店")) {
+                    code = 20;
+                }
                 if (subType.equals("缝补铺")) {
                     code = 10;
                 }
@@ -564,7 +567,7 @@ public class CommonUtils {
                     subType="文玩店";
                 }
                 // Code 20 sits out of numeric order, which does not change the result because each
-                // test compares a different code. getSubTypeCode returns -1 for this label.
+                // test compares a different code.
                 if(subCode==20){
                     subType="服饰店";
                 }

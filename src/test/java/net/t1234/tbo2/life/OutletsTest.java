@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -72,6 +74,13 @@ public class OutletsTest {
         Intent address = LifeScreens.started(add, LifeEditAddressActivity.class);
         shadowOf(add).receiveResult(address, 609, new Intent().putExtra("address", "中山路1号"));
         ((EditText) add.findViewById(R.id.et_min)).setText("30");
+        // 店铺, then its 服饰店
+        add.findViewById(R.id.ll_type).performClick();
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_pop);
+        types.performItemClick(types.getAdapter().getView(6, null, types), 6, 6);
+        add.findViewById(R.id.ll_subtype).performClick();
+        wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(9);
+        ViewTexts.confirmPicker("确定");
         LifeScreens.settle(backend);
         add.findViewById(R.id.bt_saveupdate).performClick();
         backend.settle();
@@ -84,6 +93,8 @@ public class OutletsTest {
         assertEquals("3201", outlet.get("cityCode").getAsString());
         assertEquals("中山路1号", outlet.get("address").getAsString());
         assertEquals("30", outlet.get("aveAmount").getAsString());
+        assertEquals("7", outlet.get("type").getAsString());
+        assertEquals("20", outlet.get("subType").getAsString());
 
         shadowOf(list).receiveResult(adding, 610, null);
         LifeScreens.settle(backend);
@@ -133,6 +144,15 @@ public class OutletsTest {
         JsonObject outlet = backend.records("/api/life/list.json").get(0);
         assertEquals("2", outlet.get("type").getAsString());
         assertEquals("1", outlet.get("subType").getAsString());
+    }
+
+    private static NumberPicker wheel(View v) {
+        if (v instanceof NumberPicker) return (NumberPicker) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker found = wheel(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** A life operator opens 分店会员 (code "2") from the 我的 menu. */
