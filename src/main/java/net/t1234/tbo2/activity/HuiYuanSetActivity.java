@@ -432,7 +432,7 @@ public class HuiYuanSetActivity extends BaseActivity {
                     public void onAfter(String s, Exception e) {
 
                     }
-                }, "http://files.app.example/param/version/android.json",
+                }, "https://files.app.example/param/version/android.json",
                 OilApi.checkVersionUpdate());
     }
 

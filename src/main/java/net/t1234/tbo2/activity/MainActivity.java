@@ -1270,7 +1270,7 @@ public class MainActivity extends BaseActivity
         // 对接口进行访问操作
         oilApi.ipUtilsByGet(
                 ipUtilsInterface,
-                "http://file.appserver.example/param/version/android.json",
+                "https://file.appserver.example/param/version/android.json",
                 OilApi.checkVersionUpdate());
     }
 
