@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -302,6 +303,41 @@ public class InfoPublishingTest {
         settle(backend);
         List<String> shown = texts(root(ads));
         assertTrue(shown.toString(), shown.contains("个人的车") && !shown.contains("车行的车"));
+
+        // 重置 shows 全部 again, and a plain 确定 then keeps to it
+        tap(root(ads), "要求 ▾");
+        tap(popup(), R.id.tv_back);
+        settle(backend);
+        tap(root(ads), "要求 ▾");
+        tap(popup(), R.id.tv_ok);
+        settle(backend);
+        shown = texts(root(ads));
+        assertTrue(shown.toString(), shown.containsAll(List.of("个人的车", "车行的车")));
+    }
+
+    @Test
+    public void pullingUpShowsTheNextPageOfAdsAlsoAfterAFilter() {
+        backend.signIn("13900000003", "secret3", 1);
+        backend.put("/info/dict/findList", "{code:'classify_id',name:'二手车',val:5}");
+        for (int i = 1; i <= 11; i++)
+            backend.put("/info/adveit/findList", "{type:5,title:'车" + i + "',source:1,createTime:1714528800000}");
+        FenleiGuanggaoActivity categories = open(FenleiGuanggaoActivity.class, backend);
+        tap(root(categories), "二手车");
+        FenleiGuanggaoDetailActivity ads = follow(categories, FenleiGuanggaoDetailActivity.class, backend);
+        ListView list = ads.findViewById(R.id.news_rdwz_lv);
+        assertEquals(10, list.getAdapter().getCount());
+        for (int round = 0; round < 2; round++) {
+            list.setSelection(list.getAdapter().getCount() - 1);
+            settle(backend);
+            Screens.pullUp(ads.findViewById(R.id.news_rdwz_ptr_frame), backend);
+            assertEquals(11, list.getAdapter().getCount());
+
+            tap(root(ads), "要求 ▾");
+            tap(popup(), "个人");
+            tap(popup(), R.id.tv_ok);
+            settle(backend);
+            assertEquals(10, list.getAdapter().getCount());
+        }
     }
 
     @Test

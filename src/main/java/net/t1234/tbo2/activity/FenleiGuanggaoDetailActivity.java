@@ -171,7 +171,7 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
                 ptrFrame1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        add = add + 20;
+                        add = add + 1;
 
                         if (subType == 1 || subType == 2){
                             llTab.setVisibility(View.VISIBLE);
@@ -577,6 +577,7 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
                     province = "";
                     city = "";
                     borough = "";
+                    add = 1;
                     getHoseRequest(add1,province,city,borough,source,direction);
                     mPW.dismiss();
                 }else{
@@ -607,6 +608,7 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
                         mPW.dismiss();
                     }
                 }
+                add = 1;
                 getHoseRequest(add1,province,city,borough,source,direction);
             }
         });
@@ -691,9 +693,12 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
                 switch (v.getId()) {
                     case R.id.tv_back:
                         mAdapter.setSelectedList(0);
+                        indexs.clear();
                         source = "";
                         mAdapter1.setSelectedList(0);
+                        indexs1.clear();
                         direction = "";
+                        add = 1;
                         getHoseRequest(add1,province,city,borough,source,direction);
                         mPW1.dismiss();
                         break;
@@ -718,6 +723,7 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
                             }
 
                         }
+                        add = 1;
                         getHoseRequest(add1,province,city,borough,source,direction);
                         mPW1.dismiss();
                         break;
@@ -783,7 +789,9 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
                 switch (v.getId()) {
                     case R.id.tv_back:
                         mAdapter1.setSelectedList(0);
+                        indexs1.clear();
                         direction = "";
+                        add = 1;
                         getHoseRequest(add1,province,city,borough,source,direction);
                         mPW2.dismiss();
                         break;
@@ -799,6 +807,7 @@ public class FenleiGuanggaoDetailActivity extends BaseActivity {
                             }
 
                         }
+                        add = 1;
                         getHoseRequest(add1,province,city,borough,source,direction);
                         mPW2.dismiss();
                         break;
