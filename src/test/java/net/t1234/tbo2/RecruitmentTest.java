@@ -3,6 +3,7 @@ package net.t1234.tbo2;
 import static net.t1234.tbo2.Screens.dialog;
 import static net.t1234.tbo2.Screens.follow;
 import static net.t1234.tbo2.Screens.open;
+import static net.t1234.tbo2.Screens.pullUp;
 import static net.t1234.tbo2.Screens.reach;
 import static net.t1234.tbo2.Screens.root;
 import static net.t1234.tbo2.Screens.settle;
@@ -509,6 +510,8 @@ public class RecruitmentTest {
         List<String> shown = texts(root(applicant));
         assertTrue(shown.toString(), shown.containsAll(List.of("姓名：李四   性别：男", "联系电话：13700000000", "面试邀请")));
 
+        // a pull for more first: the list read again after the delete is its first page still
+        pullUp(applications.findViewById(R.id.news_rdwz_ptr_frame), backend);
         tap(root(applications), R.id.bt_del);
         tap(dialog(), "删除");
         settle(backend);

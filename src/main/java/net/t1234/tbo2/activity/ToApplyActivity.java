@@ -858,6 +858,7 @@ public class ToApplyActivity extends AppCompatActivity {
                 UserApplyListBean userApplyListBean = new Gson().fromJson(result, UserApplyListBean.class);
                 if (userApplyListBean.getRespCode() == 0) {
                     ToastUtil.showToast(userApplyListBean.getRespDescription());
+                    page = 1;
                     queryJoinListRequest();
                 }
             }
