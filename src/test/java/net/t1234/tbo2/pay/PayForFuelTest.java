@@ -101,6 +101,25 @@ public class PayForFuelTest {
         assertEquals("70.00", ((TextView) screen.findViewById(R.id.tv_actualpay)).getText().toString());
     }
 
+    /** A 金元券 share of 1,000 or more is shown with a comma, and paid and shown on the success page as its number. */
+    @Test
+    public void aCouponShareOfAThousandIsPaid() {
+        backend.put("/finance/account", "{\"balance\":1500}");
+        payActivity screen = scanToPay("中岩石化");
+        screen.findViewById(R.id.bt_switch2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.tv_pay_customer_amount)).setText("3000");
+        assertEquals("1,500.00", ((TextView) screen.findViewById(R.id.tv_pay_customer_amount2)).getText().toString());
+        screen.findViewById(R.id.bt_pay2).performClick();
+        backend.settle();
+
+        JsonObject sent = backend.records("/api/life/good/pay.json").get(0);
+        assertEquals(1500.0, sent.get("coupon").getAsDouble(), 0.001);
+        assertEquals(3000.0, sent.get("amount").getAsDouble(), 0.001);
+        PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class, Screens.started(screen, PaySuccessActivity.class)).setup().get();
+        assertEquals("1,500.00", ((TextView) done.findViewById(R.id.tv_paysuccess_jinyuanPay)).getText().toString());
+    }
+
     /** 惠元券支付 opens the success page, where an invoice without a title and tax number on file asks for them. */
     @Test
     public void anInvoiceAfterACouponPayAsksForTheTitleFirst() {

@@ -142,7 +142,7 @@ public class PaySuccessActivity extends BaseActivity {
             findViewById(R.id.jinyuanquan).setVisibility(View.VISIBLE);
             findViewById(R.id.shangpinmingcheng).setVisibility(View.GONE);
             jinyuanQuantityText.setText(intent.getStringExtra("jinyuan"));
-            moneyjinyuan = Double.parseDouble(intent.getStringExtra("jinyuan"));
+            moneyjinyuan = Double.parseDouble(intent.getStringExtra("jinyuan").replace(",", ""));
 
         } else if (intent.getStringExtra("types").equals("2")) {
             findViewById(R.id.shangpinmingcheng).setVisibility(View.GONE);

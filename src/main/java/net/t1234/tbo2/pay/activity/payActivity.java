@@ -952,7 +952,7 @@ public class payActivity extends Activity implements View.OnLayoutChangeListener
             }
 
 
-        }, "https://oil.service.example/api/life/good/pay.json", OilApi.LifeGoodPay(getUserId_2(), stationId, paytype, Float.parseFloat(tvPayCustomerAmount2.getText().toString().trim()), Float.parseFloat(tvPayCustomerAmount.getText().toString().trim()), getUserInfo("token")));
+        }, "https://oil.service.example/api/life/good/pay.json", OilApi.LifeGoodPay(getUserId_2(), stationId, paytype, Float.parseFloat(tvPayCustomerAmount2.getText().toString().trim().replace(",", "")), Float.parseFloat(tvPayCustomerAmount.getText().toString().trim()), getUserInfo("token")));
 
     }
 
