@@ -1390,6 +1390,8 @@ public class MainActivity extends BaseActivity
                 optionIds.add(versionBeanList.get(i).getId());
             }
         }
+        //强制版本先于可选版本检查
+        Collections.sort(versionBeanList, (a, b) -> b.getForce() - a.getForce());
         for (int i = 0; i < versionBeanList.size(); i++) {
 
             try {

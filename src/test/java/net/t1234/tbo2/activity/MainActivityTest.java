@@ -116,6 +116,15 @@ public class MainActivityTest {
         assertFalse(shadowOf(dialog).isCancelable());
     }
 
+    @Test
+    public void aForcedUpdateListedAfterAnOptionalOneCannotBeDismissed() {
+        backend.put("/param/version/android.json", "{\"id\":98,\"version\":\"9.8\",\"info\":\"优化\","
+                + "\"url\":\"http://file.example/tbo.apk\",\"force\":0}");
+        AlertDialog dialog = updateOffered(1);
+
+        assertFalse(shadowOf(dialog).isCancelable());
+    }
+
     /** The screen the main screen opened last, after those it opened by itself. */
     private static Intent opened(MainActivity main, View tapped) {
         while (shadowOf(main).getNextStartedActivity() != null) ;
