@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import net.t1234.tbo2.R;
 
 /**
- * Wires clicks on the back icon and the submit button to target.onClick; unbind undoes this
+ * Wires clicks on the back icon and the add-monitor view to target.onClick; unbind undoes this
  * exactly once.
  */
 public class AddMonitorActivity_ViewBinding implements Unbinder {
@@ -20,7 +20,7 @@ public class AddMonitorActivity_ViewBinding implements Unbinder {
 
   private View viewIvBack;
 
-  private View viewBtnSubmit;
+  private View viewTvAddMonitor;
 
   @UiThread
   public AddMonitorActivity_ViewBinding(AddMonitorActivity target) {
@@ -42,8 +42,8 @@ public class AddMonitorActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-    viewBtnSubmit = view;
+    view = Utils.findRequiredView(source, R.id.tv_add_monitor, "method 'onClick'");
+    viewTvAddMonitor = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -61,7 +61,7 @@ public class AddMonitorActivity_ViewBinding implements Unbinder {
 
     viewIvBack.setOnClickListener(null);
     viewIvBack = null;
-    viewBtnSubmit.setOnClickListener(null);
-    viewBtnSubmit = null;
+    viewTvAddMonitor.setOnClickListener(null);
+    viewTvAddMonitor = null;
   }
 }

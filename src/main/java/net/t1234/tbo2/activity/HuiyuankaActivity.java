@@ -38,6 +38,7 @@ import net.t1234.tbo2.bean.StationTicketListBean;
 import net.t1234.tbo2.bean.base.ResultBean;
 import net.t1234.tbo2.interf.MyHttpUtilsInterface;
 import net.t1234.tbo2.util.ToastUtil;
+import net.t1234.tbo2.util.Utils;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -107,7 +108,7 @@ public class HuiyuankaActivity extends AppCompatActivity {
         // Type 1 accounts load with their sub-account id, and all other types use the overload
         // without it. The search listener in initSetting follows the same split.
         if (getUserType() == 1) {
-            if (getUserInfo("type").equals("5")){
+            if (Utils.getBusinessType(this) == 5){
                 inquiryLifeTicketDetailListRequest();
 
             }else {

@@ -202,7 +202,7 @@ public class KaiPiaoOrderActivity extends AppCompatActivity {
      * 更新订单的状态
      */
     private void inquiryOrderInfoTagRequest(int position) {
-        // The adapter position, not an order id, is appended to the status URL path.
+        // The adapter passes the row's order id, which is appended to the status URL path.
         new OilApi.MyHttpUtils(this).ipUtils(new MyHttpUtilsInterface() {
             @Override
             public void onStart(BaseRequest request) {

@@ -81,7 +81,7 @@ public class KaiPiaoYunDanActivity extends AppCompatActivity {
         adapter.setmItemOnClickListener(new KaiPiaoYunDanItemAdapter.ItemOnClickListener() {
             @Override
             public void itemOnClickListener(int postion) {
-                // The clicked row position, not an order id, is put into the status-update URL.
+                // The adapter passes the clicked row's order id, which is put into the status-update URL.
                 inquiryOrderInfoTagRequest(postion);
             }
         });

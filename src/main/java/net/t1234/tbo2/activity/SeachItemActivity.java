@@ -135,8 +135,9 @@ public class SeachItemActivity extends AppCompatActivity {
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("dev", "queryUserResumeListRequest_onSuccess: "+ s);
                 SeachTextBean seachTextBean = new Gson().fromJson(s, SeachTextBean.class);
-                // Any non-zero respCode leaves the current results and the screen unchanged.
-                if(seachTextBean.getRespCode() == 0){
+                // Any non-zero respCode, or a reply to text the box no longer holds, leaves the
+                // current results and the screen unchanged.
+                if(seachTextBean.getRespCode() == 0 && encode.equals(etSeach.getText().toString())){
                     list.clear();
                     // Checks the box as it is when the response arrives, so a reply that lands
                     // after the box was cleared does not fill the list again.
