@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -186,6 +187,25 @@ public class CaiyiMallTest {
         settle();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.records("/api/sales/order/list.json").size());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRecreatedOrderScreenKeepsTheTabsFilter() {
+        backend.put("/api/sales/order/list.json", "{id:21,status:1,statusCode:2,cnt:3,realPay:12.5,smallImgs:[]}");
+        backend.put("/api/sales/order/list.json", "{id:22,status:2,statusCode:1,cnt:1,realPay:2.5,smallImgs:[]}");
+        CaiyiMainActivity main = open(CaiyiMainActivity.class, new Intent());
+        main.findViewById(R.id.rl_percenal).performClick();
+        backend.settle();
+        main.findViewById(R.id.ll_percenal_allorder).performClick();
+        ActivityController<MyAllOrderActivity> screen = Robolectric.buildActivity(MyAllOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        settle();
+        screen.recreate();
+        settle();
+        MyAllOrderActivity orders = screen.get();
+        ((View) ViewTexts.find(orders.findViewById(R.id.myorder_layout_tab), "待收货").getParent()).performClick();
+        settle();
+        RecyclerView list = (RecyclerView) ((ViewGroup) orders.findViewById(R.id.vp_myorder)).getChildAt(1).findViewById(R.id.rv_myorderall);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 

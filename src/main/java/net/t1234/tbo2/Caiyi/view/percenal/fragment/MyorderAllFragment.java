@@ -33,8 +33,9 @@ import net.t1234.tbo2.activity.LoginActivity;
 import net.t1234.tbo2.util.ToastUtil;
 
 /**
- * The lint check is silenced because the order status is passed through a constructor instead of
- * through fragment arguments.
+ * The lint check is silenced because the order status is passed through a constructor. The
+ * constructor also keeps it in the fragment arguments, read back in initEventAndData, so a fragment
+ * the system recreates with the no-arg constructor keeps its filter.
  */
 @SuppressLint("ValidFragment")
 public class MyorderAllFragment extends BaseFragment<MyorderAllPrecenter> implements MyorderAllContract.View {
@@ -54,6 +55,9 @@ public class MyorderAllFragment extends BaseFragment<MyorderAllPrecenter> implem
 
     public MyorderAllFragment(int status) {
         this.status = status;
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        setArguments(args);
     }
 
     /**
@@ -74,6 +78,9 @@ public class MyorderAllFragment extends BaseFragment<MyorderAllPrecenter> implem
 
     @Override
     protected void initEventAndData() {
+        if (getArguments() != null) {
+            status = getArguments().getInt("status", -1);
+        }
         //拿到数据后给布局绑定数据
         if (status == 0 || status == 1 || status == 2) {
             mPresenter.getMyorderAllData("sales/order/list.json", status);
