@@ -178,6 +178,11 @@ public class RefineryAddNewAddress extends BaseActivity {
             // depotId is read only in update mode and defaults to 0. Only the update request sends
             // it.
             depotId = intent.getIntExtra("id", 0);
+            //原地址的areaId，重新选择位置时被覆盖
+            String areaKey = getKeyByValue(areaMap, intent.getStringExtra("areaName"));
+            if (!TextUtils.isEmpty(areaKey)) {
+                areaId = Integer.parseInt(areaKey);
+            }
 
         }
     }

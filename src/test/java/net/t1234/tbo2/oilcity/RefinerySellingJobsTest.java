@@ -364,6 +364,26 @@ public class RefinerySellingJobsTest {
         assertTrue(Screens.toasted("添加成功"));
     }
 
+    /** A depot edited without touching the location picker keeps its area. */
+    @Test
+    public void editADepotKeepsItsArea() {
+        MainActivity main = refinery();
+        AreaLists.store(RuntimeEnvironment.getApplication());
+        backend.put("/api/provider/depot/list.json", "{\"id\":3,\"name\":\"南京库\",\"areaId\":1,\"areaName\":\"华东\",\"provinceName\":\"江苏省\","
+                + "\"cityName\":\"南京市\",\"address\":\"江北大道1号\"}");
+        FahuoDizhiActivity depots = fromMenu(main, "发货地址", FahuoDizhiActivity.class);
+        Screens.row(depots, "南京库").findViewById(R.id.iv_fahuodizhi_update).performClick();
+        RefineryAddNewAddress edit = Robolectric.buildActivity(RefineryAddNewAddress.class,
+                shadowOf(depots).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) edit.findViewById(R.id.et_RefineryAddNewAddress_name)).setText("南京二库");
+        edit.findViewById(R.id.bt_refineryaddnewaddress_confirm).performClick();
+        backend.settle();
+
+        JsonObject depot = backend.records("/api/provider/depot/update.json").get(0);
+        assertEquals("南京二库", depot.get("name").getAsString());
+        assertEquals(1, depot.get("areaId").getAsInt());
+    }
+
     /** Leaving the new-depot form with back returns to the depot list. */
     @Test
     public void backFromTheNewDepotFormKeepsTheList() {
