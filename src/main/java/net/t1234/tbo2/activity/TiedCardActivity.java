@@ -560,7 +560,7 @@ public class TiedCardActivity extends BaseActivity {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "https://api.example/api/user/member/save.json", OilApi.postSaveUserMember(getUserId_2(), companyName, companyBankAccount, companyOpeningBank, personalName, personalBankAccount, personalOpeningBank, personalOpeningBankNo,
+        }, "https://api.example/api/user/member/save.json", OilApi.postSaveUserMember(getUserId_2(), companyName, companyBankAccount, companyOpeningBank, personalName, personalBankAccount, personalOpeningBank, companyOpeningBankNo, personalOpeningBankNo,
                 companyBankBranch, personalBankBranch, getUserToken()));
     }
 

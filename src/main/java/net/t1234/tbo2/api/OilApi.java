@@ -4685,10 +4685,10 @@ public class OilApi
     public static HttpParams postSaveUserMember(int userId, String companyName, String companyBankAccount,
                                                 String companyOpeningBank, String personalName,
                                                 String personalBankAccount, String personalOpeningBank,
-                                                String personalOpeningBankNo, String companyBankBranch,
-                                                String personalBankBranch, String token) {
+                                                String companyOpeningBankNo, String personalOpeningBankNo,
+                                                String companyBankBranch, String personalBankBranch, String token) {
         // This overload sends both "companyBankBranch" and "personalBankBranch" as well as
-        // "personalOpeningBankNo".
+        // "companyOpeningBankNo" and "personalOpeningBankNo".
         HttpParams params = new HttpParams();
         params.put("userId", userId);
         params.put("companyName", companyName);
@@ -4699,6 +4699,7 @@ public class OilApi
         params.put("personalOpeningBank", personalOpeningBank);
         params.put("companyBankBranch", companyBankBranch);
         params.put("personalBankBranch", personalBankBranch);
+        params.put("companyOpeningBankNo", companyOpeningBankNo);
         params.put("personalOpeningBankNo", personalOpeningBankNo);
         params.put("token", token);
         return params;

@@ -630,6 +630,7 @@ public class GuanlianZhanghuFragment extends BaseFragment {
                 PersonalName ,
                 PersonalAccount,
                 PersonalBank,
+                CompanyBankNo,
                 PersonalBankNo,
                 CompanyBankName,
                 PersonalBankName,

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -139,5 +140,17 @@ public class HuiYuanNewFragmentTest {
         do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null && !next.getComponent().getClassName().equals(TiedCardActivity.class.getName()));
         assertTrue("the card prompt opens", next != null);
+
+        // The card filled in on the company side is saved with its opening bank number.
+        TiedCardActivity card = net.t1234.tbo2.Screens.open(TiedCardActivity.class, next, backend);
+        ((EditText) card.findViewById(R.id.et_tiedcard_companyName)).setText("顺达加油站有限公司");
+        ((EditText) card.findViewById(R.id.et_tiedcard_companyBankAccount)).setText("6222021234567894");
+        net.t1234.tbo2.Screens.tap(net.t1234.tbo2.Screens.root(card), R.id.ll_tiedcard_companyOpeningBank);
+        ViewTexts.confirmPicker("确定");
+        ((EditText) card.findViewById(R.id.et_tiedcard_companyOpeningBankNo)).setText("102100099996");
+        shadowOf(Looper.getMainLooper()).idle();
+        net.t1234.tbo2.Screens.tap(net.t1234.tbo2.Screens.root(card), R.id.bt_tiedcard_confrim);
+        backend.settle();
+        assertEquals("102100099996", backend.records("/api/user/member/save.json").get(0).get("companyOpeningBankNo").getAsString());
     }
 }
