@@ -117,6 +117,23 @@ public class CaiyiMallTest {
     }
 
     @Test
+    public void aRecreatedProductScreenAddsTheSameProduct() {
+        CaiyiMainActivity main = open(CaiyiMainActivity.class, new Intent());
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        ActivityController<ProductActivity> screen = Robolectric.buildActivity(ProductActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        settle();
+        screen.recreate();
+        settle();
+        ProductActivity product = screen.get();
+        assertTrue(ViewTexts.of(product.findViewById(android.R.id.content)).contains("【商品描述】天然"));
+
+        product.findViewById(R.id.tv_good_detail_shop_cart).performClick();
+        settle();
+        assertEquals("11", backend.records("/api/sales/cart/insert.json").get(0).get("salesId").getAsString());
+    }
+
+    @Test
     public void settlesTheCheckedCartGoods() {
         backend.put("/api/sales/cart/list.json", "{\"id\":7,\"name\":\"矿泉水\",\"price\":2.5,\"count\":2}");
         backend.put("/api/sales/cart/list.json", "{\"id\":8,\"name\":\"毛巾\",\"price\":9.9,\"count\":1}");
@@ -164,6 +181,28 @@ public class CaiyiMallTest {
         settle();
         assertEquals(1, cart.getAdapter().getItemCount());
         assertEquals(List.of(8), backend.records("/api/sales/cart/list.json").stream().map(r -> r.get("id").getAsInt()).collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
+    public void aCartEmptiedByDeleteStaysEmptyOnReload() {
+        backend.put("/api/sales/cart/list.json", "{id:7,name:'矿泉水',price:2.5,count:2}");
+        backend.put("/api/sales/cart/list.json", "{id:8,name:'毛巾',price:9.9,count:1}");
+        CaiyiMainActivity main = open(CaiyiMainActivity.class, new Intent());
+        main.findViewById(R.id.rl_shopcar).performClick();
+        settle();
+        RecyclerView cart = main.findViewById(R.id.rv_shopcar);
+        cart.getLayoutManager().findViewByPosition(0).findViewById(R.id.cb_shopcar_check).performClick();
+        cart.getLayoutManager().findViewByPosition(1).findViewById(R.id.cb_shopcar_check).performClick();
+        main.findViewById(R.id.bt_shopcar_delete).performClick();
+        settle();
+        assertEquals(0, cart.getAdapter().getItemCount());
+
+        main.findViewById(R.id.rl_home).performClick();
+        settle();
+        main.findViewById(R.id.rl_shopcar).performClick();
+        settle();
+        assertEquals(0, cart.getAdapter().getItemCount());
+        assertEquals("暂无商品", ((TextView) main.findViewById(R.id.tv_shopcar_empty)).getText().toString());
     }
 
     @Test

@@ -43,8 +43,8 @@ public class ShopcarPrecenter extends RxPresenter<ShopcarContract.View> implemen
     }
 
     /**
-     * Starts empty and is only replaced by a non-null, non-empty list, so the isEmpty checks below
-     * never see null.
+     * Starts empty, takes each non-empty list and is emptied by a reply with no goods, so the
+     * isEmpty checks below never see null.
      */
     List<ShopcarListBean.DataBean> result = new ArrayList<>();
     @Override
@@ -63,6 +63,7 @@ public class ShopcarPrecenter extends RxPresenter<ShopcarContract.View> implemen
                             result = baseBean.data;
                             return  Observable.fromIterable(result);
                         }else {
+                            result = new ArrayList<>();
                             mView.hideLoading();
                             return  Observable.error(new ApiException("首页","获取失败"));
                         }
@@ -94,8 +95,8 @@ public class ShopcarPrecenter extends RxPresenter<ShopcarContract.View> implemen
                         }else{
                             requ=respDescription;
                         }
-                        // With code 0 and items kept from an earlier load, the old list is shown
-                        // again instead of the error.
+                        // With code 0 and items kept from an earlier load (no reply arrived this
+                        // time), the old list is shown again instead of the error.
                         if (respCode==0&&result!=null&&!result.isEmpty()){
                             mView.getShopcarSuccess(result);
                         }else {

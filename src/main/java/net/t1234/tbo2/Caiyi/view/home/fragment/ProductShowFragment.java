@@ -102,15 +102,16 @@ public class ProductShowFragment extends BaseFragment<ProductShowPrecenter> impl
 
 
     /**
-     * The system uses this empty constructor when it recreates the fragment, and the product
-     * fields then keep their default values.
+     * The system uses this empty constructor when it recreates the fragment; initEventAndData then
+     * reads the product fields back from the fragment arguments.
      */
     public ProductShowFragment() {
 
     }
 
     /**
-     * The product fields arrive through this constructor; nothing here reads fragment arguments.
+     * The product fields arrive through this constructor, which also keeps them in the fragment
+     * arguments so a fragment the system recreates keeps its product.
      */
     public ProductShowFragment(int id,String name,double price,double ticket, String unit,String spec,String imgBig,String des) {
         this.id=id;
@@ -121,6 +122,16 @@ public class ProductShowFragment extends BaseFragment<ProductShowPrecenter> impl
         this.spec = spec;
         this.imgBig = imgBig;
         this.des = des;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        args.putString("name", name);
+        args.putDouble("price", price);
+        args.putDouble("ticket", ticket);
+        args.putString("unit", unit);
+        args.putString("spec", spec);
+        args.putString("imgBig", imgBig);
+        args.putString("des", des);
+        setArguments(args);
     }
 
     @Override
@@ -135,6 +146,16 @@ public class ProductShowFragment extends BaseFragment<ProductShowPrecenter> impl
 
     @Override
     protected void initEventAndData() {
+        if (getArguments() != null) {
+            id = getArguments().getInt("id");
+            name = getArguments().getString("name");
+            price = getArguments().getDouble("price");
+            ticket = getArguments().getDouble("ticket");
+            unit = getArguments().getString("unit");
+            spec = getArguments().getString("spec");
+            imgBig = getArguments().getString("imgBig");
+            des = getArguments().getString("des");
+        }
         initSetting();
 
         tvUnit.setText(unit);
