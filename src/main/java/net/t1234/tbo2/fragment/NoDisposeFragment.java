@@ -29,7 +29,9 @@ import net.t1234.tbo2.base.BaseFragment;
 import net.t1234.tbo2.view.RecyclerViewEmptySupport;
 
 /**
- * type is set only through this constructor and passed to the adapter.
+ * type is set through the constructor, which also keeps it in the fragment arguments, read back in
+ * initData, so a fragment the system recreates with the no-arg constructor keeps its type. It is
+ * passed to the adapter.
  */
 @SuppressLint("ValidFragment")
 public class NoDisposeFragment extends BaseFragment {
@@ -45,9 +47,15 @@ public class NoDisposeFragment extends BaseFragment {
     private int type;
 
 
+    public NoDisposeFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public NoDisposeFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -60,6 +68,9 @@ public class NoDisposeFragment extends BaseFragment {
     @Override
     protected void initData() {
         super.initData();
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter is built once here; type decides what it lists.
         rvList.setAdapter(new NoDisposeItemAdapter(getActivity(), type));

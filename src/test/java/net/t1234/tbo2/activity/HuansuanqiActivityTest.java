@@ -8,7 +8,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job: convert between money and litres at the station's prices (from the 销售统计 tab); see sales info (我的 "8"). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +73,21 @@ public class HuansuanqiActivityTest {
         assertEquals(2, ((com.androidkun.xtablayout.XTabLayout) info.findViewById(R.id.tab_title)).getTabCount());
         RecyclerView unhandled = info.findViewById(R.id.rv_no_list);
         assertEquals(View.VISIBLE, Screens.shown(unhandled, 0).findViewById(R.id.tv_btn).getVisibility());
+    }
+
+    @Test
+    public void salesInfoRecreatedKeepsEachTabsKind() {
+        MainActivity main = Screens.openMain(backend, 5);
+        ActivityController<SalesInfoActivity> controller = Robolectric.buildActivity(SalesInfoActivity.class,
+                Screens.openMenuEntry(backend, main, "销售信息", "8")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Integer> buttons = new ArrayList<>();
+        for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+            buttons.add(Screens.shown(page.getView().findViewById(R.id.rv_no_list), 0).findViewById(R.id.tv_btn).getVisibility());
+        }
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE), buttons); // 未处理 shows the row button, 已受理 hides it
     }
 }
