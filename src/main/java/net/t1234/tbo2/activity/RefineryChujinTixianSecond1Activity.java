@@ -36,6 +36,7 @@ import net.t1234.tbo2.bean.base.ResultBean;
 import net.t1234.tbo2.interf.MyHttpUtilsInterface;
 import net.t1234.tbo2.util.BalanceFormatUtils;
 import net.t1234.tbo2.util.ToastUtil;
+import net.t1234.tbo2.util.Utils;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -159,8 +160,8 @@ public class RefineryChujinTixianSecond1Activity extends BaseActivity {
 
                     } else if (status == 1) {
 
-                        //判断提现金额和验证码是否为空
-                        if (TextUtils.isEmpty(etGasstationchujintixianAmount.getText().toString())) {
+                        //判断提现金额是否大于0, 验证码是否为空
+                        if (Utils.getDouble(etGasstationchujintixianAmount.getText().toString().replace(",", "")) <= 0) {
 
                             ToastUtil.showToast("请输入提现金额");
 

@@ -23,6 +23,7 @@ import net.t1234.tbo2.account.bean.BalanceBean;
 import net.t1234.tbo2.api.OilApi;
 import net.t1234.tbo2.bean.base.ResultBean;
 import net.t1234.tbo2.interf.MyHttpUtilsInterface;
+import net.t1234.tbo2.util.BalanceFormatUtils;
 import net.t1234.tbo2.util.ToastUtil;
 
 import okhttp3.Call;
@@ -74,6 +75,7 @@ public class YoupiaoYueActivity extends BaseActivity {
                     balanceBeans = Result.getData();
                     // 列表为空时抛出异常, 转入错误处理
                     BalanceBean balanceBean = balanceBeans.get(0);
+                    tvYoupiaobalanceCurrent.setText(BalanceFormatUtils.toStandardBalance(balanceBean.getBalance()));
                     Log.e("查询余额成功", string);
                 } catch (Exception e) {
                     if (Result == null) {

@@ -114,6 +114,28 @@ public class TixianFragmentTest {
         assertTrue(WalletScreens.texts(ShadowDialog.getLatestDialog()).contains("您的提现申请己受理，工作时间半小时左右支付到绑定帐户！"));
     }
 
+    /** 出金提现 → 个人: an amount of only a decimal point is asked for again, and nothing is sent. */
+    @Test
+    public void aLoneDecimalPointIsNoAmountToWithdraw() {
+        backend.put("/finance/account", "{\"balance\":500}");
+        backend.put("/api/user/member/info.json", "{\"status\":1,\"companyName\":\"顺达石化\",\"personalName\":\"张三\"}");
+        MainActivity main = Screens.openMain(backend, 3);
+        RefineryChujinTixianFristActivity first = net.t1234.tbo2.Screens.open(RefineryChujinTixianFristActivity.class,
+                Screens.openMenuScreen(backend, main, "出金提现", RefineryChujinTixianFristActivity.class), backend);
+        WalletScreens.click(first.findViewById(R.id.cb_cjtxfirst_geren));
+        WalletScreens.click(first.findViewById(R.id.bt_cjtxfirst_confirm));
+        RefineryChujinTixianSecond1Activity screen = net.t1234.tbo2.Screens.follow(first, RefineryChujinTixianSecond1Activity.class, backend);
+
+        ((EditText) screen.findViewById(R.id.et_gasstationchujintixian_amount)).setText(".");
+        ((EditText) screen.findViewById(R.id.et_gasstationchujintixian_code)).setText("123456");
+        WalletScreens.click(screen.findViewById(R.id.cb_cjtxfirst_geren));
+        WalletScreens.click(screen.findViewById(R.id.bt_gasstationchujintixian_confirm));
+        backend.settle();
+
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.records("/api/account/withdraw/add.json").isEmpty());
+    }
+
     @Test
     public void aMemberNotYetReviewedCannotWithdraw() {
         View page = openWithdrawal(0);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import net.t1234.tbo2.BackendRule;
 import net.t1234.tbo2.R;
@@ -50,6 +51,15 @@ public class WalletStatementsTest {
 
         List<String> texts = WalletScreens.texts(screen);
         assertTrue(texts.toString(), texts.contains("1,000.00") && texts.contains("-300.00") && texts.contains("+700.00"));
+    }
+
+    @Test
+    public void showsTheAccountBalance() {
+        backend.put("/finance/account", "{\"balance\":1234.5}");
+
+        YoupiaoYueActivity screen = open(2, "余额", YoupiaoYueActivity.class);
+
+        assertEquals("1,234.50", ((TextView) screen.findViewById(R.id.tv_youpiaobalance_current)).getText().toString());
     }
 
     /** The screen a 我的 menu entry names, opened as a user of the type. */
