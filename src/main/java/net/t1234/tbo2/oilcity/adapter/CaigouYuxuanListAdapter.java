@@ -74,7 +74,7 @@ public class CaigouYuxuanListAdapter extends BaseAdapter {
             viewHolder.tvOilcityCgyxName = (TextView) view.findViewById(R.id.tv_oilcity_cgyx_name);
             viewHolder.tvCgyxNumber = (TextView) view.findViewById(R.id.tv_cgyx_number);
             viewHolder.tvCgyxOiltype = (TextView) view.findViewById(R.id.tv_cgyx_oiltype);
-            viewHolder.tvCgyxOilnumber = (TextView) view.findViewById(R.id.tv_cgyx_oilstandard);
+            viewHolder.tvCgyxOilnumber = (TextView) view.findViewById(R.id.tv_cgyx_oilnumber);
             viewHolder.tvCgyxCityName = (TextView) view.findViewById(R.id.tv_cgyx_cityName);
             viewHolder.tvCgyxTodayprice = (TextView) view.findViewById(R.id.tv_cgyx_todayprice);
             viewHolder.tvCgyxQualitydec = (TextView) view.findViewById(R.id.tv_cgyx_qualitydec);
