@@ -164,11 +164,6 @@ public class ZixuanXiadanFragment extends BaseFragment {
                             // catch block below sees null rather than an earlier response.
                             Result = null;
                             Result = gson.fromJson(s, type1);
-                            // A 1004 code returns here, so the session-clearing branch below is
-                            // reached this way only for 1005.
-                            if (Result.getRespCode() == 1004) {
-                                return;
-                            }
                             if (Result.isSuccess()) {
                                 if (Result.getData() != null) {
                                     Log.e("ZixuanXiadan", "onSuccess: " + zixuanXiadanItemBeanList.size());
