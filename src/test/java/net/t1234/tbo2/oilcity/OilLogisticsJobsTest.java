@@ -198,17 +198,34 @@ public class OilLogisticsJobsTest {
         MainActivity main = logistics();
         Screens.tab(main, "中标");
         backend.settle();
-        Screens.row(main, "C8100").findViewById(R.id.bt_cyhd_fache).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
-        backend.settle();
 
-        // A full first page makes the list reloaded after the departure go below the shown rows.
+        // A full first page makes the list read on a pull for more go below the shown rows.
         RecyclerView list = main.findViewById(R.id.rv_youcheng_logistics_cyhd);
+        list.scrollToPosition(9);
+        backend.settle();
+        net.t1234.tbo2.Screens.pullUp(main.findViewById(R.id.ptr_frame_youcheng_logistics_cyhd), backend);
         list.scrollToPosition(15);
         backend.settle();
         list.findViewHolderForAdapterPosition(15).itemView.findViewById(R.id.ib_daohang1).performClick();
         backend.settle();
         assertEquals(BNDemoGuideActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDepartedWaybillIsListedOnce() {
+        for (int i = 0; i < 10; i++) {
+            backend.put("/api/order/logistics/list.json", "{\"orderNo\":\"C830" + i + "\",\"status\":\"5\"}");
+        }
+        MainActivity main = logistics();
+        Screens.tab(main, "中标");
+        backend.settle();
+        Screens.row(main, "C8300").findViewById(R.id.bt_cyhd_fache).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+
+        // The list read again after the departure takes the place of the rows shown.
+        RecyclerView list = main.findViewById(R.id.rv_youcheng_logistics_cyhd);
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     @Test

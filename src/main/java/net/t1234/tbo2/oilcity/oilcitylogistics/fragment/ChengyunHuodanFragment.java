@@ -454,7 +454,9 @@ public class ChengyunHuodanFragment extends BaseFragment {
                                                 if (((RegistResultBean) result.getData().get(0)).isReturnStatus()) {
                                                     DialogHelper.showSuccessTips("发车成功", getActivity());
                                                     // After a successful departure the list is requested
-                                                    // again so the row reflects the new state.
+                                                    // again from the first page so the row reflects the
+                                                    // new state.
+                                                    fromIndex = 1;
                                                     inquiryLogisticsOrderListRequest();
                                                 } else {
                                                     DialogHelper.showFailTips("发车失败", getActivity());
