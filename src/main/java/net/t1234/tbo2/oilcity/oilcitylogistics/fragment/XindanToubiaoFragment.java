@@ -122,10 +122,10 @@ public class XindanToubiaoFragment extends BaseFragment {
                 }, 1500);
             }
 
-            // fromIndex is not reset here. After a full page has moved it above 1, a pull-down
-            // appends its response just as load-more does.
+            // fromIndex goes back to 1, so the reply replaces the rows, as a first page does.
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                fromIndex = 1;
                 ptrFrameLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -290,7 +290,7 @@ public class XindanToubiaoFragment extends BaseFragment {
             public void onAfter(String s, Exception e) {
 
             }
-        }, "https://oil.example/api/order/tender/list.json", OilApi.inquiryTenderList(getUserId(), getUserToken()));
+        }, "https://oil.example/api/order/tender/list.json", OilApi.inquiryTenderList(getUserId(), getUserToken(), fromIndex));
     }
 
 
