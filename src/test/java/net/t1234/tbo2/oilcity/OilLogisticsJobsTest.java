@@ -27,6 +27,7 @@ import net.t1234.tbo2.activity.KaiPiaoOrderActivity;
 import net.t1234.tbo2.activity.KaiPiaoOrderInfoActivity;
 import net.t1234.tbo2.activity.MainActivity;
 import net.t1234.tbo2.activity.ShizaiShangpinActivity;
+import net.t1234.tbo2.activity.ZhongBiaoDingDanActivity;
 import net.t1234.tbo2.oilcity.oilcitylogistics.activity.QuotedPriceActivity;
 
 import org.junit.Rule;
@@ -225,6 +226,20 @@ public class OilLogisticsJobsTest {
 
         // The list read again after the departure takes the place of the rows shown.
         RecyclerView list = main.findViewById(R.id.rv_youcheng_logistics_cyhd);
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aWaybillDepartedOnTheWonBidsScreenIsListedOnce() {
+        for (int i = 0; i < 10; i++) {
+            backend.put("/api/order/logistics/list.json", "{\"orderNo\":\"C840" + i + "\",\"status\":\"5\"}");
+        }
+        ZhongBiaoDingDanActivity won = fromMenu("中标订单", ZhongBiaoDingDanActivity.class);
+        Screens.row(won, "C8400").findViewById(R.id.bt_cyhd_fache).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure).performClick();
+        backend.settle();
+
+        RecyclerView list = won.findViewById(R.id.rv_youcheng_logistics_cyhd);
         assertEquals(10, list.getAdapter().getItemCount());
     }
 

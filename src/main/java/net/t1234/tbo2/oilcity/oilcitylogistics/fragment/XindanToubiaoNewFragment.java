@@ -178,13 +178,6 @@ public class XindanToubiaoNewFragment extends BaseFragment {
 
                 ToubiaoNewBean InquiryLogisticsTenderListRequestBean = new Gson().fromJson(s, ToubiaoNewBean.class);
 
-                // A 1004 reply returns here, so the session-clearing branch below is reached only
-                // for 1005.
-                if (InquiryLogisticsTenderListRequestBean.getRespCode() == 1004) {
-
-                    return;
-                }
-
                 if (InquiryLogisticsTenderListRequestBean.getRespCode() == 0) {
                     // When data is null the list is left unchanged, even on a refresh.
                     if (InquiryLogisticsTenderListRequestBean.getData() != null) {

@@ -414,10 +414,11 @@ public class ZhongBiaoDingDanFragment extends BaseFragment {
 
                         if (result.getData() != null) {
 
-                            // Only the first data element decides success. The reload follows the
-                            // current fromIndex, so it replaces the list only when fromIndex is 1.
+                            // Only the first data element decides success. The reload starts
+                            // from the first page, so it replaces the list.
                             if (((RegistResultBean) result.getData().get(0)).isReturnStatus()) {
                                 DialogHelper.showSuccessTips("发车成功", getActivity());
+                                fromIndex = 1;
                                 inquiryLogisticsOrderListRequest();
                             } else {
                                 DialogHelper.showFailTips("发车失败", getActivity());
