@@ -358,6 +358,25 @@ public class InfoPublishingTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("招商详情", "示例茶饮加盟", "王经理")));
     }
 
+    /** The website row of a franchise offer opens the website the offer was posted with. */
+    @Test
+    public void theWebsiteRowOfAFranchiseOfferOpensItsWebsite() {
+        backend.signIn("13900000003", "secret3", 1);
+        backend.put("/info/dict/findList", "{\"code\":\"invest_type\",\"name\":\"餐饮\",\"val\":2}");
+        backend.put("/info/invest/findList", "{\"type\":2,\"title\":\"示例茶饮加盟\",\"userName\":\"示例茶饮\","
+                + "\"createTimes\":\"2024-05-01\",\"top\":0,\"picPrefix\":\"\",\"photo1\":\"\",\"name\":\"王经理\","
+                + "\"content\":\"三十平即可开店\",\"phone\":\"13600000000\",\"website\":\"https://tea.example.com\"}");
+
+        ShangjiActivity offers = open(ShangjiActivity.class, backend);
+        tap(root(offers), "示例茶饮加盟");
+        NewsDetails details = follow(offers, NewsDetails.class, backend);
+        Screens.reach(details.findViewById(R.id.ll_net));
+        tap(root(details), R.id.ll_net);
+        Intent site = shadowOf(details).getNextStartedActivity();
+        assertEquals("https://tea.example.com", site == null ? ShadowToast.getTextOfLatestToast() : site.getDataString());
+        assertEquals(Intent.ACTION_VIEW, site.getAction());
+    }
+
     @Test
     public void memberPublishesABusinessArticle() {
         backend.signIn("13900000003", "secret3", 3);

@@ -23,6 +23,7 @@ public class NewsInfoBean {
         private String createTimes;
         private String content;
         private String phone;
+        private String website;
         private int creatorId;
         private String photos;
         private String picPrefix;
@@ -47,6 +48,10 @@ public class NewsInfoBean {
 
         public String getPhone() {
             return phone;
+        }
+
+        public String getWebsite() {
+            return website;
         }
 
         public int getCreatorId() {

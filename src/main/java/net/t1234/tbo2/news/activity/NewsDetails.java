@@ -276,6 +276,7 @@ public class NewsDetails extends BaseActivity {
                     String html = bean.getData().getContent();
                     wbNewsdetails.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                     phone = bean.getData().getPhone();
+                    net_2 = bean.getData().getWebsite();
 
                 }
             }
