@@ -52,10 +52,10 @@ public class MeiriWenzhaiAllFragment extends Fragment {
     private int fromIndex;
 
     /**
-     * Raised by 20 before each load-more request, so the offsets sent are 1 first, then 40, 60,
-     * 80, ...
+     * Raised by 20 before each load-more request, so the offsets sent are 1 first, then 21, 41,
+     * 61, ...
      */
-    private int add = 20;
+    private int add = 1;
     private int add1 = 1;//第几页显示第一页的数据
 
     private NewsListAdapter adapter = null;
@@ -108,8 +108,8 @@ public class MeiriWenzhaiAllFragment extends Fragment {
                         if (getActivity() == null) {
                             return;
                         }
-                        // Raised before the request, so the first load-more asks for 40, not 20. A
-                        // failed or empty page lowers it again.
+                        // Raised before the request, so the first load-more asks for 21. A failed
+                        // or empty page lowers it again.
                         add = add + 20;
                         getNewsRequest(add);
 
@@ -129,8 +129,8 @@ public class MeiriWenzhaiAllFragment extends Fragment {
                             return;
                         }
                         // Resends the first page (add1 = 1), which replaces the list, and the next
-                        // load-more asks for 40 again.
-                        add = 20;
+                        // load-more asks for 21 again.
+                        add = 1;
                         getNewsRequest(add1);
                         ptrFrame1.refreshComplete();
                     }
@@ -150,7 +150,7 @@ public class MeiriWenzhaiAllFragment extends Fragment {
 
     /**
      * The parameter add shadows the field. Inside, add is the value passed: 1 for a first page or
-     * a multiple of 20 for more.
+     * 1 plus a multiple of 20 for more.
      */
     private void getNewsRequest(int add) {
         //获取所有的新闻列表
