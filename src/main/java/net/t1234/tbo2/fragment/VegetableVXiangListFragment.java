@@ -3,6 +3,7 @@ package net.t1234.tbo2.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -194,6 +195,8 @@ public class VegetableVXiangListFragment extends BaseFragment {
         OilApi.MyHttpUtils myHttpUtils = new OilApi.MyHttpUtils(getContext());
         HttpParams params;
         params = OilApi.postVegeFindVXiangDot(CommonUtil.getUserId(), CommonUtil.getUserToken(), dotId, commName, pageNum);
+        if (!TextUtils.isEmpty(keyWord))
+            params.put("name", keyWord, true);
 
         myHttpUtils.ipUtils(new MyHttpUtilsInterface() {
             @Override
@@ -277,6 +280,7 @@ public class VegetableVXiangListFragment extends BaseFragment {
 
     public void searchWord(String keyWord) {
         this.keyWord = keyWord;
+        mPageNum = 1;
         inquiryVegetableMaoliListRequest(1, TYPE_PULLREFRESH);
     }
 
