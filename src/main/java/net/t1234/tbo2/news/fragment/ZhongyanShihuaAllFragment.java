@@ -58,7 +58,7 @@ public class ZhongyanShihuaAllFragment extends Fragment {
     private PtrFrameLayout ptrFrame1;
     private ListView listView1;
     private List<NewsListBean> newsListBeans;
-    private int add = 20;//默认20，加载更多根据这个字段加20
+    private int add = 1;//默认1，加载更多根据这个字段加20
     private int add1 = 1;//刷新时使用
 
     @Nullable
@@ -98,8 +98,8 @@ public class ZhongyanShihuaAllFragment extends Fragment {
                         if (getActivity() == null) {
                             return;
                         }
-                        // Incremented before the request, so the first load more asks for 0 + 40 =
-                        // 40, then 80, then 120.
+                        // Incremented before the request, so the first load more asks for 0 + 21 =
+                        // 21, then 41, then 61.
                         add = add + 20;
                         getNewsRequest(add);
                         // Runs right after getNewsRequest returns, not from the response callback,
@@ -126,7 +126,7 @@ public class ZhongyanShihuaAllFragment extends Fragment {
                         if (getActivity() == null) {
                             return;
                         }
-                        add = 20;
+                        add = 1;
                         getNewsRequest(add1);
                         // As with load more, the header closes without waiting for the response.
                         ptrFrame1.refreshComplete();
